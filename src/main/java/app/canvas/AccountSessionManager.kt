@@ -1,0 +1,148 @@
+package app.canvas
+
+import app.coroutine2.CoroutineScopeHolder
+import java.net.HttpURLConnection
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class AccountSessionManager(
+    private val scope: CoroutineScopeHolder,
+    private val currentAccountId: () -> String?,
+    private val sessionCache: Function1<*, *>,
+    private val clearSession: () -> Unit,
+    private val workspaceCache: WorkspaceCache,
+    private val saveSnapshot: (WorkspaceSnapshot) -> Unit,
+    private val clearWorkspace: () -> Unit,
+    private val fetchSnapshot: suspend () -> WorkspaceSnapshot,
+    private val clearUser: () -> Unit
+) {
+    private val uiState = MutableStateFlow(CanvasUiState())
+    private val generation = AtomicLong(0)
+    private var version: Long = 0
+    private var refreshJob: Job? = null
+    private var loginJob: Job? = null
+    private var pendingCount = 0
+    @Volatile private var closed = false
+
+    suspend fun <T> runWithLease(
+        affectsBusy: Boolean,
+        refreshAfter: Boolean,
+        block: suspend (AccountId) -> T
+    ): Result<T> {
+        val lease = currentLease() ?: return Result.failure(IllegalStateException("请先登录。"))
+        if (affectsBusy) {
+            // The counter lets overlapping operations keep saving true until the last one
+            // finishes.
+            pendingCount++
+            uiState.value = uiState.value.copy(saving = true, error = null)
+        }
+        try {
+            val value = block(lease)
+            // A result from an account that is no longer signed in is reported as a cancellation,
+            // not as a success.
+            if (!isLeaseCurrent(lease)) throw CancellationException("Account changed while the operation was running")
+            if (refreshAfter && uiState.value.loading) startRefresh()
+            if (!isLeaseCurrent(lease)) throw CancellationException("Account changed during workspace refresh")
+            return Result.success(value)
+        } catch (exception: CancellationException) {
+            // Cancellation is rethrown so it is never wrapped into a failed Result.
+            throw exception
+        } catch (exception: Exception) {
+            if (!isLeaseCurrent(lease)) throw CancellationException("Account changed while the operation was running")
+            return Result.failure(exception)
+        } finally {
+            // signOut resets pendingCount to 0, so a stale lease must not decrement it below zero.
+            if (affectsBusy && isLeaseCurrent(lease)) {
+                pendingCount--
+                uiState.value = uiState.value.copy(saving = pendingCount > 0)
+            }
+        }
+    }
+
+    fun currentLease(): AccountId? {
+        val accountId = currentAccountId() ?: return null
+        if (closed || uiState.value.sessionPhase != AuthPhase.Authenticated) return null
+        // The lease captures the generation at issue time, and isLeaseCurrent compares against it
+        // later.
+        return AccountId(generation.get(), accountId, generation)
+    }
+
+    // A lease stays valid only while neither the generation nor the signed-in account has changed.
+    fun isLeaseCurrent(lease: AccountId): Boolean {
+        return !closed && generation.get() == lease.generation && currentAccountId() == lease.id
+    }
+
+    fun startRefresh() {
+        val lease = currentLease() ?: return
+        refreshJob?.cancel()
+        // Bumping version makes an earlier refresh discard its result even if it finishes after
+        // being cancelled.
+        val refreshVersion = ++version
+        uiState.value = uiState.value.copy(syncStatus = ServiceStatus.Refreshing, loading = true, error = null)
+
+        refreshJob = scope.launch { refreshAccount(lease, refreshVersion) }
+    }
+
+    private suspend fun refreshAccount(lease: AccountId, refreshVersion: Long) {
+        try {
+            val snapshot = fetchSnapshot()
+            // Results of an outdated refresh or of another account are dropped.
+            if (!isLeaseCurrent(lease) || refreshVersion != version) return
+
+            saveSnapshot(snapshot)
+
+            // The whole state is replaced, which also clears any previous error.
+            uiState.value = CanvasUiState(
+                sessionPhase = AuthPhase.Authenticated,
+                syncStatus = ServiceStatus.Current,
+                loading = false,
+                saving = pendingCount > 0,
+                user = snapshot.user,
+                teams = snapshot.teams,
+                projects = snapshot.projects
+            )
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            if (!isLeaseCurrent(lease) || refreshVersion != version) return
+
+            // A 401 response ends the session instead of showing a retryable error.
+            if (exception is PathException && exception.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                signOut(exception.message ?: "登录已过期，请重新登录。")
+                return
+            }
+
+            uiState.value = uiState.value.copy(
+                syncStatus = if (uiState.value.user != null) {
+                    ServiceStatus.Cached
+                } else {
+                    ServiceStatus.Unavailable
+                },
+                loading = false,
+                error = exception.message?.takeUnless { it.isBlank() } ?: "暂时无法连接，请稍后重试。"
+            )
+        }
+    }
+
+    fun signOut(message: String?) {
+        // Incrementing first invalidates every outstanding lease before any data is cleared.
+        generation.incrementAndGet()
+        version++
+        refreshJob?.cancel()
+        loginJob?.cancel()
+        pendingCount = 0
+
+        clearSession()
+        clearWorkspace()
+        clearUser()
+
+        uiState.value = CanvasUiState(
+            sessionPhase = AuthPhase.SignedOut,
+            syncStatus = ServiceStatus.Unavailable,
+            loading = false
+        ).copy(error = message)
+    }
+}

@@ -1,0 +1,31 @@
+package app.canvas;
+
+public final class AvailableState implements UpdateState {
+    public final UpdateManifest manifest;
+
+    public AvailableState(UpdateManifest manifest) {
+        this.manifest = manifest;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AvailableState)) {
+            return false;
+        }
+        AvailableState other = (AvailableState) obj;
+        return q9.j_2.b(this.manifest, other.manifest);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.manifest.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Available(manifest=" + this.manifest + ")";
+    }
+}

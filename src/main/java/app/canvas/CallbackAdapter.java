@@ -1,0 +1,46 @@
+package app.canvas;
+
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+
+/**
+ * kind 0 flushes cookies and then notifies the listener. Any other kind checks the result of an
+ * HTML mount script.
+ */
+public final class CallbackAdapter implements ValueCallback {
+    public final int kind;
+    public final Object receiver;
+    public final Object pending;
+
+    public CallbackAdapter(final int kind, final Object receiver, final Object pending) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.pending = pending;
+    }
+
+    @Override
+    public final void onReceiveValue(final Object v) {
+        switch (kind) {
+            case 0: {
+                final CookieManager manager = (CookieManager) receiver;
+                final CookieFlushListener listener = (CookieFlushListener) pending;
+                // onFlushed runs only after flush has returned.
+                manager.flush();
+                listener.onFlushed();
+                return;
+            }
+            default: {
+                final HtmlCanvasView html = (HtmlCanvasView) receiver;
+                final MountState generation = (MountState) pending;
+                // A result for a replaced generation is dropped, so it cannot fail the current
+                // slot. A null result counts as not "true".
+                final String evaluated = (String) v;
+                // A still-current mount whose script did not report "true" has failed.
+                if (html.isCurrent(generation) && !q9.j_2.b(evaluated, "true")) {
+                    html.failSlot(generation, "HTML_MOUNT_FAILED");
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.canvas;
+
+public final class FlowContinuation extends g9.c_2 {
+    public AccountId state;
+    public long offset;
+    public Object result;
+    public int label;
+    public final SessionManager flow;
+
+    public FlowContinuation(SessionManager sessionManager, g9.c_2 completion) {
+        super(completion);
+        this.flow = sessionManager;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Records the resumed value and sets the sign bit of label, then re-enters refreshAccount
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return SessionManager.refreshAccount(this.flow, null, 0L, this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.canvas;
+
+import app.work.compat.CanvasConfig;
+
+/**
+ * Applies an HTML status report (owner, message, range) to the matching session in the UI state.
+ */
+public final class HtmlStatusUpdater implements p9.g_2 {
+    public final HtmlSessionView context;
+    public final CanvasConfig request;
+
+    public HtmlStatusUpdater(HtmlSessionView htmlSessionView, CanvasConfig canvasHtmlRequest) {
+        context = htmlSessionView;
+        request = canvasHtmlRequest;
+    }
+
+    @Override
+    public final Object l(Object owner, Object message, Object code, Object value) {
+        String string = (String) owner;
+        String messageOrNull = (String) message;
+        int rangeStart = (Integer) code;
+        int rangeEnd = (Integer) value;
+        q9.j_2.f(string, "owner");
+        HtmlSessionView htmlSessionView = context;
+        CanvasSession canvasSession = htmlSessionView.model;
+        String sessionHost = htmlSessionView.sessionId;
+        // After disposal the report is dropped without any change.
+        if (!canvasSession.disposed.get()) {
+            da.h0_2 stateFlow = canvasSession.uiState;
+            Object current;
+            EditorUiState next;
+            // Rebuilds next from the latest value and repeats until stateFlow.h accepts the
+            // (current, next) pair.
+            do {
+                current = stateFlow.getValue();
+                next = (EditorUiState) current;
+                // States for another host are left unchanged, because next stays identical to
+                // current.
+                if (q9.j_2.b(next.htmlSession.host, sessionHost)) {
+                    HtmlSessionState htmlState = next.htmlSession;
+                    if (htmlState.active && htmlState.ready && !htmlState.finished) {
+                        CanvasConfig attached = htmlState.request;
+                        CanvasConfig expected = this.request;
+                        // The status applies only to an active, ready, unfinished session. The
+                        // attached request must be this exact instance (identity, not equals) with
+                        // the same owner.
+                        if (attached == expected && q9.j_2.b((String) expected.owner, string)) {
+                            // A valid range has both ends non-negative and start ≤ end, for
+                            // example (3, 7). Ranges such as (5, 2) or (-1, 4) store
+                            // HTML_STATUS_INVALID with range 0..0.
+                            if (rangeStart >= 0 && rangeEnd >= 0 && rangeStart <= rangeEnd) {
+                                htmlState = HtmlSessionState.copy$default(htmlState, null, 0L, false, null, null, messageOrNull == null, false,
+                                        messageOrNull, rangeStart, rangeEnd, null, null, null, 7263);
+                            } else {
+                                htmlState = HtmlSessionState.copy$default(htmlState, null, 0L, false, null, null, false, false,
+                                        "HTML_STATUS_INVALID", 0, 0, null, null, null, 8031);
+                            }
+                        }
+                    }
+                    next = EditorUiState.copy$default(next, false, false, 0L, null, null, null, null, false, null, false, false,
+                            false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, false, null, null,
+                            null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null,
+                            null, htmlState, -1, 65535);
+                }
+            } while (!stateFlow.h(current, next));
+        }
+        return a9.q_2.a;
+    }
+}

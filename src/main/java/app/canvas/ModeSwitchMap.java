@@ -1,0 +1,25 @@
+package app.canvas;
+
+/** Ordinal lookup table for switches over {@link CanvasMode}. */
+public abstract class ModeSwitchMap {
+    public static final int[] $SwitchMap$app$canvas$CanvasMode;
+
+    static {
+        // The array is sized from CanvasMode.values(), so each index is an ordinal. Stored values
+        // start at 1, leaving 0 for an unmapped entry.
+        int[] ordinals = new int[CanvasMode.values().length];
+        try {
+            ordinals[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[3] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$canvas$CanvasMode = ordinals;
+    }
+}

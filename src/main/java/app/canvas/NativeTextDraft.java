@@ -1,0 +1,51 @@
+package app.canvas;
+
+import app.util.HashCombiner;
+
+/**
+ * Draft of native text editing for one node, with creating marking a new node.
+ */
+public final class NativeTextDraft {
+    public final String token;
+    public final ChangeToken owner;
+    public final String nodeId;
+    public final String originalJson;
+    public final boolean creating;
+
+    public NativeTextDraft(String token, ChangeToken owner, String nodeId, String originalJson, boolean creating) {
+        q9.j_2.f(owner, "owner");
+        q9.j_2.f(nodeId, "nodeId");
+        this.token = token;
+        this.owner = owner;
+        this.nodeId = nodeId;
+        this.originalJson = originalJson;
+        this.creating = creating;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof NativeTextDraft) {
+                NativeTextDraft nativeTextDraft = (NativeTextDraft) obj;
+                // token and originalJson must be non-null, because both equals and hashCode
+                // dereference them.
+                if (this.token.equals(nativeTextDraft.token) && q9.j_2.b(this.owner, nativeTextDraft.owner) && q9.j_2.b(this.nodeId, nativeTextDraft.nodeId) && this.originalJson.equals(nativeTextDraft.originalJson) && this.creating == nativeTextDraft.creating) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes the same five fields that equals compares, so equal drafts hash alike.
+        return Boolean.hashCode(this.creating) + HashCombiner.mixString(HashCombiner.mixString((this.owner.hashCode() + (this.token.hashCode() * 31)) * 31, this.nodeId, 31), this.originalJson, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "NativeTextDraft(token=" + this.token + ", owner=" + this.owner + ", nodeId=" + this.nodeId + ", originalJson=" + this.originalJson + ", creating=" + this.creating + ")";
+    }
+}

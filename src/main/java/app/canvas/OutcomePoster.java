@@ -1,0 +1,34 @@
+package app.canvas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OutcomePoster implements Function1 {
+    public final NativeCanvasView host;
+
+    public final long timeoutMs;
+
+    public final long retryDelayMs;
+
+    public OutcomePoster(NativeCanvasView host, long timeoutMs, long retryDelayMs) {
+        this.host = host;
+        this.timeoutMs = timeoutMs;
+        this.retryDelayMs = retryDelayMs;
+    }
+
+    @Override
+    public final Object invoke(final Object arg) {
+        final Outcome outcome = (Outcome) arg;
+        // Throws before anything is posted when outcome is null.
+        Intrinsics.checkNotNullParameter(outcome, "outcome");
+        final NativeCanvasView host = this.host;
+        final OutcomeReporter reporter = host.controller.reporter;
+        outcome.ordinal();
+        // Throws NullPointerException when the controller has no reporter, again before posting.
+        reporter.getClass();
+        // Hands the outcome over to the host's thread.
+        host.handler.post(new OutcomeRunnable(host, outcome, timeoutMs, retryDelayMs));
+        return Unit.INSTANCE;
+    }
+}

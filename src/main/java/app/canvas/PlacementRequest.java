@@ -1,0 +1,22 @@
+package app.canvas;
+
+/**
+ * Holds one placement request. All fields are final and set only in the constructor.
+ */
+public final class PlacementRequest {
+    public final long id;
+    public final PendingState queue;
+    public final LayoutTicket owner;
+    public final long timestamp;
+    public final PlacementResult placement;
+
+    public PlacementRequest(long id, PendingState queue, LayoutTicket owner, long timestamp, PlacementResult placement) {
+        q9.j_2.f(queue, "queue");
+        q9.j_2.f(placement, "placement");
+        this.id = id;
+        this.queue = queue;
+        this.owner = owner;
+        this.timestamp = timestamp;
+        this.placement = placement;
+    }
+}

@@ -1,0 +1,44 @@
+package app.canvas;
+
+/**
+ * Equality and hashing use both product and projectId.
+ */
+public final class ProjectLink {
+    public final String product;
+    public final String projectId;
+
+    public ProjectLink(String product, String projectId) {
+        this.product = product;
+        this.projectId = projectId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProjectLink)) {
+            return false;
+        }
+        ProjectLink projectLink = (ProjectLink) obj;
+        if (!q9.j_2.b(this.product, projectLink.product)) {
+            return false;
+        }
+        if (!q9.j_2.b(this.projectId, projectLink.projectId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields must be non-null. For example, the hash is product.hashCode() * 31 +
+        // projectId.hashCode().
+        return this.projectId.hashCode() + (this.product.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ProjectLink(product=" + this.product + ", projectId=" + this.projectId + ")";
+    }
+}

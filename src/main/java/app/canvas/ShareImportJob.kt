@@ -1,0 +1,64 @@
+package app.canvas
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Handles a pending share or link once the user is authenticated. Shared content is
+ * imported, and a link opens its project. Either way the result is reported through
+ * [onResult], and failures are shown in [snackbarHost].
+ */
+class ShareImportJob(
+    val co: PixelPresence,
+    val session: RestorePollJob,
+    val itemsFlow: MutableState<PendingShare?>,
+    val decomposing: MutableState<Boolean>,
+    val onResult: (LoginRequest, List<Any?>) -> Unit,
+    val snackbarHost: SnackbarHostState,
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val link = itemsFlow.value ?: return
+        // A share waits in itemsFlow until authentication completes, so a later call can still
+        // handle it.
+        if (co.authState != TrackingState.Authenticated) return
+        when (link) {
+            is Passphrase -> {
+                // Skip while an import is already running or there is nothing to import into
+                if (co.abiFingerprint.isEmpty() || decomposing.value) return
+                // Set before the import suspends, so an overlapping call returns at the check
+                // above.
+                decomposing.value = true
+                val content = link.content
+                val result = session.importShare(content)
+                result.onSuccess { question ->
+                    session.pendingShare.value = null
+                    onResult(question, content.imageUris)
+                    val extra = content.failedCount
+                    if (extra > 0) {
+                        // Shown only when some images failed; the import itself still succeeded.
+                        snackbarHost.showSnackbar("有 $extra 张图片未能导入")
+                    }
+                }
+                result.exceptionOrNull()?.let { error ->
+                    session.pendingShare.value = null
+                    snackbarHost.showSnackbar(error.message ?: "无法保存分享的内容")
+                }
+                // showSnackbar suspends until dismissed, so the flag stays true while a message is
+                // visible.
+                decomposing.value = false
+            }
+
+            is UpdateStatusRequest -> {
+                // Cleared before opening, so a failed link is not reopened.
+                session.pendingShare.value = null
+                val result = session.openLinkWorkspace(link.naturalImageRowX)
+                result.onSuccess { question -> onResult(question, emptyList()) }
+                val error = result.exceptionOrNull() ?: return
+                snackbarHost.showSnackbar("无法打开这个链接：" + (error.message ?: "没有权限或已删除"))
+            }
+        }
+    }
+
+}

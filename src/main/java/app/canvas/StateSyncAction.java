@@ -1,0 +1,29 @@
+package app.canvas;
+
+public final class StateSyncAction implements p9.a_2 {
+    public final int kind;
+    public final p9.c_2 onValue;
+    public final b1.i1_2 valueState;
+
+    public StateSyncAction(p9.c_2 onValue, b1.i1_2 valueState, int kind) {
+        this.kind = kind;
+        this.onValue = onValue;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.onValue.f((String) this.valueState.getValue());
+                return a9.q_2.a;
+            // Any kind other than 0 forwards the text only when y9.d_2.D rejects it. Kind 0 always
+            // forwards the raw string.
+            default:
+                if (!y9.d_2.D(((h3.u_2) this.valueState.getValue()).a.g)) {
+                    this.onValue.f(((h3.u_2) this.valueState.getValue()).a.g);
+                }
+                return a9.q_2.a;
+        }
+    }
+}

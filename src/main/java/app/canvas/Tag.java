@@ -1,0 +1,7 @@
+package app.canvas;
+
+/**
+ * Marker interface with no members. Implementers share only the type.
+ */
+public interface Tag {
+}

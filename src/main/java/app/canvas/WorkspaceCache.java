@@ -1,0 +1,66 @@
+package app.canvas;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import q9.Intrinsics;
+
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class WorkspaceCache {
+    /**
+     * The whole snapshot is stored as one JSON string under this key. Changing the key leaves
+     * older stored snapshots unread.
+     */
+    private static final String SNAPSHOT_KEY = "workspace_snapshot_v1";
+    public final SharedPreferences prefs;
+
+    public WorkspaceCache(Application context) {
+        Intrinsics.f(context, "context");
+        this.prefs = context.getSharedPreferences("canvas_workspace_cache", 0);
+    }
+
+    /**
+     * Overwrites the previous snapshot. apply() writes to disk asynchronously.
+     */
+    public final void saveSnapshot(WorkspaceSnapshot snapshot) {
+        try {
+            Intrinsics.f(snapshot, "snapshot");
+            SharedPreferences.Editor editor = this.prefs.edit();
+            JSONObject root = new JSONObject();
+            UserProfile user = snapshot.user;
+            // org.json's put with a null value removes the key, so null profile or project fields
+            // are left out of the JSON.
+            JSONObject withUser = root.put("user", new JSONObject().put("id", user.id).put("displayName", user.displayName).put("email", user.email).put("avatarUrl", user.avatarUrl));
+            JSONArray teams = new JSONArray();
+            Iterator it = snapshot.teams.iterator();
+            while (it.hasNext()) {
+                SnapshotTeam snapshotTeam = (SnapshotTeam) it.next();
+                teams.put(new JSONObject().put("id", snapshotTeam.id).put("name", snapshotTeam.name).put("canCreateProjects", snapshotTeam.canCreateProjects));
+            }
+            JSONObject withTeams = withUser.put("teams", teams);
+            JSONArray projects = new JSONArray();
+            Iterator it2 = snapshot.projects.iterator();
+            while (it2.hasNext()) {
+                CanvasProject canvasProject = (CanvasProject) it2.next();
+                projects.put(new JSONObject().put("id", canvasProject.projectId).put("name", canvasProject.name).put("canvasType", canvasProject.canvasType).put("description", canvasProject.description).put("updatedAt", canvasProject.updatedAt).put("thumbnailUrl", canvasProject.thumbnailUrl).put("isFavorite", canvasProject.isFavorite));
+            }
+            String json = withTeams.put("projects", projects).toString();
+            Intrinsics.e(json, "toString(...)");
+            editor.putString(SNAPSHOT_KEY, json).apply();
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it on the caller's signature.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original exception propagates unwrapped.
+        throw (T) thrown;
+    }
+}
