@@ -6,12 +6,18 @@ kotlinc over the Kotlin files seeing the Java sources, then javac; every file wi
 out and the rest compiled again until no error remains. Run `mvn -q generate-sources` first (it
 unpacks the AARs and makes R.java), then:  python3 build/excluded.py [--keep-going N]
 Prints which files stop on what, grouped by the missing symbol (target/excluded-scan/errors.txt).
+
+    python3 build/excluded.py --report
+compiles every file at once instead (Kotlin files with errors left out so that javac sees the rest),
+changes nothing, and writes every error to target/report-<pid>/errors.txt with a count of the
+missing symbols by location at its head: what stops the files from coming in.
 """
 import collections, glob, os, re, shutil, subprocess, sys
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = os.path.join(base, 'target')
-scan = os.path.join(target, 'excluded-scan')
+report = '--report' in sys.argv
+scan = os.path.join(target, f'report-{os.getpid()}' if report else 'excluded-scan')
 m2 = os.path.expanduser('~/.m2/repository')
 
 
@@ -80,21 +86,33 @@ def main():
                 bad.setdefault(os.path.join(base, m.group(1)), []).append(m.group(3))
             if r.returncode != 0 and not bad:
                 print(r.stdout[-3000:], r.stderr[-3000:]); sys.exit(1)
-        if not bad:
+        if report and bad:
+            for p, errs in bad.items():
+                reasons.setdefault(p, errs)
+                out_of.add(os.path.join('src/main/java', os.path.relpath(p, tree)))
+            continue
+        if not bad or report:
             jout = os.path.join(scan, 'java')
             shutil.rmtree(jout, ignore_errors=True)
             javas = [os.path.join(tree, os.path.relpath(f, 'src/main/java')) for f in files if f.endswith('.java')]
             javas += [p for p in extra if p.endswith('.java')]
             argfile = os.path.join(scan, 'javac.args')
             open(argfile, 'w').write('\n'.join(javas))
-            r = subprocess.run(['javac', '-J-Xmx3g', '--release', '17', '-nowarn', '-Xlint:none', '-Xmaxerrs', '100000',
+            r = subprocess.run(['javac', '-J-Xmx3g', '--release', '17', '-nowarn', '-Xlint:none', '-Xmaxerrs', '100000']
+                               + (['-XDshould-stop.ifError=FLOW'] if report else []) + [
                                 '-encoding', 'UTF-8', '-implicit:none', '-sourcepath', '', '-proc:none',
                                 '-cp', ':'.join([kout] + cp), '-d', jout, '@' + argfile], capture_output=True, text=True)
-            for m in re.finditer(r'^(/[^:\n]+\.java):(\d+): error: (.*)$', r.stderr, re.M):
-                bad.setdefault(m.group(1), []).append(m.group(3))
+            for m in re.finditer(r'^(/[^:\n]+\.java):(\d+): error: (.*)\n.*\n.*\n(?:  (symbol: .*)\n  (location: .*)\n)?', r.stderr, re.M):
+                bad.setdefault(m.group(1), []).append(m.group(2) + ': ' + m.group(3) + (' | %s | %s' % (m.group(4), m.group(5)) if m.group(4) else ''))
+            if report:
+                for p, errs in bad.items():
+                    reasons.setdefault(p, errs)
+                break
             if r.returncode != 0 and not bad:
                 print(r.stderr[-3000:]); sys.exit(1)
         stub_errors = [p for p in bad if not p.startswith(tree)]
+        if report:
+            continue
         if stub_errors:
             for p in stub_errors:
                 print(p, bad[p][:3])
@@ -106,13 +124,22 @@ def main():
             out_of.add(rel)
             reasons[rel] = errs
         print(f'round {rounds}: {len(bad)} more files left out, {len(out_of)} in all', flush=True)
-    with open(os.path.join(base, 'excluded-sources.txt'), 'w') as f:
-        f.write(''.join(p + '\n' for p in sorted(out_of)))
+    if not report:
+        with open(os.path.join(base, 'excluded-sources.txt'), 'w') as f:
+            f.write(''.join(p + '\n' for p in sorted(out_of)))
     by_symbol = collections.Counter()
+    for errs in reasons.values():
+        for e in errs:
+            m = re.search(r'\| symbol: +(.*) \| location: +(.*)', e)
+            by_symbol[m.group(1) + '  @ ' + m.group(2) if m else re.sub(r'^\d+: ', '', e)] += 1
     with open(os.path.join(scan, 'errors.txt'), 'w') as f:
+        f.write(''.join('%6d %s\n' % (n, k) for k, n in by_symbol.most_common()) + '\n')
         for p in sorted(reasons):
-            f.write(p + '\n' + ''.join('    ' + e + '\n' for e in reasons[p][:20]))
-    print(f'{len(every) - len(out_of)} of {len(every)} files compile; {len(out_of)} listed in excluded-sources.txt')
+            f.write(os.path.relpath(p, scan) + '\n' + ''.join('    ' + e + '\n' for e in reasons[p]))
+    if report:
+        print(f'{sum(by_symbol.values())} errors in {len(reasons)} files: {os.path.join(scan, "errors.txt")}')
+    else:
+        print(f'{len(every) - len(out_of)} of {len(every)} files compile; {len(out_of)} listed in excluded-sources.txt')
 
 
 main()
