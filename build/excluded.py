@@ -111,6 +111,15 @@ def main():
             if r.returncode != 0 and not bad:
                 print(r.stderr[-3000:]); sys.exit(1)
         stub_errors = [p for p in bad if not p.startswith(tree)]
+        if stub_errors and '--lenient' in sys.argv:
+            # Only in a private copy (no .git): stand-ins that don't compile are deleted from it.
+            if os.path.exists(os.path.join(base, '.git')):
+                sys.exit('--lenient deletes files: run it in a private copy without .git only')
+            for p in stub_errors:
+                print('deleted from this copy:', os.path.relpath(p, base), bad.pop(p)[:2])
+                os.remove(p)
+            extra = [p for p in extra if os.path.exists(p)]
+            continue
         if report:
             continue
         if stub_errors:
