@@ -73,6 +73,16 @@ def main():
             dest = os.path.join(tree, os.path.relpath(f, 'src/main/java'))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             os.link(os.path.join(base, f), dest)
+        # The stand-in roots, mirrored so that a dropped stand-in is really left out.
+        mirror = os.path.join(scan, 'roots')
+        shutil.rmtree(mirror, ignore_errors=True)
+        for p in extra:
+            if p.endswith('.kt'):
+                continue  # Kotlin stand-ins are passed one by one below
+            r = next(r for r in roots if p.startswith(r + os.sep))
+            dest = os.path.join(mirror, str(roots.index(r)), os.path.relpath(p, r))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            os.link(p, dest)
         kout = os.path.join(scan, 'kotlin')
         shutil.rmtree(kout, ignore_errors=True)
         kts = [os.path.join(tree, os.path.relpath(f, 'src/main/java')) for f in files if f.endswith('.kt')]
@@ -81,7 +91,7 @@ def main():
         if kts:
             r = subprocess.run(['java', '-Xmx3g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                                 '-nowarn', '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-cp', ':'.join(cp), '-d', kout]
-                               + kts + [tree] + roots, capture_output=True, text=True, cwd=base)
+                               + kts + [tree] + [os.path.join(mirror, str(i)) for i in range(len(roots))], capture_output=True, text=True, cwd=base)
             for m in re.finditer(r'^(?:e: )?(?:file://)?([^:\n ]+\.kt):(\d+):\d+:? (?:error: )?(.*)$', r.stdout + r.stderr, re.M):
                 bad.setdefault(os.path.join(base, m.group(1)), []).append(m.group(3))
             if r.returncode != 0 and not bad:
@@ -89,7 +99,12 @@ def main():
         if report and bad:
             for p, errs in bad.items():
                 reasons.setdefault(p, errs)
-                out_of.add(os.path.join('src/main/java', os.path.relpath(p, tree)))
+                if p.startswith(tree):
+                    out_of.add(os.path.join('src/main/java', os.path.relpath(p, tree)))
+                elif p in extra:
+                    extra.remove(p)  # a stand-in with a Kotlin error: left out of this report's compile
+                else:
+                    print(p, errs[:3]); sys.exit(1)
             continue
         if not bad or report:
             jout = os.path.join(scan, 'java')

@@ -36,7 +36,7 @@ public final class ActionBarContent implements p9.e_2 {
             final boolean changed = composer.h(this.scope) | composer.h(this.store) | composer.f(this.onClick) | composer.f(this.onLongClick);
             Object p = composer.P();
             if (changed || p == b1.n_2.a) {
-                final ScopeLauncher launcher = new ScopeLauncher(this.scope, enabled, this.icon, this.label, this.badge, this.store, this.onLongClick, this.onClick);
+                final ScopeLauncher launcher = new ScopeLauncher(this.scope, enabled, this.icon, this.label, this.badge, this.store, this.onLongClick::invoke, this.onClick::invoke);
                 composer.k0(launcher);
                 p = launcher;
             }

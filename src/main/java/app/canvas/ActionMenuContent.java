@@ -1,7 +1,7 @@
 package app.canvas;
 
-import app.canvas.pen.i1_2;
-import app.canvas.pen.l0_2;
+import b1.i1_2;
+import b1.l0_2;
 import l1.l_2;
 import p9.a_2;
 import p9.g_2;

@@ -33,7 +33,7 @@ public final class ActivityCommand implements ActionSupplier {
                 return UnitValue.INSTANCE;
             case 1:
                 NativeCanvasActivity.setBooleanState(this.overlay, false);
-                this.activity.documentCreateLauncher.launch("canvas.tg");
+                this.activity.getDocumentCreateLauncher().launch("canvas.tg");
                 return UnitValue.INSTANCE;
             default:
                 NativeCanvasActivity.setBooleanState(this.overlay, false);

@@ -21,11 +21,11 @@ public final class ActivityLaunchAction implements p9.a_2 {
         NativeCanvasActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.documentCreateLauncher.Y("canvas.tg");
+                activity.getDocumentCreateLauncher().launch("canvas.tg");
                 return result;
             case 1:
                 // The picker is offered JSON, generic binary and then any type.
-                activity.exportFileLauncher.Y(new String[]{"application/json", "application/octet-stream", "*/*"});
+                activity.getExportFileLauncher().launch(new String[]{"application/json", "application/octet-stream", "*/*"});
                 return result;
             case 2:
                 int noToken = NativeCanvasActivity.NO_TOKEN;

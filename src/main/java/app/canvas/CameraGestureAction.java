@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** 相机手势相关的无参回调，按 kind 分派。 */
-public final class CameraGestureAction implements Function0 {
+public final class CameraGestureAction implements p9.Function0 {
 	public final int kind;
 	public final DocumentSession owner;
 	public final boolean orbit;

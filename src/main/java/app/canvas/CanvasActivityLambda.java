@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * id selects the body. Value 1 takes a Long and an a9.l_2. Values 0 and any other take a composer
  * and change flags.
  */
-public final class CanvasActivityLambda implements Function2 {
+public final class CanvasActivityLambda implements p9.Function2 {
     public final int id;
     public final NativeCanvasActivity owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument action bound to one token. The mode picks which canvas command it issues.
  */
-public final class CanvasCommandAction implements Function0 {
+public final class CanvasCommandAction implements p9.Function0 {
     public final int mode;
     public final NativeCanvasActivity activity;
     public final long id;
@@ -52,7 +52,7 @@ public final class CanvasCommandAction implements Function0 {
                 // The token is stored before launching, so it is already set when the launcher's
                 // result comes back.
                 activity.importExportToken = token;
-                activity.documentOpenLauncher.launch("canvas-copy.tg");
+                activity.getDocumentOpenLauncher().launch("canvas-copy.tg");
                 return unit;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition entry point that forwards the captured editor state and three callbacks to the
  * settings section.
  */
-public final class CanvasInsertAction implements Function2 {
+public final class CanvasInsertAction implements p9.Function2 {
     public final CanvasUser state;
     public final int layer;
     public final ProjectSyncStatus status;

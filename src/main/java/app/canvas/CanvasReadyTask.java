@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 reports whether the page is still live and the preview showing. Mode 1 hides the preview,
  * logs and schedules a follow-up. Other modes post an action.
  */
-public final class CanvasReadyTask implements Function0 {
+public final class CanvasReadyTask implements p9.Function0 {
     public final int mode;
     public final WebView view;
     public final CanvasEditorActivity activity;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 const val CACHE_MAX_ENTRIES = 32
 
-class CanvasViewModel(application: Application) : AndroidViewModel(application) {
+class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(application) {
     private val tokenStore = TokenStore(application)
     private val snapshotStore = SnapshotStore(application)
     private val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ThumbnailLoader(application) }

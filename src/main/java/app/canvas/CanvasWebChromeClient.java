@@ -142,7 +142,7 @@ public final class CanvasWebChromeClient extends WebChromeClient {
         }
         Object launchResult;
         try {
-            this.activity.fileChooserLauncher.Y(intent);
+            this.activity.permissionLauncher.Y(intent);
             launchResult = Boolean.TRUE;
         } catch (Throwable th3) {
             launchResult = ua.g_2.m(th3);

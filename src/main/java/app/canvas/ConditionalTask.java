@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 runs target only when flag is false, and mode 1 only when it is true. Any other mode
  * sends Unit to the host's current listener when flag is true. All modes return Unit.
  */
-public final class ConditionalTask implements Function0 {
+public final class ConditionalTask implements p9.Function0 {
     public final int mode;
     public final boolean flag;
     public final Object target;

@@ -22,7 +22,7 @@ public final class DeferredSlotUpdate implements Runnable {
     public final void run() {
         // A null value here means the slot was never set, and it throws as an uninitialized "slot"
         // property.
-        Object element = this.slotRef.value;
+        Object element = this.slotRef.f;
         if (element != null) {
             // Stale slots are ignored. If the view has moved on to another mount, nothing is
             // reported.
@@ -32,7 +32,7 @@ public final class DeferredSlotUpdate implements Runnable {
                 if (this.failed) {
                     // The value is read again at each use rather than reusing element. Each read
                     // gets the same null check.
-                    Object slot = this.slotRef.value;
+                    Object slot = this.slotRef.f;
                     if (slot != null) {
                         this.view.failSlot((MountState) slot, this.message);
                         return;
@@ -41,7 +41,7 @@ public final class DeferredSlotUpdate implements Runnable {
                         throw null;
                     }
                 } else {
-                    Object slot = this.slotRef.value;
+                    Object slot = this.slotRef.f;
                     if (slot != null) {
                         this.view.reportWarning((MountState) slot, this.message);
                         return;

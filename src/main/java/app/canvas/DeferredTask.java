@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * One class carries two deferred calls, chosen by mode. The Object fields are cast back by type in
  * invoke, so each constructor decides what they hold.
  */
-public final class DeferredTask implements Function0 {
+public final class DeferredTask implements p9.Function0 {
     public final int mode;
     public final Object json;
     public final Object key;

@@ -53,7 +53,7 @@ public final class DelayedTask implements Runnable {
                     // runs exactly once on every path.
                     try {
                         if (!disposed.get() && generation.get() == callToken) {
-                            ((aa.f1_2) state.d).f(th);
+                            ((app.coroutines.DispatchLambda) state.d).f(th);
                         }
                     } catch (Throwable callbackError) {
                         deliveryCompletion.a();
@@ -68,7 +68,7 @@ public final class DelayedTask implements Runnable {
                 RendererStateLambda onAttached = (RendererStateLambda) this.completion;
                 h0.p1_2 task = this.state;
                 AtomicBoolean disposed2 = (AtomicBoolean) task.f;
-                aa.f1_2 onError = (aa.f1_2) task.d;
+                app.coroutines.DispatchLambda onError = (app.coroutines.DispatchLambda) task.d;
                 AtomicLong generation2 = (AtomicLong) task.e;
                 // If the task is stale or disposed before starting, previous is released and
                 // nothing is attached.

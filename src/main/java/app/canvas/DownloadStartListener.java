@@ -19,12 +19,12 @@ public final class DownloadStartListener implements DownloadListener {
     @Override // android.webkit.DownloadListener
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
         ActionContext actionContext = this.context;
-        Object slot = actionContext.value;
+        Object slot = actionContext.f;
         HtmlCanvasView htmlCanvasView = this.view;
         // A warning is reported only when the stored mount is still current; a request for a stale
         // mount is dropped without any report.
         if (htmlCanvasView.isCurrent((MountState) slot)) {
-            Object slot2 = actionContext.value;
+            Object slot2 = actionContext.f;
             htmlCanvasView.reportWarning((MountState) slot2, "HTML_DOWNLOAD_BLOCKED");
             return;
         }

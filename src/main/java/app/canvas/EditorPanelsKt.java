@@ -1588,7 +1588,7 @@ public abstract class EditorPanelsKt {
                     composer.k0(onOpenMenu);
                 }
                 y0.g4_2.m((p9.a_2) onOpenMenu, null, false, null, null, null,
-                        l1.l_2.d(384085313, new aa.g_2(4, nativeEditorState), composer), composer, 805306374, 510);
+                        l1.l_2.d(384085313, new app.coroutines.ComposeActionLambda(4, nativeEditorState), composer), composer, 805306374, 510);
                 boolean menuVisible = (Boolean) addMenuOpen.getValue();
                 Object onDismissMenu = composer.P();
                 if (onDismissMenu == empty) {
@@ -2122,7 +2122,7 @@ public abstract class EditorPanelsKt {
             if (colorModelChanged || onColor == empty) {
                 // The handler is a reference to DocumentSession.penColor(String) on this session
                 // and is rebuilt when the session changes.
-                aa.f1_2 penColorReference = new aa.f1_2(1, documentSession, DocumentSession.class, "penColor",
+                app.coroutines.DispatchLambda penColorReference = new app.coroutines.DispatchLambda(1, documentSession, DocumentSession.class, "penColor",
                         "penColor(Ljava/lang/String;)V", 0, 0, 7);
                 composer.k0(penColorReference);
                 onColor = penColorReference;

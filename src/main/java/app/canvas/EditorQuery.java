@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 /**
  * Lazily computed value for {@link CanvasEditorActivity}, selected by {@link #kind}.
  */
-public final class EditorQuery implements Function0 {
+public final class EditorQuery implements p9.Function0 {
     /**
      * Selects what invoke() returns. Every branch works on the same activity.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * switchId picks the body. Values 0 to 3 take a composer and change flags. Any other value takes
  * two o3.k_2 rectangles and writes a focal point into state.
  */
-public final class EditorStateLambda implements Function2 {
+public final class EditorStateLambda implements p9.Function2 {
     public final int switchId;
     public final b1.i1_2 state;
 

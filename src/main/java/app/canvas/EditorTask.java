@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 /**
  * Deferred action whose behaviour is selected by {@link #kind}; the other fields hold the captured values.
  */
-public final class EditorTask implements Function0 {
+public final class EditorTask implements p9.Function0 {
     /**
      * Selects the branch of invoke(). Each branch casts the four value fields to its own types, so
      * a task built with the wrong arguments fails with ClassCastException only when it is invoked.
@@ -453,7 +453,7 @@ public final class EditorTask implements Function0 {
                     }
                     // Only this path hands actionSupplier on, wrapped in a CallbackAdapter2 passed
                     // to the launched result.
-                    aa.z_2.u(coroutineScope, null, new y0.u2(panelController2, null, 1), 3).B(new CallbackAdapter2(actionSupplier, 2));
+                    aa.z_2.u(coroutineScope, null, new y0.u2(panelController2, null, 1), 3).B(new CallbackAdapter2(actionSupplier::invoke, 2));
                     return Unit.INSTANCE;
                 }
             }

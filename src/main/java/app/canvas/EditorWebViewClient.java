@@ -36,7 +36,7 @@ public final class EditorWebViewClient extends WebViewClient {
    @Override
    public final void onPageFinished(WebView view, String url) {
       ObjectRef slotRef = this.updateHtmlCallback;
-      Object slot = slotRef.element;
+      Object slot = slotRef.f;
       // The slot must be set before the WebView raises any callback, otherwise this throws.
       if (slot == null) {
          Intrinsics.throwUninitializedPropertyAccessException("slot");
@@ -48,7 +48,7 @@ public final class EditorWebViewClient extends WebViewClient {
       // Only the finish of the index URL mounts the slot, and only when it is not selected and has
       // no title. Finishes of any other URL are ignored.
       if (host.isCurrent(mountState) && Intrinsics.areEqual(url, (String)this.appSession.indexUrl)) {
-         Object currentSlot = slotRef.element;
+         Object currentSlot = slotRef.f;
          if (currentSlot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
@@ -66,7 +66,7 @@ public final class EditorWebViewClient extends WebViewClient {
    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       Intrinsics.checkNotNullParameter(request, "request");
       ObjectRef slotRef = this.updateHtmlCallback;
-      Object slot = slotRef.element;
+      Object slot = slotRef.f;
       if (slot == null) {
          Intrinsics.throwUninitializedPropertyAccessException("slot");
          throw null;
@@ -80,7 +80,7 @@ public final class EditorWebViewClient extends WebViewClient {
 
       // A main-frame failure fails the whole slot; a failing sub-resource only raises a warning.
       if (request.isForMainFrame()) {
-         Object currentSlot = slotRef.element;
+         Object currentSlot = slotRef.f;
          if (currentSlot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
@@ -90,7 +90,7 @@ public final class EditorWebViewClient extends WebViewClient {
          return;
       }
 
-      Object currentSlot = slotRef.element;
+      Object currentSlot = slotRef.f;
       if (currentSlot == null) {
          Intrinsics.throwUninitializedPropertyAccessException("slot");
          throw null;
@@ -102,7 +102,7 @@ public final class EditorWebViewClient extends WebViewClient {
    @Override
    public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
       ObjectRef slotRef = this.updateHtmlCallback;
-      Object slot = slotRef.element;
+      Object slot = slotRef.f;
       if (slot == null) {
          Intrinsics.throwUninitializedPropertyAccessException("slot");
          throw null;
@@ -114,7 +114,7 @@ public final class EditorWebViewClient extends WebViewClient {
       // epoch before destroySlot runs. Progress is reported last.
       if (host.isCurrent(mountState)) {
          AbstractMap slots = host.slots;
-         Object removedSlot = slotRef.element;
+         Object removedSlot = slotRef.f;
          if (removedSlot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
@@ -122,7 +122,7 @@ public final class EditorWebViewClient extends WebViewClient {
 
          slots.remove(((MountState)removedSlot).parent.hostId);
          Map errors = host.errors;
-         Object failedSlot = slotRef.element;
+         Object failedSlot = slotRef.f;
          if (failedSlot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
@@ -136,7 +136,7 @@ public final class EditorWebViewClient extends WebViewClient {
 
          Long epoch = ((MountState)failedSlot).parent.epoch;
          errors.put(hostId, new a9.i(epoch, "HTML_WEB_PROCESS_TERMINATED"));
-         Object destroyedSlot = slotRef.element;
+         Object destroyedSlot = slotRef.f;
          if (destroyedSlot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
@@ -209,7 +209,7 @@ public final class EditorWebViewClient extends WebViewClient {
       // slot gets the warning.
       if (!allowed) {
          ObjectRef slotRef = this.updateHtmlCallback;
-         Object slot = slotRef.element;
+         Object slot = slotRef.f;
          if (slot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
@@ -218,7 +218,7 @@ public final class EditorWebViewClient extends WebViewClient {
          MountState mountState = (MountState)slot;
          LoadingView host = this.parentHost;
          if (host.isCurrent(mountState)) {
-            Object currentSlot = slotRef.element;
+            Object currentSlot = slotRef.f;
             if (currentSlot == null) {
                Intrinsics.throwUninitializedPropertyAccessException("slot");
                throw null;

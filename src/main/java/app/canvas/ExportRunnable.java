@@ -50,7 +50,7 @@ public final class ExportRunnable implements Runnable {
                             return;
                         }
                         try {
-                            nativeCanvasActivity.imagePickerLauncher.launch(new String[]{"image/png"});
+                            nativeCanvasActivity.getImagePickerLauncher().launch(new String[]{"image/png"});
                             return;
                         } catch (Exception e) {
                             ((AtomicLong) nativeCanvasActivity.getViewModel().exportCounter.value).compareAndSet(requestId, 0L);

@@ -12,9 +12,9 @@ import app.common.UnitValue;
  */
 public final class IconSingletonLambda implements Function2 {
     public final int caseId;
-    public final ActionSupplier onClick;
+    public final p9.a_2 onClick;
 
-    public IconSingletonLambda(ActionSupplier actionSupplier, int i) {
+    public IconSingletonLambda(p9.a_2 actionSupplier, int i) {
         this.caseId = i;
         this.onClick = actionSupplier;
     }

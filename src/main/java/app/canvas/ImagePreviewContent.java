@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** 预览用的组合 lambda，按 variant 分派两种内容。 */
-public final class ImagePreviewContent implements Function2 {
+public final class ImagePreviewContent implements p9.Function2 {
 	public final int variant;
 	public final boolean loading;
 

@@ -8,7 +8,7 @@ import app.coroutines.CanvasStore;
 import app.ui.util.ErrorWrapper;
 import base.Empties;
 import base.FileSource;
-import continuation.CoroutineContextHolder;
+import contexts.CoroutineContextHolder;
 import core.UnexpectedOrdinal;
 import core.UnitValue;
 import coroutine.core.ContinuationLambda;

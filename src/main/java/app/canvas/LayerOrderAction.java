@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Composable content lambda. kind 0 renders the view panel and any other kind renders the
  * properties panel, both with the same state, session and action. unusedFlags is not stored.
  */
-public final class LayerOrderAction implements Function2 {
+public final class LayerOrderAction implements p9.Function2 {
     public final int kind;
     public final EditorUiState state;
     public final CanvasSession session;

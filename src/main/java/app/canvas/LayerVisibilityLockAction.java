@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Renders one icon for a layer row. Mode 0 shows the visibility icon and any other mode shows the
  * lock icon, each chosen from the layer's JSON props.
  */
-public final class LayerVisibilityLockAction implements Function2 {
+public final class LayerVisibilityLockAction implements p9.Function2 {
     public final int mode;
     public final JSONObject props;
     public final LayerInfo item;

@@ -36,7 +36,7 @@ public final class LazyColumnContent implements p9.c_2 {
         // all three.
         b0.h_2.p(lazyColumnScope, new l1.f_2(-320376538, new h0.f1_2(3, this.palette, this.user), true));
         b0.h_2.p(lazyColumnScope, CanvasPanelsKt.captionStyle2);
-        b0.h_2.p(lazyColumnScope, new l1.f_2(-2052804370, new aa.g_2(3, this.user), true));
+        b0.h_2.p(lazyColumnScope, new l1.f_2(-2052804370, new app.coroutines.ComposeActionLambda(3, this.user), true));
         b0.h_2.p(lazyColumnScope, CanvasPanelsKt.ScreenTitleSlot);
         b0.h_2.p(lazyColumnScope, new l1.f_2(-1380971476, new SyncStatusItem(this.syncStatus, this.syncIndex, this.onSyncAction, this.palette), true));
         b0.h_2.p(lazyColumnScope, CanvasPanelsKt.ItemDeleteIcon);

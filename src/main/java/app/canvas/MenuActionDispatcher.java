@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Menu item callback. kind 0 sends an empty string, kinds 1–4 send the listed actions, and any
  * other value, such as 5 or -1, sends Delete.
  */
-public final class MenuActionDispatcher implements Function0 {
+public final class MenuActionDispatcher implements p9.Function0 {
     public final int kind;
 
     public MenuActionDispatcher(Function1 dispatcher, int kind) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Any other kind checks an ink receipt against the proof stored in the document state and applies
  * it.
  */
-public final class MessageReceiptHandler implements Function2 {
+public final class MessageReceiptHandler implements p9.Function2 {
     public final int kind;
     public final CanvasSession session;
     public final ReceiptContext receiptContext;

@@ -19,7 +19,7 @@ import java.io.File
  */
 class MultiActionLambda(
     val caseId: Int
-) : (Any?) -> Any? {
+) : p9.Function1 {
     override fun invoke(arg: Any?): Any? {
         when (caseId) {
             0 -> {

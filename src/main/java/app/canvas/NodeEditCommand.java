@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * other kind duplicates each node, applies the inserts natively, saves, selects the copies and
  * returns an empty array.
  */
-public final class NodeEditCommand implements Function0 {
+public final class NodeEditCommand implements p9.Function0 {
     public final int kind;
     public final CanvasSession session;
     public final NativeAuthorIntent intent;

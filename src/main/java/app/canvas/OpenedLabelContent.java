@@ -12,7 +12,7 @@ import util.HashCombiner;
  * Draws one text label for a CacheEntry2. kind 0 draws the entry's name, and any other value draws
  * the last-opened line.
  */
-public final class OpenedLabelContent implements Function2 {
+public final class OpenedLabelContent implements p9.Function2 {
     public final int kind;
 
     public final CacheEntry2 owner;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Compose content lambdas sharing one text value. The kind picks which content is drawn.
  */
-public final class OptionButtonContent implements Function3 {
+public final class OptionButtonContent implements p9.Function3 {
     public final int kind;
     public final String text;
 

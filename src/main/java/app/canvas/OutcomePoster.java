@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OutcomePoster implements Function1 {
+public final class OutcomePoster implements p9.Function1 {
     public final NativeCanvasView host;
 
     public final long timeoutMs;

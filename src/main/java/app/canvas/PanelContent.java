@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Renders one of three panel pieces chosen by kind. The two state fields mean different things per
  * kind, so read them by case.
  */
-public final class PanelContent implements Function2 {
+public final class PanelContent implements p9.Function2 {
     public final int kind;
 
     public final b1.i1_2 modeState;

@@ -41,7 +41,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                 return app.lang.UnitValue.INSTANCE;
             }
             // Defaults to Failed, so any exception thrown further down leaves a failure outcome.
-            this.outcomeRef.value = PresentationState.Failed;
+            this.outcomeRef.f = PresentationState.Failed;
             this.canvas.renderFrame(longValue, null);
             NativeCameraOwner owner = DocumentSession.cameraParams(this.canvas);
             // A pending camera fit is only attempted when this request targets the owner's current
@@ -176,7 +176,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                     presentationState = inkController.advanceInk(renderContext, callback, onInkSubmitted, onFinished, isCurrent);
                 }
                 if (presentationState != null) {
-                    this.outcomeRef.value = presentationState;
+                    this.outcomeRef.f = presentationState;
                     return app.lang.UnitValue.INSTANCE;
                 }
                 // A null ink result resets isOwnerCurrent and falls through to the native present.
@@ -204,7 +204,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
             } else {
                 throw new IllegalStateException("INVALID_PRESENT_STATUS");
             }
-            this.outcomeRef.value = presentationState;
+            this.outcomeRef.f = presentationState;
             // Follow-up work runs only for a presented frame whose node is still current.
             if (presentationState == PresentationState.Presented && this.canvas.isNodeCurrent.test(longValue)) {
                 app.flow.MutableStateFlow mutableStateFlow2 = this.canvas.discardSelectionIfCurrent;
@@ -251,7 +251,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                         } while (!mutableStateFlow3.compareAndSet(expected, nativeEditorState));
                     }
                 }
-                PresentationState nextStatus = (PresentationState) this.outcomeRef.value;
+                PresentationState nextStatus = (PresentationState) this.outcomeRef.f;
                 boolean active = this.canvas.nativeRenderer.isInitialized() && ((InkController) this.canvas.nativeRenderer.getValue()).hasActiveInks();
                 app.internal.Intrinsics.checkNotNullParameter(nextStatus, "outcome");
                 app.internal.ActionContext outcome = this.outcomeRef;
@@ -259,7 +259,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                 if (nextStatus == PresentationState.Presented && active) {
                     nextStatus = PresentationState.WorkPending;
                 }
-                outcome.value = nextStatus;
+                outcome.f = nextStatus;
             }
             return app.lang.UnitValue.INSTANCE;
         } catch (Throwable thrown) {

@@ -3,7 +3,7 @@ package app.canvas;
 import androidx.lifecycle.a1_2;
 import app.coroutines.CanvasStore;
 import base.UnitValue;
-import coroutine.continuation.CoroutineContextHolder;
+import contexts.CoroutineContextHolder;
 import coroutine.core.ContinuationLambda;
 import errors.ErrorMapper;
 import functions.Function2;

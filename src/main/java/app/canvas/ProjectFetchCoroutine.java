@@ -3,7 +3,7 @@ package app.canvas;
 import app.common.FailureResult;
 import app.common.UnitValue;
 import app.coroutines.CanvasStore;
-import app.coroutines.CoroutineContextHolder;
+import contexts.CoroutineContextHolder;
 import app.coroutines.CoroutineLauncher;
 import app.errors.ErrorMapper;
 import app.functions.Function2;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Change callback for a property text field. It stores the new string, then records the changed
  * property key through ActionRunner.addToSelectionState.
  */
-public final class PropertyFieldUpdater implements Function1 {
+public final class PropertyFieldUpdater implements p9.Function1 {
     public final int kind;
     public final MutableState fieldValue;
     public final MutableState selection;

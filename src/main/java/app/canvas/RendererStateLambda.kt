@@ -10,7 +10,7 @@ import com.dalreto.canvas.SpatialNative
 class RendererStateLambda(
     val viewModel: CanvasSession,
     val caseId: Int
-) : (Any?) -> Any? {
+) : p9.Function1 {
     override fun invoke(arg: Any?): Any? {
         when (caseId) {
             0 -> {

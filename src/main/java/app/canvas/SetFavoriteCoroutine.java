@@ -3,7 +3,7 @@ package app.canvas;
 import androidx.lifecycle.a1_2;
 import app.coroutine.HashUtils;
 import app.coroutines.CanvasStore;
-import continuation.CoroutineContextHolder;
+import contexts.CoroutineContextHolder;
 import core.UnitValue;
 import coroutine.core.ContinuationLambda;
 import functions.Function2;

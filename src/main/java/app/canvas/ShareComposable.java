@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that calls StateReducer.render again with the captured arguments.
  */
-public final class ShareComposable implements Function2 {
+public final class ShareComposable implements p9.Function2 {
 	public final boolean showDivider;
 	public final boolean showIcon;
 	public final String label;

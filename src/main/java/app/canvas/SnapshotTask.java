@@ -60,7 +60,7 @@ public final class SnapshotTask extends g9.i implements p9.e_2 {
         switch (this.variant) {
             case 0:
                 ua.g_2.I(result);
-                DiskCache cache = (DiskCache) ((a9.f_2) this.store.lazyRepository).getValue();
+                DiskCache cache = (DiskCache) ((kotlin.Lazy) this.store.lazyRepository).getValue();
                 // Deletion holds the cache instance's monitor, so it cannot interleave with blocks
                 // synchronized on the same DiskCache. listFiles returns null when the directory is
                 // missing or unreadable; that case deletes nothing.

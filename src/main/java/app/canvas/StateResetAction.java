@@ -8,11 +8,11 @@ public final class StateResetAction implements Function0 {
 
     public final int variant;
 
-    public final Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final b1.i1_2 state;
 
-    public StateResetAction(Function0 resetAction, b1.i1_2 drawerState, int variant) {
+    public StateResetAction(kotlin.jvm.functions.Function0 resetAction, b1.i1_2 drawerState, int variant) {
         this.variant = variant;
         this.action = resetAction;
         this.state = drawerState;

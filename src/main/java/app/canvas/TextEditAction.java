@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that differ from their originals, with null meaning unchanged. A validation failure is shown
  * through the error state and not thrown to the caller.
  */
-public final class TextEditAction implements Function0 {
+public final class TextEditAction implements p9.Function0 {
     public final String originalFontSize;
     public final String originalColor;
     public final Function1 dispatcher;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Index 0 handles pen tools with the "pen" menu. Any other index handles shapes with the "shape"
  * menu.
  */
-public final class ToolToggleTask implements Function0 {
+public final class ToolToggleTask implements p9.Function0 {
     public final int index;
     public final EditorUiState item;
     public final CanvasSession presenter;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Compose content chosen by index. Cases 0 to 3 each emit one icon button; 4 and above apply the
  * theme. Cases 0 and 1 tint with host.muted, 2 and 3 with host.ink.
  */
-public final class ToolbarContent implements Function2 {
+public final class ToolbarContent implements p9.Function2 {
     public final int index;
     public final CompanionPalette host;
 

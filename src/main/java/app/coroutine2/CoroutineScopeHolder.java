@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import q9.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 

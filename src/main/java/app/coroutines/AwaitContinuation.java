@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import app.coroutines.h_2;
-import app.coroutines.j1_2;
-import app.coroutines.k1_2;
-import app.coroutines.o_2;
+import aa.h_2;
+import aa.j1_2;
+import aa.k1_2;
+import aa.o_2;
 
 public final class AwaitContinuation extends h_2 {
 

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.coroutines.s_2;
+import aa.s_2;
 
 /**
  * Indicates an exception occurred during coroutine dispatch.

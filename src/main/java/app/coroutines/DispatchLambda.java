@@ -7,9 +7,9 @@ import android.view.KeyEvent;
 
 import com.dalreto.canvas.CanvasEditorActivity;
 
-import app.coroutines.g1_2;
-import app.coroutines.j0_2;
-import app.coroutines.z_2;
+import aa.g1_2;
+import aa.j0_2;
+import aa.z_2;
 
 import app.canvas.CacheEntry2;
 import app.canvas.CanvasSession;

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import app.coroutines.z_2;
+import aa.z_2;
 
 public final class SafeContinuation extends fa.q_2 {
 

@@ -41,7 +41,7 @@ import org.json.JSONObject
 class SwitchTask(
     val kind: Int,
     val target: Any?,
-) : () -> Any? {
+) : p9.Function0 {
 
     /**
      * Fixes kind 16; the Long argument is ignored.

@@ -88,7 +88,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Function object holding up to four captured values; {@code kind} selects the behaviour of {@code invoke}.
  */
-public final class CapturedLambda implements Function1 {
+public final class CapturedLambda implements p9.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

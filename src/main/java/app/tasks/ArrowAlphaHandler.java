@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.canvas.pen.c3_2;
+import b1.c3_2;
 
 import s2.g2_2;
 

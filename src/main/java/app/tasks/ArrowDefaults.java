@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.canvas.NativeCanvasContent;
 
-import app.canvas.pen.d2_2;
+import b1.d2_2;
 
 /**
  * Arrow size constants and the composables that draw arrows.

@@ -108,7 +108,7 @@ class CanvasCommandLambda(
     val owner: Any?,
     val extra: Any?,
     val kind: Int,
-) : (Any?) -> Any? {
+) : p9.Function1 {
 
     /**
      * receiver holds onEvent, owner the lifecycle owner and extra the filter, which is how kind 16

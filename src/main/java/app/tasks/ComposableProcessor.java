@@ -57,7 +57,7 @@ public final class ComposableProcessor implements p9.f_2 {
         // stays bound to an outdated TextEditor.
         if (changed || rememberedValue3 == empty) {
             // Binds TextEditor.process; the name and descriptor strings identify that method.
-            aa.f1_2 functionReferenceBase = new aa.f1_2(1, textEditor, TextEditor.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 0, 1);
+            app.coroutines.DispatchLambda functionReferenceBase = new app.coroutines.DispatchLambda(1, textEditor, TextEditor.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 0, 1);
             composer.k0(functionReferenceBase);
             rememberedValue3 = functionReferenceBase;
         }

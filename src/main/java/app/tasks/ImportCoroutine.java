@@ -104,7 +104,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                 return next;
             }
             case 1: {
-                ImportCoroutine next = new ImportCoroutine((UpdateViewModel) this.firstArg, (HttpRequest) this.secondArg, (ActionDispatcher) this.thirdArg, (CoroutineContextHolder) completion, 1);
+                ImportCoroutine next = new ImportCoroutine((UpdateViewModel) this.firstArg, (okhttp3.Request) this.secondArg, (ActionDispatcher) this.thirdArg, (CoroutineContextHolder) completion, 1);
                 next.savedState = state;
                 return next;
             }
@@ -143,14 +143,14 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                     CanvasStore scope = (CanvasStore) this.savedState;
                     ErrorMapper.throwOnFailure(result);
                     UpdateViewModel viewModel = (UpdateViewModel) this.firstArg;
-                    HttpCall call = viewModel.client.newCall((HttpRequest) this.secondArg);
+                    okhttp3.Call call = viewModel.client.newCall((okhttp3.Request) this.secondArg);
                     // Published on the view model while the request runs.
                     viewModel.activeCall = call;
                     try {
                         // Checked before execute, so a scope that is already cancelled never sends
                         // the request.
                         CoroutineLauncher.ensureActive(scope.getCoroutineContext());
-                        HttpResponse response = call.execute();
+                        okhttp3.Response response = call.execute();
                         ActionDispatcher handler = (ActionDispatcher) this.thirdArg;
                         Object handled;
                         // The response is closed on both paths: with the error attached if

@@ -51,11 +51,11 @@ public final class PointerHandlers implements PointerInputEventHandler {
                 {
                     n0.g_2 source = (n0.g_2) this.source;
                     // Kind 1 binds n0.g_2.tryShowContextMenu by name and descriptor.
-                    aa.f1_2 menuReference = new aa.f1_2(1, source, n0.g_2.class, "tryShowContextMenu",
+                    app.coroutines.DispatchLambda menuReference = new app.coroutines.DispatchLambda(1, source, n0.g_2.class, "tryShowContextMenu",
                             "tryShowContextMenu-k-4lQ0M(J)V", 0, 0, 10);
                     Object result = bb.b_2.f(pointerInputScope, new l0.b_2(menuReference, null, 0), continuation);
                     Object unit = a9.q_2.a;
-                    f9.a_2 suspended = f9.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = f9.a_2.COROUTINE_SUSPENDED;
                     if (result != suspended) {
                         result = unit;
                     }
@@ -83,7 +83,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
                     // Kind 4 runs PointerInputJob the same way PointerGestureHandler runs its job.
                     Object result = aa.z_2.h(new PointerInputJob(pointerInputScope, source, null, 0), continuation);
                     Object unit = a9.q_2.a;
-                    f9.a_2 suspended = f9.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = f9.a_2.COROUTINE_SUSPENDED;
                     if (result != suspended) {
                         result = unit;
                     }

@@ -1,6 +1,6 @@
 package app.work;
 
-import kotlin.jvm.internal.Intrinsics;
+import q9.Intrinsics;
 
 public final class ClockProvider {
 

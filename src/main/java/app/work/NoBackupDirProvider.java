@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
+import q9.Intrinsics;
 
 public final class NoBackupDirProvider {
 

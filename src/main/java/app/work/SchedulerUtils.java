@@ -37,9 +37,9 @@ public abstract class SchedulerUtils {
             if (schedulers.size() == 0) {
                 return;
             }
-            j6.p_2 dao = db.t();
-            // db.k runs in finally, so the transaction ends even when a query throws.
-            db.c();
+            j6.p_2 dao = j6.p_2.of(db);
+            // db.endTransaction runs in finally, so the transaction ends even when a query throws.
+            db.beginTransaction();
             ArrayList eligible;
             ArrayList allEligible;
             try {
@@ -51,9 +51,9 @@ public abstract class SchedulerUtils {
                 // still reaches limited schedulers.
                 eligible.addAll(resetScheduledState);
                 allEligible = dao.e();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
             // canSchedule splits the schedulers: true ones get the limited eligible list, false
             // ones get allEligible, and each gets exactly one.

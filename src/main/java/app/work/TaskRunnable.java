@@ -16,7 +16,7 @@ import app.canvas.ShapeClassifier;
 import com.dalreto.canvas.CanvasEditorActivity;
 import com.dalreto.canvas.NativeCanvasActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import q9.Intrinsics;
 
 import java.nio.Buffer;
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                     long token = (Long) this.second;
                     a9.l_2 box = (a9.l_2) this.third;
 
-                    activity.onImportResult(token, box.f);
+                    activity.onImportResult(token, box.value);
                     break;
                 }
                 case 4: {

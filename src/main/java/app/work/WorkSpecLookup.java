@@ -24,11 +24,11 @@ public final class WorkSpecLookup implements Callable {
     @Override
     public final Object call() {
         WorkDatabase workDatabase = this.owner.database;
-        j6.r_2 dao = workDatabase.u();
+        j6.r_2 dao = j6.r_2.of(workDatabase);
         String id = this.workSpecId;
         ArrayList found = dao.h(id);
         this.collected.addAll(found);
-        return workDatabase.t().m(id);
+        return j6.p_2.of(workDatabase).m(id);
     }
 
 }

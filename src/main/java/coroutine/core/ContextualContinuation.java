@@ -2,8 +2,8 @@ package coroutine.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import contexts.ContinuationInterceptor;
-import contexts.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import contexts.CoroutineContextHolder;
 import contexts.CoroutineElement;
 import contexts.CoroutineKey;

@@ -1,8 +1,8 @@
 package coroutine.core;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import contexts.CoroutineContextHolder;
-import contexts.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuation extends CoroutineBase {
 

@@ -14,21 +14,21 @@ import app.canvas.NativeDrawingDimensions
 import app.canvas.ThemePreset
 import app.canvas.formatNumber
 import app.canvas.labelColor
-import app.canvas.pen.b0_2
-import app.canvas.pen.d1_2
-import app.canvas.pen.d2_2
-import app.canvas.pen.f_2
-import app.canvas.pen.g2_2
-import app.canvas.pen.h1_2
-import app.canvas.pen.i1_2
-import app.canvas.pen.j_2
-import app.canvas.pen.l0_2
-import app.canvas.pen.l2_2
-import app.canvas.pen.n_2
-import app.canvas.pen.o2_2
-import app.canvas.pen.p_2
-import app.canvas.pen.t2
-import app.canvas.pen.u_2
+import b1.b0_2
+import b1.d1_2
+import b1.d2_2
+import b1.f_2
+import b1.g2_2
+import b1.h1_2
+import b1.i1_2
+import b1.j_2
+import b1.l0_2
+import b1.l2_2
+import b1.n_2
+import b1.o2_2
+import b1.p_2
+import b1.t2
+import b1.u_2
 import p1.t_2
 import p1.w_2
 import p2.h_2
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Ref
 class ComposeLambda2(
     val kind: Int,
     val captured: Any?,
-) : (Any?, Any?) -> Any? {
+) : p9.Function2 {
 
     // The first argument is not used.
     constructor(ignored: Int, kind: Int, captured: Any?) : this(kind, captured)
@@ -411,7 +411,7 @@ class ComposeLambda2(
                         presetSlot = u_2.s(preset)
                         composer.k0(presetSlot)
                     }
-                    val presetState = presetSlot as i1_2<*>
+                    val presetState = presetSlot as i1_2
                     CanvasTheme(
                         presetState.value as ThemePreset,
                         l1.l_2.d(-1610393315, ComposeRenderer(activity, prefs, context, lifecycleState, presetState), composer),
@@ -636,7 +636,7 @@ class ComposeLambda2(
                 val map = z0.d0_2(anchors)
                 // A target whose anchor is missing falls back, in order, to Expanded and then to
                 // Hidden.
-                val target = when (((controller.d.h as b0_2<*>).value as a5_2).ordinal) {
+                val target = when (((controller.d.h as b0_2).value as a5_2).ordinal) {
                     0 -> a5_2.Hidden
                     1 -> if (anchors.containsKey(a5_2.Expanded)) a5_2.Expanded else a5_2.Hidden
                     2 -> if (anchors.containsKey(a5_2.PartiallyExpanded)) a5_2.PartiallyExpanded else {

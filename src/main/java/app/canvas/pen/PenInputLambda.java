@@ -3,12 +3,13 @@ package app.canvas.pen;
 import android.content.Context;
 import android.net.Uri;
 
-import app.canvas.pen.e1_2;
-import app.canvas.pen.g2_2;
-import app.canvas.pen.h1_2;
-import app.canvas.pen.i1_2;
-import app.canvas.pen.l2_2;
-import app.canvas.pen.t_2;
+import b1.e1_2;
+import b1.g2_2;
+import b1.h1_2;
+import b1.i1_2;
+import b1.l2_2;
+import b1.t_2;
+import y0.d6_2;
 
 import com.dalreto.canvas.NativeCanvasActivity;
 
@@ -71,7 +72,7 @@ import y0.d6_2;
 /**
  * Bundles many small callbacks in one class; {@link #classId} selects which one {@link #invoke} runs.
  */
-public final class PenInputLambda implements Function1
+public final class PenInputLambda implements p9.Function1
 {
     public final int classId;
 
@@ -110,7 +111,7 @@ public final class PenInputLambda implements Function1
                 }
                 case 28: {
                     final NativeDocumentStore store = (NativeDocumentStore)this.first;
-                    final Ref.IntRef failures = (Ref.IntRef)this.second;
+                    final runtime.CounterContext failures = (runtime.CounterContext)this.second;
                     final File file = (File)p0;
                     CacheEntry2 result = null;
                     try {
@@ -128,7 +129,7 @@ public final class PenInputLambda implements Function1
                     catch (final Exception ex) {
                         // Only Exceptions from the reader are counted, and the file is then
                         // skipped with null. Errors propagate through invoke.
-                        failures.element++;
+                        failures.value++;
                     }
                     return result;
                 }

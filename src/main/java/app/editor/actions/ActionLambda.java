@@ -7,10 +7,10 @@ import app.editor.actions.h_2;
 import app.editor.actions.k_2;
 import app.editor.actions.z_2;
 
-import app.canvas.pen.c1_2;
-import app.canvas.pen.c3_2;
-import app.canvas.pen.i1_2;
-import app.canvas.pen.l0_2;
+import b1.c1_2;
+import b1.c3_2;
+import b1.i1_2;
+import b1.l0_2;
 
 import com.dalreto.canvas.NativeCanvasActivity;
 import com.dalreto.canvas.SpatialNative;

@@ -3,11 +3,11 @@ package app.editor.actions
 import android.graphics.DashPathEffect
 import android.graphics.drawable.Drawable
 
-import app.canvas.pen.d1_2
-import app.canvas.pen.g2_2
-import app.canvas.pen.l2_2
-import app.canvas.pen.t2
-import app.canvas.pen.y1_2
+import b1.d1_2
+import b1.g2_2
+import b1.l2_2
+import b1.t2
+import b1.y1_2
 
 import com.dalreto.canvas.NativeCanvasActivity
 
@@ -45,7 +45,7 @@ import r2.b2_2
 import s0.d0_2
 
 /** Runs one of several merged lambda bodies, selected by [kind], on the [captured] value. */
-class MultiLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
+class MultiLambda(val kind: Int, val captured: Any?) : p9.Function1 {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {

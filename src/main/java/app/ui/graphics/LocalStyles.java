@@ -1,6 +1,6 @@
 package app.ui.graphics;
 
-import app.canvas.pen.x_2;
+import b1.x_2;
 
 public abstract class LocalStyles {
     /**

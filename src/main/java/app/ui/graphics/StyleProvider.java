@@ -1,8 +1,8 @@
 package app.ui.graphics;
 
-import app.canvas.pen.l0_2;
-import app.canvas.pen.n_2;
-import app.canvas.pen.x_2;
+import b1.l0_2;
+import b1.n_2;
+import b1.x_2;
 
 public abstract class StyleProvider {
     public static final x_2 styleLocal = new x_2(

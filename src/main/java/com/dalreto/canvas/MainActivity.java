@@ -63,7 +63,7 @@ import display.EdgeToEdgeApi31;
 
 import flow.MutableStateFlow;
 
-import launch.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contract.PickerContract;
 

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.Unit under a renamed name: INSTANCE is the one instance.
+package a9;
+
+public final class UnitValue extends a9.q_2 {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+}

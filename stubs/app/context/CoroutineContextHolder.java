@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation under a renamed name.
+package app.context;
+
+public interface CoroutineContextHolder extends contexts.CoroutineContextHolder {
+}

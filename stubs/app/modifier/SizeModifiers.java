@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.foundation.layout.SizeKt (Modifier.size, z.f1_2.i) under a renamed name.
+package app.modifier;
+
+public final class SizeModifiers {
+    private SizeModifiers() {
+    }
+
+    /** Modifier.size(size) */
+    public static r1.ModifierAlias wrapContent(r1.q_2 modifier, float size) {
+        return r1.ModifierAlias.of(z.f1_2.i(modifier, size));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.graphics.SolidColor (y1.l0_2) under a renamed name.
+package app.ui.geometry;
+
+public class SolidBrush extends y1.l0_2 {
+    public SolidBrush(long value) {
+        super(value);
+    }
+}

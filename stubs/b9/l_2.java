@@ -1,0 +1,25 @@
+// Stand-in for kotlin.collections ArraysKt / CollectionsKt (array helpers) under its build-specific name.
+package b9;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** listOf(vararg elements): the array as a list. */
+    public static <T> List<T> J(T[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** contains(element) on an array. */
+    public static <T> boolean K(T[] array, T element) {
+        return kotlin.collections.ArraysKt.contains(array, element);
+    }
+
+    /** arrayListOf(vararg elements). */
+    public static <T> ArrayList<T> X(T[] elements) {
+        return kotlin.collections.CollectionsKt.arrayListOf(elements);
+    }
+}

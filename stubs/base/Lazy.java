@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Lazy under a renamed name (lazy values, a9.f_2, carry every name).
+package base;
+
+public interface Lazy extends a9.n_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.graphics.vector.VectorKt (DefaultFillType, e2.h0_2.a) under a renamed name.
+package e2;
+
+public final class VectorDefaults {
+    private VectorDefaults() {
+    }
+
+    public static final int fillType = e2.h0_2.a;
+}

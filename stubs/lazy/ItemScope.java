@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyItemScope under a renamed name (the receiver of a
+// lazy list's item content).
+package lazy;
+
+public interface ItemScope {
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt (materialize) under a renamed name.
+package ui;
+
+public final class ModifierHelpers {
+    private ModifierHelpers() {
+    }
+
+    /** Composer.materialize(modifier) (r1.a_2.c) */
+    public static ui.Modifier materialize(app.canvas.pen.ComposeSession composer, ui.Modifier modifier) {
+        return r1.ModifierAlias.of(r1.a_2.c(composer, modifier));
+    }
+}

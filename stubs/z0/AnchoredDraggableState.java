@@ -1,0 +1,47 @@
+// Stand-in for androidx.compose.material3.internal.AnchoredDraggableState: the current value (g, a
+// state the composition reads), the anchors and confirmValueChange (d.d). Nothing is dragged; a new
+// target is taken at once.
+package z0;
+
+public final class AnchoredDraggableState {
+    /** Holder of confirmValueChange (as the decompiled code reaches it: d.d). */
+    public static final class Callbacks {
+        public final p9.c_2 d;
+
+        Callbacks(p9.c_2 confirmValueChange) {
+            this.d = confirmValueChange;
+        }
+    }
+
+    public final Callbacks d;
+    /** currentValue */
+    public final b1.t1_2 g;
+    private d0_2 anchors = new d0_2(new java.util.LinkedHashMap<>());
+
+    public AnchoredDraggableState(Object initialValue, p9.c_2 confirmValueChange) {
+        this.d = new Callbacks(confirmValueChange != null ? confirmValueChange : value -> Boolean.TRUE);
+        this.g = new b1.t1_2(initialValue, null);
+    }
+
+    /** anchors */
+    public d0_2 f() {
+        return anchors;
+    }
+
+    public void updateAnchors(d0_2 newAnchors) {
+        anchors = newAnchors;
+    }
+
+    public Object currentValue() {
+        return g.getValue();
+    }
+
+    /** Goes to target when confirmValueChange allows it; true when it went. */
+    public boolean snapTo(Object target) {
+        if (Boolean.TRUE.equals(d.d.f(target))) {
+            g.setValue(target);
+            return true;
+        }
+        return false;
+    }
+}
