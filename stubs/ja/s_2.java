@@ -10,6 +10,10 @@ public class s_2 extends http.HttpClient {
         super(builder.build());
     }
 
+    public s_2(okhttp3.OkHttpClient.Builder builder) {
+        super(builder);
+    }
+
     // newCall(request)
     public na.n_2 a(u_2 request) {
         return new na.n_2(newCall(request.request));

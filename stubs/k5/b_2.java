@@ -7,16 +7,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class b_2 implements LifecycleEventObserver {
     public final int kind;
-    public final e_2 owner;
+    public final androidx.lifecycle.u_2 owner;
     private final Recreator recreator;
 
-    public b_2(int kind, e_2 owner) {
+    public b_2(int kind, androidx.lifecycle.u_2 owner) {
         this.kind = kind;
         this.owner = owner;
-        this.recreator = new Recreator(owner);
+        this.recreator = new Recreator((SavedStateRegistryOwner) owner);
     }
 
     @Override

@@ -1,7 +1,8 @@
 // Stand-in for the R8-outlined steps of Kotlin's generated hashCode/toString/string templates, under a
 // renamed name. One hashCode step adds a field's hash to the running result and multiplies by 31:
 // (result + hash(field)) * multiplier. r0.HashCombiner, hashing.HashCombiner, app.hash.HashCombiner,
-// app.hashing.HashCombiner and util.HashCombiner are the same thing and extend it; r0.g_2 hands on to it.
+// app.hashing.HashCombiner, app.core.HashCombiner and util.HashCombiner are the same thing and extend
+// it; r0.g_2 hands on to it.
 package app.util;
 
 public class HashCombiner {
@@ -60,6 +61,13 @@ public class HashCombiner {
     /** first + second. */
     public static String join(String first, String second) {
         return first + second;
+    }
+
+    /** The end of a toString: builder + value + end. */
+    public static String appendClose(StringBuilder builder, Object value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 
     /** The start of a data class's toString: a + b + c + d + e, to be continued. */

@@ -27,7 +27,7 @@ import app.canvas.MemoryLease;
 import app.canvas.ProjectEditorState;
 import app.canvas.SessionSnapshot;
 import app.canvas.DocumentSession;
-import app.canvas.NativeEditorState;
+import app.canvas.EditorUiState;
 import app.canvas.ConnectionPool;
 import app.canvas.HtmlCanvasView;
 import app.canvas.InkPhysical;
@@ -167,9 +167,9 @@ public final class k1_2 implements Function0 {
             case 7: {
                 CanvasViewModel canvasViewModel = (CanvasViewModel) this.g;
                 ((i1_2) this.h).setValue(WorkspaceKind.Workspace);
-                canvasViewModel.stateScope.a();
+                canvasViewModel.stateScope.dispatchLaunch();
                 AccountSessionManager accountSessionManager = canvasViewModel.sessionController;
-                if (!accountSessionManager.signedOut) {
+                if (!accountSessionManager.closed) {
                     accountSessionManager.signOut(null);
                 }
                 canvasViewModel.pendingFlow.i(null);
@@ -278,7 +278,7 @@ public final class k1_2 implements Function0 {
                 if (!documentSession.disposed.get()) {
                     da.h0_2 stateFlow = documentSession.state;
                     Object expected;
-                    NativeEditorState nativeEditorState;
+                    EditorUiState nativeEditorState;
                     // Compare-and-set loop: each retry rereads the latest state, so a concurrent
                     // update is not overwritten. The draft fields change only when the current
                     // draft's token equals this one and no save is running; otherwise the same
@@ -286,10 +286,10 @@ public final class k1_2 implements Function0 {
                     do {
                         Object value;
                         expected = value = stateFlow.getValue();
-                        nativeEditorState = (NativeEditorState) value;
+                        nativeEditorState = (EditorUiState) value;
                         NativeTextDraft textDraft = nativeEditorState.textDraft;
                         if (Intrinsics.areEqual(textDraft != null ? textDraft.token : null, token) && !nativeEditorState.textSaving) {
-                            nativeEditorState = NativeEditorState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false,
+                            nativeEditorState = EditorUiState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false,
                                     false, false, false, 0L, null, null, null, null, null, null, null, null,
                                     0.0, 0L, null, false, null, null, null, null, null, null, null, false, null,
                                     null, null, null, null, null, null, 0, null, null, null, null, null,
@@ -306,7 +306,7 @@ public final class k1_2 implements Function0 {
                 DocumentSession documentSession = (DocumentSession) this.g;
                 String layerId = ((LayerInfo) b9.n_2.q0((ArrayList) this.h)).id;
                 NativeInputOwner inputOwner = documentSession.currentInputOwner();
-                documentSession.enqueue(new b0.m_2(documentSession, inputOwner, layerId, 10), false);
+                documentSession.enqueue(new app.editor.actions.ActionLambda(documentSession, inputOwner, layerId, 10), false);
                 return Unit.INSTANCE;
             }
             case 16:
@@ -323,15 +323,15 @@ public final class k1_2 implements Function0 {
                     documentSession.lastImageKey = null;
                     da.h0_2 stateFlow = documentSession.state;
                     Object expected;
-                    NativeEditorState nativeEditorState;
+                    EditorUiState nativeEditorState;
                     // Retries until the swap succeeds. frameVersion rises by exactly one per
                     // accepted call.
                     do {
                         Object value;
                         expected = value = stateFlow.getValue();
-                        nativeEditorState = (NativeEditorState) value;
+                        nativeEditorState = (EditorUiState) value;
                     } while (!stateFlow.h(expected,
-                            NativeEditorState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
+                            EditorUiState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
                             false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L,
                             null, false, null, null, null, null, null, null, null, false, null, null, null,
                             null, null, null, null, 0, null, null, null, null, null, -33554433, 131071)));
@@ -376,13 +376,13 @@ public final class k1_2 implements Function0 {
                     DocumentSession.resetSessionFlags(documentSession, 2);
                     da.h0_2 stateFlow = documentSession.state;
                     Object expected;
-                    NativeEditorState nativeEditorState;
+                    EditorUiState nativeEditorState;
                     do {
                         Object value;
                         expected = value = stateFlow.getValue();
-                        nativeEditorState = (NativeEditorState) value;
+                        nativeEditorState = (EditorUiState) value;
                     } while (!stateFlow.h(expected,
-                            NativeEditorState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
+                            EditorUiState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
                             false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L,
                             null, false, null, null, null, null, null, null, null, false, null, null, null,
                             null, null, null, null, 0, null, null, null, null, null, -33554433, 131071)));
@@ -397,13 +397,13 @@ public final class k1_2 implements Function0 {
                     DocumentSession.resetSessionFlags(documentSession, 3);
                     da.h0_2 stateFlow = documentSession.state;
                     Object expected;
-                    NativeEditorState nativeEditorState;
+                    EditorUiState nativeEditorState;
                     do {
                         Object value;
                         expected = value = stateFlow.getValue();
-                        nativeEditorState = (NativeEditorState) value;
+                        nativeEditorState = (EditorUiState) value;
                     } while (!stateFlow.h(expected,
-                            NativeEditorState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
+                            EditorUiState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
                             false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L,
                             null, false, null, null, null, null, null, null, null, false, null, null, null,
                             null, null, null, null, 0, null, null, null, null, null, -33554433, 131071)));
@@ -477,7 +477,7 @@ public final class k1_2 implements Function0 {
                 if (1 > count || count >= 1025) {
                     throw new IllegalArgumentException("INK_INPUT_LIMIT");
                 }
-                b0.r_2 samples = new b0.r_2(24, memoryLease);
+                app.editor.actions.MultiLambda samples = new app.editor.actions.MultiLambda(24, memoryLease);
                 if (1 > count || count >= 1025) {
                     throw new IllegalArgumentException("INK_INPUT_LIMIT");
                 } else if (viewGeneration <= 0) {

@@ -15,7 +15,7 @@ public final class InitFunction implements p9.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0x17:
-                return new ja.s_2();
+                return app.canvas.HostOverrideInterceptor.install(new ja.s_2());
             default:
                 throw new IllegalStateException("InitFunction kind " + this.kind);
         }

@@ -13,19 +13,21 @@ class AccountSessionManager(
     private val currentAccountId: () -> String?,
     private val sessionCache: Function1<*, *>,
     private val clearSession: () -> Unit,
-    private val workspaceCache: WorkspaceCache,
+    internal val workspaceCache: WorkspaceCache,
     private val saveSnapshot: (WorkspaceSnapshot) -> Unit,
     private val clearWorkspace: () -> Unit,
     private val fetchSnapshot: suspend () -> WorkspaceSnapshot,
     private val clearUser: () -> Unit
 ) {
-    private val uiState = MutableStateFlow(CanvasUiState())
-    private val generation = AtomicLong(0)
-    private var version: Long = 0
-    private var refreshJob: Job? = null
-    private var loginJob: Job? = null
-    private var pendingCount = 0
-    @Volatile private var closed = false
+    @JvmField val state = da.h0_2(CanvasUiState())
+    @Suppress("UNCHECKED_CAST") internal val uiState = state as MutableStateFlow<CanvasUiState>
+    @JvmField val generation = AtomicLong(0)
+    @JvmField var version: Long = 0
+    @JvmField var refreshJob: Job? = null
+    @JvmField var restoreJob: Job? = null
+    @JvmField var loginJob: Job? = null
+    @JvmField var pendingCount = 0
+    @Volatile @JvmField var closed = false
 
     suspend fun <T> runWithLease(
         affectsBusy: Boolean,
@@ -64,7 +66,7 @@ class AccountSessionManager(
 
     fun currentLease(): AccountId? {
         val accountId = currentAccountId() ?: return null
-        if (closed || uiState.value.sessionPhase != AuthPhase.Authenticated) return null
+        if (closed || uiState.value.sessionPhase != AuthState.Authenticated) return null
         // The lease captures the generation at issue time, and isLeaseCurrent compares against it
         // later.
         return AccountId(generation.get(), accountId, generation)
@@ -81,12 +83,12 @@ class AccountSessionManager(
         // Bumping version makes an earlier refresh discard its result even if it finishes after
         // being cancelled.
         val refreshVersion = ++version
-        uiState.value = uiState.value.copy(syncStatus = ServiceStatus.Refreshing, loading = true, error = null)
+        uiState.value = uiState.value.copy(syncStatus = ProjectSyncStatus.Refreshing, loading = true, error = null)
 
         refreshJob = scope.launch { refreshAccount(lease, refreshVersion) }
     }
 
-    private suspend fun refreshAccount(lease: AccountId, refreshVersion: Long) {
+    internal suspend fun refreshAccount(lease: AccountId, refreshVersion: Long) {
         try {
             val snapshot = fetchSnapshot()
             // Results of an outdated refresh or of another account are dropped.
@@ -96,8 +98,8 @@ class AccountSessionManager(
 
             // The whole state is replaced, which also clears any previous error.
             uiState.value = CanvasUiState(
-                sessionPhase = AuthPhase.Authenticated,
-                syncStatus = ServiceStatus.Current,
+                sessionPhase = AuthState.Authenticated,
+                syncStatus = ProjectSyncStatus.Current,
                 loading = false,
                 saving = pendingCount > 0,
                 user = snapshot.user,
@@ -117,15 +119,18 @@ class AccountSessionManager(
 
             uiState.value = uiState.value.copy(
                 syncStatus = if (uiState.value.user != null) {
-                    ServiceStatus.Cached
+                    ProjectSyncStatus.Cached
                 } else {
-                    ServiceStatus.Unavailable
+                    ProjectSyncStatus.Unavailable
                 },
                 loading = false,
                 error = exception.message?.takeUnless { it.isBlank() } ?: "暂时无法连接，请稍后重试。"
             )
         }
     }
+
+    // Restores the stored session: the cached snapshot first, then a refresh from the server.
+    suspend fun restore(lease: AccountId, seq: Long) = refreshIfCurrent(lease, seq)
 
     fun signOut(message: String?) {
         // Incrementing first invalidates every outstanding lease before any data is cleared.
@@ -140,8 +145,8 @@ class AccountSessionManager(
         clearUser()
 
         uiState.value = CanvasUiState(
-            sessionPhase = AuthPhase.SignedOut,
-            syncStatus = ServiceStatus.Unavailable,
+            sessionPhase = AuthState.SignedOut,
+            syncStatus = ProjectSyncStatus.Unavailable,
             loading = false
         ).copy(error = message)
     }

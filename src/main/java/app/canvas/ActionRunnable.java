@@ -48,7 +48,7 @@ public final class ActionRunnable implements ActionSupplier {
                 // an update made in parallel is not overwritten.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, NativeEditorState.copy$default((NativeEditorState) value, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -469762049, 129279))) {
+                    if (mutableStateFlow.compareAndSet(value, EditorUiState.copy$default((EditorUiState) value, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -469762049, 129279))) {
                         break;
                     }
                 }

@@ -27,7 +27,7 @@ public final class ApiClient {
 
     public ApiClient(Function0 tokenProvider, ja.s_2 httpClient) {
         this.tokenProvider = tokenProvider;
-        this.httpClient = httpClient;
+        this.httpClient = HostOverrideInterceptor.install(httpClient);
     }
 
     public static void addHeaders(androidx.lifecycle.a1_2 requestBuilder, String authToken) {

@@ -29,7 +29,7 @@ public final class BottomSheetLambda implements p9.f_2 {
             case 0: {
                 // Dropdown menu: one item per entry of the editor model
                 EditorUiState editorModel = (EditorUiState) this.payload;
-                CanvasSession session = (CanvasSession) this.owner;
+                DocumentSession session = (DocumentSession) this.owner;
                 b1.i1_2 exportFormatState = (b1.i1_2) this.target;
                 z.v_2 $this$DropdownMenu = (z.v_2) arg0;
                 b1.l0_2 $composer = (b1.l0_2) arg1;

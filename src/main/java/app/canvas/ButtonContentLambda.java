@@ -79,7 +79,7 @@ public final class ButtonContentLambda implements Function3 {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // The label depends on whether a vector path is in progress, that is, whether
                     // vectorPen is non-null.
-                    TextBlock.text(((NativeEditorState) mutableState.getValue()).vectorPen != null ? "取消路径并返回" : "放弃未保存修改并返回", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextBlock.text(((EditorUiState) mutableState.getValue()).vectorPen != null ? "取消路径并返回" : "放弃未保存修改并返回", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToCurrentGroup();
                 }

@@ -33,32 +33,32 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    AuthApi authApi = (AuthApi) this.g;
-                    authApi.stateScope.reset();
+                    CanvasViewModel authApi = (CanvasViewModel) this.g;
+                    authApi.stateScope.dispatchLaunch();
                     AccountSessionManager accountSessionManager = authApi.sessionController;
                     // The reset only happens while the manager is open and a login is in progress;
                     // otherwise the state is left unchanged.
-                    if (!accountSessionManager.closed && ((AuthState) accountSessionManager.state.getValue()).inProgress) {
+                    if (!accountSessionManager.closed && ((CanvasUiState) accountSessionManager.state.getValue()).signingIn) {
                         // The attempt counter is bumped before the refresh job is cancelled and
                         // the state is rewritten.
                         accountSessionManager.attemptCounter.incrementAndGet();
-                        aa.k1_2 refreshJob = accountSessionManager.refreshJob;
+                        kotlinx.coroutines.Job refreshJob = accountSessionManager.refreshJob;
                         if (refreshJob != null) {
-                            refreshJob.c(null);
+                            refreshJob.cancel(null);
                         }
                         da.h0_2 state = accountSessionManager.state;
-                        state.k(null, AuthState.copy((AuthState) state.getValue(), null, false, false, false, null, null, 247));
+                        state.k(null, CanvasUiState.copy((CanvasUiState) state.getValue(), null, false, false, false, null, null, 247));
                         // Refresh runs only if the phase is still Authenticated after the copy
                         // above.
-                        if (((AuthState) accountSessionManager.state.getValue()).phase == AuthPhase.Authenticated) {
-                            accountSessionManager.refresh();
+                        if (((CanvasUiState) accountSessionManager.state.getValue()).sessionPhase == AuthState.Authenticated) {
+                            accountSessionManager.startRefresh();
                         }
                     }
                     return a9.q_2.a;
                 }
                 case 1: {
                     a9.q_2 unit = a9.q_2.a;
-                    AuthApi authApi = (AuthApi) this.g;
+                    CanvasViewModel authApi = (CanvasViewModel) this.g;
                     Object outcome;
                     try {
                         ChromeLoginLauncher chromeLoginLauncher = authApi.stateScope;
@@ -90,31 +90,31 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     // On failure, only the message is written into pendingFlow; the thrown value
                     // itself is not kept.
                     if (failure != null) {
-                        da.h0_2 pendingFlow = authApi.pendingFlow;
-                        pendingFlow.k(null, AuthState.copy((AuthState) pendingFlow.getValue(), null, false, false, false, null, failure.getMessage(), 255));
+                        da.h0_2 pendingFlow = authApi.sessionController.state;
+                        pendingFlow.k(null, CanvasUiState.copy((CanvasUiState) pendingFlow.getValue(), null, false, false, false, null, failure.getMessage(), 255));
                     }
                     return unit;
                 }
                 case 2:
-                    ((AuthApi) this.g).sessionController.refresh();
+                    ((CanvasViewModel) this.g).sessionController.startRefresh();
                     return a9.q_2.a;
                 case 3:
-                    ((AuthApi) this.g).sessionController.refresh();
+                    ((CanvasViewModel) this.g).sessionController.startRefresh();
                     return a9.q_2.a;
                 case 4: {
-                    AuthApi authApi = (AuthApi) this.g;
-                    authApi.stateScope.reset();
+                    CanvasViewModel authApi = (CanvasViewModel) this.g;
+                    authApi.stateScope.dispatchLaunch();
                     AccountSessionManager accountSessionManager = authApi.sessionController;
                     // Sign-out is skipped on a closed manager, but pendingResult is still cleared
                     // below.
                     if (!accountSessionManager.closed) {
                         accountSessionManager.signOut(null);
                     }
-                    authApi.pendingResult.i(null);
+                    authApi.pendingFlow.i(null);
                     return a9.q_2.a;
                 }
                 case 5:
-                    ((AuthApi) this.g).sessionController.refresh();
+                    ((CanvasViewModel) this.g).sessionController.startRefresh();
                     return a9.q_2.a;
                 case 6: {
                     ItemList itemList = (ItemList) this.g;
@@ -142,7 +142,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     ((WorkspaceCache) this.g).prefs.edit().remove("workspace_snapshot_v1").apply();
                     return a9.q_2.a;
                 case 10: {
-                    AuthApi authApi = (AuthApi) this.g;
+                    CanvasViewModel authApi = (CanvasViewModel) this.g;
                     // The bitmap cache is cleared under its own lock before the snapshot task is
                     // launched.
                     synchronized (authApi.bitmapCache) {
@@ -163,7 +163,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                         if (canvasView != null) {
                             nativeCanvasActivity.importingState.setValue(Boolean.TRUE);
                             nativeCanvasActivity.importErrorState.setValue(null);
-                            CanvasSession canvasSession = nativeCanvasActivity.getViewModel();
+                            DocumentSession canvasSession = nativeCanvasActivity.getViewModel();
                             int width = canvasView.getWidth();
                             int height = canvasView.getHeight();
                             CanvasActivityLambda onImported = new CanvasActivityLambda(nativeCanvasActivity, 1);
@@ -202,24 +202,24 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     return a9.q_2.a;
                 }
                 case 12: {
-                    CanvasSession canvasSession = (CanvasSession) this.g;
+                    DocumentSession canvasSession = (DocumentSession) this.g;
                     canvasSession.runCommand(new SessionCommand(canvasSession, 8), false);
                     return a9.q_2.a;
                 }
                 case 13: {
-                    CanvasSession canvasSession = (CanvasSession) this.g;
+                    DocumentSession canvasSession = (DocumentSession) this.g;
                     canvasSession.runCommand(new SessionCommand(canvasSession, 9), false);
                     return a9.q_2.a;
                 }
                 case 14: {
-                    CanvasSession canvasSession = (CanvasSession) this.g;
+                    DocumentSession canvasSession = (DocumentSession) this.g;
                     canvasSession.runCommand(new SessionCommand(canvasSession, 7), true);
                     return a9.q_2.a;
                 }
                 case 15: {
-                    CanvasSession canvasSession = (CanvasSession) this.g;
-                    CanvasSession.setStage(canvasSession, 2);
-                    CanvasSession.resetTransientState(canvasSession);
+                    DocumentSession canvasSession = (DocumentSession) this.g;
+                    DocumentSession.setStage(canvasSession, 2);
+                    DocumentSession.resetTransientState(canvasSession);
                     canvasSession.setLoading(true);
                     h0.p1_2 nativeWorker = canvasSession.nativeWorker;
                     long openDocument = canvasSession.openDocument;
@@ -232,7 +232,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     return a9.q_2.a;
                 }
                 case 16: {
-                    da.h0_2 stateFlow = ((CanvasSession) this.g).uiState;
+                    da.h0_2 stateFlow = ((DocumentSession) this.g).uiState;
                     Object value;
                     // The copy is retried until compareAndSet wins, so a concurrent writer's
                     // update is never overwritten.
@@ -242,7 +242,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     return a9.q_2.a;
                 }
                 case 17: {
-                    da.h0_2 stateFlow = ((CanvasSession) this.g).uiState;
+                    da.h0_2 stateFlow = ((DocumentSession) this.g).uiState;
                     Object value;
                     // Same retry loop as above, with a different copy mask.
                     do {
@@ -251,26 +251,26 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     return a9.q_2.a;
                 }
                 case 18: {
-                    CanvasSession canvasSession = (CanvasSession) this.g;
+                    DocumentSession canvasSession = (DocumentSession) this.g;
                     NativeAuthorIntent nativeAuthorIntent = canvasSession.selectedIntent();
                     // With no selected intent, the command is not run.
                     if (nativeAuthorIntent != null) {
                         NodeEditCommand editCommand = new NodeEditCommand(canvasSession, nativeAuthorIntent, 1);
-                        canvasSession.runCommand(new b0.m_2(canvasSession, nativeAuthorIntent, editCommand, 12), false);
+                        canvasSession.runCommand(new app.editor.actions.ActionLambda(canvasSession, nativeAuthorIntent, editCommand, 12), false);
                     }
                     return a9.q_2.a;
                 }
                 case 19: {
-                    CanvasSession canvasSession = (CanvasSession) this.g;
+                    DocumentSession canvasSession = (DocumentSession) this.g;
                     NativeAuthorIntent nativeAuthorIntent = canvasSession.selectedIntent();
                     if (nativeAuthorIntent != null) {
                         NodeEditCommand editCommand = new NodeEditCommand(canvasSession, nativeAuthorIntent, 0);
-                        canvasSession.runCommand(new b0.m_2(canvasSession, nativeAuthorIntent, editCommand, 12), false);
+                        canvasSession.runCommand(new app.editor.actions.ActionLambda(canvasSession, nativeAuthorIntent, editCommand, 12), false);
                     }
                     return a9.q_2.a;
                 }
                 case 20: {
-                    CanvasSession canvasSession = (CanvasSession) this.g;
+                    DocumentSession canvasSession = (DocumentSession) this.g;
                     NativeAuthorIntent nativeAuthorIntent = canvasSession.selectedIntent();
                     if (nativeAuthorIntent != null) {
                         // Each group op gets a fresh random groupId.
@@ -281,7 +281,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     return a9.q_2.a;
                 }
                 case 21:
-                    ((CanvasSession) this.g).scheduleDrain();
+                    ((DocumentSession) this.g).scheduleDrain();
                     return a9.q_2.a;
                 case 22: {
                     NodeBatch nodeBatch = (NodeBatch) this.g;

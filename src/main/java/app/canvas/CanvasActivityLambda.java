@@ -64,7 +64,7 @@ public final class CanvasActivityLambda implements p9.Function2 {
                     b1.i1_2 state2 = (b1.i1_2) nextValue2;
                     // True when any of these holds: unsaved local changes, authoring, pending
                     // strokes or a vector pen.
-                    boolean exists = ((NativeEditorState) state.getValue()).localUnsaved || ((NativeEditorState) state.getValue()).authoring || ((NativeEditorState) state.getValue()).pendingStrokes > 0 || ((NativeEditorState) state.getValue()).vectorPen != null;
+                    boolean exists = ((EditorUiState) state.getValue()).localUnsaved || ((EditorUiState) state.getValue()).authoring || ((EditorUiState) state.getValue()).inkPending > 0 || ((EditorUiState) state.getValue()).vectorPen != null;
                     boolean changed2 = composer2.f(state);
                     Object nextValue3 = composer2.P();
                     // Rebuilt when f reports a change for state, or when nothing is stored yet.

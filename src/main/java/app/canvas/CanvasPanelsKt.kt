@@ -1,1 +1,4 @@
+@file:JvmMultifileClass
+@file:JvmName("CanvasPanelsKt")
+
 package app.canvas

@@ -16,8 +16,8 @@ public final class CanvasUiState {
     public final boolean signingIn;
     public final boolean saving;
     public final CanvasUser user;
-    public final List teams;
-    public final List projects;
+    public final List<SnapshotTeam> teams;
+    public final List<CanvasProject> projects;
     public final String error;
 
     public CanvasUiState(AuthState sessionPhase, ProjectSyncStatus syncStatus, boolean loading, boolean signingIn, boolean saving, CanvasUser user, List teams, List projects, String error) {

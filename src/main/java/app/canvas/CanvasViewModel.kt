@@ -2,6 +2,7 @@ package app.canvas
 
 import android.app.Application
 import android.graphics.Bitmap
+import app.coroutine2.CoroutineScopeHolder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import java.time.Instant
@@ -15,36 +16,36 @@ import kotlinx.coroutines.withContext
 const val CACHE_MAX_ENTRIES = 32
 
 class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(application) {
-    private val tokenStore = TokenStore(application)
-    private val snapshotStore = SnapshotStore(application)
-    private val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ThumbnailLoader(application) }
-    private val workspaceRepo = ApiClient({ tokenStore.token() }, ja.s_2())
-    private val stateScope = ScopedDispatcher(viewModelScope)
+    private val tokenStore = EncryptedSessionStore(application)
+    @JvmField val snapshotStore = WorkspaceCache(application)
+    @JvmField val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ThumbnailLoader(application) }
+    private val workspaceRepo = ApiClient({ tokenStore.getSessionToken() }, ja.s_2())
+    @JvmField val stateScope = ChromeLoginLauncher(CoroutineScopeHolder(viewModelScope.coroutineContext))
     /**
      * accessOrder = true makes every get count as a use, so iteration runs from least to most
      * recently used. Reads change the order too, so they also need the lock.
      */
-    private val bitmapCache = LinkedHashMap<String, Bitmap>(CACHE_MAX_ENTRIES, 0.75f, true)
-    private val sessionController = AccountSessionManager(
-        scope = viewModelScope,
-        currentToken = tokenStore::token,
-        onTokenChanged = tokenStore::save,
-        onClearToken = tokenStore::clear,
-        readState = { _state.value },
-        persistSnapshot = snapshotStore::save,
-        clearSnapshot = snapshotStore::clear,
-        workspace = workspaceRepo::workspace,
-        onWorkspaceInvalidated = ::clearThumbnailCaches,
+    @JvmField val bitmapCache = LinkedHashMap<String, Bitmap>(CACHE_MAX_ENTRIES, 0.75f, true)
+    @JvmField val sessionController = AccountSessionManager(
+        scope = CoroutineScopeHolder(viewModelScope.coroutineContext),
+        currentAccountId = tokenStore::getSessionToken,
+        sessionCache = tokenStore::save,
+        clearSession = tokenStore::clear,
+        workspaceCache = snapshotStore,
+        saveSnapshot = snapshotStore::saveSnapshot,
+        clearWorkspace = snapshotStore::clear,
+        fetchSnapshot = workspaceRepo::workspace,
+        clearUser = ::clearThumbnailCaches,
     )
     /**
-     * The controller owns this flow. readState reads it only when called, after this line has run.
+     * The controller owns this flow.
      */
-    private val _state = sessionController.state
-    private val _pending = MutableStateFlow<PendingLink?>(null)
+    private val _state = sessionController.uiState
+    @JvmField val pendingFlow = da.h0_2(null)
 
     init {
         if (!sessionController.closed) {
-            val initialToken = tokenStore.token()
+            val initialToken = tokenStore.getSessionToken()
             // With no stored token, the state goes straight to signed out and no restore job
             // starts.
             if (initialToken == null) {
@@ -52,11 +53,11 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
             } else {
                 val identity = sessionController.generation.get()
                 val invalidationToken = sessionController.generation
-                val workspaceContact = ContactKey(identity, initialToken, invalidationToken)
+                val workspaceContact = AccountId(identity, initialToken, invalidationToken)
                 // Bumping requestSeq before launching tags this restore, so any later bump sets it
                 // apart.
-                val seq = sessionController.requestSeq + 1
-                sessionController.requestSeq = seq
+                val seq = sessionController.version + 1
+                sessionController.version = seq
 
                 sessionController.restoreJob =
                     viewModelScope.launch {
@@ -75,10 +76,10 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         // Raising generation and requestSeq makes values captured before clearing differ from the
         // current ones.
         session.generation.incrementAndGet()
-        session.requestSeq += 1
+        session.version += 1
         session.restoreJob?.cancel()
         session.refreshJob?.cancel()
-        session.activeRequests = 0
+        session.pendingCount = 0
     }
 
     private suspend fun <T> runSession(
@@ -88,7 +89,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
     ): Result<T> = sessionController.runWithLease(requiresToken, requiresActiveTeam) { block(workspaceRepo) }
 
     val snapshot = _state.asStateFlow()
-    val pendingLink = _pending.asStateFlow()
+    val pendingLink = pendingFlow.asStateFlow()
 
     private fun clearThumbnailCaches() {
         synchronized(bitmapCache) {
@@ -100,17 +101,17 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
     suspend fun loadThumbnail(attachmentKey: String): Bitmap? {
         // Without a lease there is no token for the cache key, so the cache is never read.
         val lease = sessionController.currentLease() ?: return null
-        val key = thumbnailCacheKey(attachmentKey, lease.token)
+        val key = ProjectUtils.thumbnailCacheKey(attachmentKey, lease.id)
 
         // A cache hit is still dropped if the session changed since the lease was taken.
         synchronized(bitmapCache) { bitmapCache[key] }?.let { cached ->
-            return cached.takeIf { sessionController.isCurrent(lease) }
+            return cached.takeIf { sessionController.isLeaseCurrent(lease) }
         }
         val loaded = withContext(Dispatchers.IO) {
             lazyRepository.value.load(attachmentKey, lease)
         }
         // The load suspends, so the lease is checked again before the result is cached.
-        if (loaded == null || !sessionController.isCurrent(lease)) return null
+        if (loaded == null || !sessionController.isLeaseCurrent(lease)) return null
         synchronized(bitmapCache) {
             bitmapCache[key] = loaded
             // 按访问顺序淘汰最久未使用的条目
@@ -126,13 +127,13 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
     suspend fun createCanvas(): Result<CanvasProject> {
         // Fails locally, without a request, when no team allows creating.
         val team = _state.value.teams.firstOrNull { canvasTeam ->
-            canvasTeam.canCreate
+            canvasTeam.canCreateProjects
         } ?: return Result.failure(IllegalStateException("当前工作区不能创建画布。"))
         val teamId = team.id
         return runSession(requiresToken = true, requiresActiveTeam = true) { api ->
             api.createCanvas(teamId)
         }.onSuccess { created ->
-            updateState { projects -> listOf(created) + projects.filterNot { it.id == created.id } }
+            updateState { projects -> listOf(created) + projects.filterNot { it.projectId == created.projectId } }
         }.onFailure { error ->
             applyError(error)
         }
@@ -140,13 +141,13 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
 
     suspend fun createNote(): Result<CanvasProject> {
         val team = _state.value.teams.firstOrNull { canvasTeam ->
-            canvasTeam.canCreate
+            canvasTeam.canCreateProjects
         } ?: return Result.failure(IllegalStateException("当前工作区不能创建笔记。"))
         val teamId = team.id
         return runSession(requiresToken = true, requiresActiveTeam = true) { api ->
             api.createNote(teamId)
         }.onSuccess { created ->
-            updateState { projects -> listOf(created) + projects.filterNot { it.id == created.id } }
+            updateState { projects -> listOf(created) + projects.filterNot { it.projectId == created.projectId } }
         }.onFailure { error ->
             applyError(error)
         }
@@ -154,7 +155,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
 
     suspend fun createNoteFromContent(shared: IncomingShare): Result<CanvasProject> {
         val team = _state.value.teams.firstOrNull { canvasTeam ->
-            canvasTeam.canCreate
+            canvasTeam.canCreateProjects
         } ?: return Result.failure(IllegalStateException("当前工作区不能创建笔记。"))
         val teamId = team.id
         // createdAt and updatedAt share one ISO-8601 timestamp.
@@ -166,18 +167,18 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
             .firstOrNull { it.isNotEmpty() }
             .orEmpty()
             .let { if (it.length <= 40) it else it.take(39) + "…" }
-            .ifBlank { if (shared.images.isNotEmpty()) "图片笔记" else "Untitled" }
+            .ifBlank { if (shared.imagePaths.isNotEmpty()) "图片笔记" else "Untitled" }
         val draft = NoteDraft(
-            id = UUID.randomUUID().toString(),
-            name = body,
-            content = shared.text,
-            createdAt = now,
-            updatedAt = now,
+            UUID.randomUUID().toString(),
+            body,
+            shared.text,
+            now,
+            now,
         )
         return runSession(requiresToken = true, requiresActiveTeam = true) { api ->
             api.createNote(teamId, draft)
         }.onSuccess { created ->
-            updateState { projects -> listOf(created) + projects.filterNot { it.id == created.id } }
+            updateState { projects -> listOf(created) + projects.filterNot { it.projectId == created.projectId } }
         }
     }
 
@@ -197,7 +198,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         }.onSuccess { updated ->
             updateState { projects ->
                 projects.map { listItem ->
-                    if (listItem.id == project.id) updated else listItem
+                    if (listItem.projectId == project.projectId) updated else listItem
                 }
             }
         }
@@ -208,11 +209,11 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
             api.setWorkspaceEnabled(project, enabled)
         }.map {
             // The server result is ignored, and the local copy takes the requested flag.
-            project.copy(enabled = enabled)
+            project.copy(isFavorite = enabled)
         }.onSuccess { updated ->
             updateState { projects ->
                 projects.map { listItem ->
-                    if (listItem.id == project.id) updated else listItem
+                    if (listItem.projectId == project.projectId) updated else listItem
                 }
             }
         }
@@ -222,8 +223,8 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         return runSession(requiresActiveTeam = true) { api ->
             api.openWorkspace(project)
         }.onSuccess {
-            // Opening moves the project to the front of the list.
-            updateState { projects -> listOf(project) + projects.filterNot { it.id == project.id } }
+            // Deleting takes the project out of the list.
+            updateState { projects -> projects.filterNot { it.projectId == project.projectId } }
         }
     }
 
@@ -231,14 +232,14 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         return runSession(requiresActiveTeam = true) { api ->
             api.updateWorkspace(incoming)
         }.onSuccess { current ->
-            updateState { projects -> listOf(current) + projects.filterNot { it.id == current.id } }
+            updateState { projects -> listOf(current) + projects.filterNot { it.projectId == current.projectId } }
         }
     }
 
     // 先按 id 命中当前列表，缺失时再补拉一次。
     suspend fun ensureWorkspace(link: ProjectLink): Result<CanvasProject> {
         _state.value.projects.firstOrNull { listItem ->
-            listItem.id == link.projectId
+            listItem.projectId == link.projectId
         }?.let { return Result.success(it) }
         return runSession { api ->
             api.ensureWorkspace(link)
@@ -253,7 +254,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         // The snapshot is saved only when a user is present. The teams come from the state read
         // before the write.
         if (user != null) {
-            snapshotStore.save(WorkspaceSnapshot(user, value.teams, orderedProjects))
+            snapshotStore.saveSnapshot(WorkspaceSnapshot(user, value.teams, orderedProjects))
         }
     }
 

@@ -89,9 +89,9 @@ public final class ComposeRenderer implements Function2 {
                 if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    AuthState authState = (AuthState)pendingState.getValue();
-                    AuthApi authVm = activity.getMainViewModel();
-                    CanvasUiState session = (CanvasUiState)activity.sessionViewModel.getValue();
+                    CanvasUiState authState = (CanvasUiState)pendingState.getValue();
+                    CanvasViewModel authVm = activity.getMainViewModel();
+                    UpdateViewModel session = (UpdateViewModel)activity.sessionViewModel.getValue();
                     CanvasTheme theme = (CanvasTheme)sourceState.getValue();
                     // Each callback is rebuilt only when an instance it captures changes, so
                     // children receive the same object across recompositions.
@@ -131,7 +131,7 @@ public final class ComposeRenderer implements Function2 {
             }
             case 2: {
                 EditorUiState state = (EditorUiState)this.activity;
-                CanvasSession session = (CanvasSession)this.owner;
+                DocumentSession session = (DocumentSession)this.owner;
                 ActionSupplier onInsert = (ActionSupplier)this.context;
                 ActionSupplier onAddFrame = (ActionSupplier)this.pendingState;
                 ActionSupplier onResetView = (ActionSupplier)this.sourceState;

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class DeferredCompletion implements p9.a_2 {
     public final int mode;
-    public final CanvasSession owner;
+    public final DocumentSession owner;
     public final long expectedValue;
     public final a9.c_2 callback;
     public final q9.t_2 result;
 
-    public DeferredCompletion(CanvasSession owner, long expectedValue, b1.d1_2 callback, q9.t_2 result) {
+    public DeferredCompletion(DocumentSession owner, long expectedValue, b1.d1_2 callback, q9.t_2 result) {
         this.mode = 0;
         this.owner = owner;
         this.expectedValue = expectedValue;
@@ -42,7 +42,7 @@ public final class DeferredCompletion implements p9.a_2 {
         return a9.q_2.a;
     }
 
-    public DeferredCompletion(q9.t_2 result, CanvasSession owner, long expectedValue, CanvasActivityLambda callback) {
+    public DeferredCompletion(q9.t_2 result, DocumentSession owner, long expectedValue, CanvasActivityLambda callback) {
         this.mode = 1;
         this.result = result;
         this.owner = owner;

@@ -3,10 +3,10 @@ package app.canvas;
 public final class DiscardTraceTask implements Runnable {
 
     public final boolean force;
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final p9.a_2 action;
 
-    public DiscardTraceTask(CanvasSession session, boolean force, p9.a_2 action) {
+    public DiscardTraceTask(DocumentSession session, boolean force, p9.a_2 action) {
         this.session = session;
         this.force = force;
         this.action = action;
@@ -15,7 +15,7 @@ public final class DiscardTraceTask implements Runnable {
     @Override
     public final void run() {
         p9.a_2 action = this.action;
-        CanvasSession session = this.session;
+        DocumentSession session = this.session;
         // A disposed session returns silently, without running the action or reporting anything.
         if (session.disposed.get()) return;
         boolean force = this.force;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * still owns input, the state is ready and the canvasId check against beginCameraGesture passes.
  */
 public final class DragSelectAction implements p9.c_2 {
-    public final CanvasSession editor;
+    public final DocumentSession editor;
 
     public final NativeInputOwner target;
     public final String canvasId;
@@ -27,7 +27,7 @@ public final class DragSelectAction implements p9.c_2 {
 
     public final int documentHeight;
 
-    public DragSelectAction(final CanvasSession editor, final NativeInputOwner target, final String canvasId, final boolean commit, final float startX, final float startY, final float endX, final float endY, final int documentWidth, final int documentHeight) {
+    public DragSelectAction(final DocumentSession editor, final NativeInputOwner target, final String canvasId, final boolean commit, final float startX, final float startY, final float endX, final float endY, final int documentWidth, final int documentHeight) {
         this.editor = editor;
         this.target = target;
         this.canvasId = canvasId;
@@ -44,7 +44,7 @@ public final class DragSelectAction implements p9.c_2 {
     public final Object f(final Object p1) {
         try {
             final long id;
-            final CanvasSession editorActor;
+            final DocumentSession editorActor;
             da.h0_2 state;
             Object invoke;
             EditorUiState value;
@@ -68,7 +68,7 @@ public final class DragSelectAction implements p9.c_2 {
                         if (editorActor.syncRenderer.isEmpty()) {
                             if (commit) {
                                 // Nothing is selected yet: select every node the dragged rectangle intersects.
-                                final JSONArray nodeIds = CanvasSession.queryRenderer2(editorActor, id, new JSONObject().put("op", "rect").put("rect", (Object)new JSONObject().put("min", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.min(startX, startY), Math.min(endX, endY) }))).put("max", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.max(startX, startY), Math.max(endX, endY) })))).put("mode", (Object)"intersects"), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("nodeIds");
+                                final JSONArray nodeIds = DocumentSession.queryRenderer2(editorActor, id, new JSONObject().put("op", "rect").put("rect", (Object)new JSONObject().put("min", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.min(startX, startY), Math.min(endX, endY) }))).put("max", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.max(startX, startY), Math.max(endX, endY) })))).put("mode", (Object)"intersects"), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("nodeIds");
                                 // The node ids are copied in the order the result gives them, and
                                 // an empty result gives an empty list.
                                 final v9.c_2 indices = v9.f_2.k(0, nodeIds.length());
@@ -90,7 +90,7 @@ public final class DragSelectAction implements p9.c_2 {
                         }
                         else {
                             // Move the current selection: preview the patches in an open transaction, commit on release.
-                            final JSONArray patches = CanvasSession.queryRenderer2(editorActor, id, JsonBuilder.jsonOf("op", (Object)"dragSelection").put("ids", (Object)new JSONArray(editorActor.syncRenderer)).put("from", (Object)new JSONArray(b9.l_2.J(new Float[] { startX, endX }))).put("to", (Object)new JSONArray(b9.l_2.J(new Float[] { startY, endY }))), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("patches");
+                            final JSONArray patches = DocumentSession.queryRenderer2(editorActor, id, JsonBuilder.jsonOf("op", (Object)"dragSelection").put("ids", (Object)new JSONArray(editorActor.syncRenderer)).put("from", (Object)new JSONArray(b9.l_2.J(new Float[] { startX, endX }))).put("to", (Object)new JSONArray(b9.l_2.J(new Float[] { startY, endY }))), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("patches");
                             // An activeToken of 0 means no transaction is open. The first move
                             // step begins one against the current revision and resets the
                             // sequence.
@@ -108,7 +108,7 @@ public final class DragSelectAction implements p9.c_2 {
                                 editorActor.activeToken = 0L;
                                 editorActor.finishInput = 0L;
                                 editorActor.syncRenderer = b9.u_2.f;
-                                CanvasSession.finishSave$default(editorActor, null, null, 7);
+                                DocumentSession.finishSave$default(editorActor, null, null, 7);
                             }
                             // frameVersion goes up by one on every move step, whether or not it
                             // commits.

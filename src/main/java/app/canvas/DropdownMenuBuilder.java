@@ -2,11 +2,11 @@ package app.canvas;
 
 /**
  * Fills a dropdown menu with copy, delete and rename items, plus move and select items depending
- * on state. Each item's enabled flag is derived from NativeEditorState.
+ * on state. Each item's enabled flag is derived from EditorUiState.
  */
 public final class DropdownMenuBuilder implements p9.f_2 {
 
-    public final NativeEditorState ui;
+    public final EditorUiState ui;
     public final p9.a_2 onCopy;
     public final p9.a_2 onDelete;
     public final boolean renameAllowed;
@@ -14,7 +14,7 @@ public final class DropdownMenuBuilder implements p9.f_2 {
     public final b1.i1_2 menuState;
     public final b1.i1_2 selectionState;
 
-    public DropdownMenuBuilder(NativeEditorState ui, p9.a_2 onCopy, p9.a_2 onDelete, boolean renameAllowed, DocumentSession session, b1.i1_2 menuState, b1.i1_2 selectionState) {
+    public DropdownMenuBuilder(EditorUiState ui, p9.a_2 onCopy, p9.a_2 onDelete, boolean renameAllowed, DocumentSession session, b1.i1_2 menuState, b1.i1_2 selectionState) {
         this.ui = ui;
         this.onCopy = onCopy;
         this.onDelete = onDelete;
@@ -31,7 +31,7 @@ public final class DropdownMenuBuilder implements p9.f_2 {
         int intValue = (Integer) obj3;
         q9.j_2.f(scope, "$this$DropdownMenu");
         if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-            NativeEditorState ui = this.ui;
+            EditorUiState ui = this.ui;
             // Copy is enabled only when nothing is loading, no authoring is in progress, nothing
             // is selected and no vector pen is active.
             boolean z = !ui.loading && !ui.authoring && ui.selectedCount == 0 && ui.vectorPen == null;

@@ -24,13 +24,13 @@ import app.ui.styles.MenuItems;
 public final class DropdownMenuContent implements Function3 {
     public final ActionSupplier onAction;
     public final ArrayList items;
-    public final CanvasSession state;
+    public final DocumentSession state;
     public final boolean enabled;
     public final MutableState expandedState;
     public final boolean canReorder;
     public final boolean hideDeleteItem;
 
-    public DropdownMenuContent(boolean z, ArrayList arrayList, CanvasSession canvasSession, boolean z2, ActionSupplier actionSupplier, MutableState mutableState, boolean z3) {
+    public DropdownMenuContent(boolean z, ArrayList arrayList, DocumentSession canvasSession, boolean z2, ActionSupplier actionSupplier, MutableState mutableState, boolean z3) {
         this.hideDeleteItem = z;
         this.items = arrayList;
         this.state = canvasSession;
@@ -62,7 +62,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             composer.endNode(false);
             ArrayList arrayList = this.items;
-            CanvasSession canvasSession = this.state;
+            DocumentSession canvasSession = this.state;
             boolean z = this.enabled;
             MutableState mutableState = this.expandedState;
             // 是否存在 GROUP 或 BOOLEAN 类型的图层

@@ -126,11 +126,11 @@ public final class EditorContent implements p9.e_2 {
                 // that shows the discard dialog.
                 EditorUiState editorUiState = (EditorUiState) mutableState2.getValue();
                 NativeCanvasActivity nativeCanvasActivity2 = this.activity;
-                CanvasSession session = nativeCanvasActivity2.getViewModel();
+                DocumentSession session = nativeCanvasActivity2.getViewModel();
                 boolean changed4 = composer4.h(nativeCanvasActivity2);
                 Object rememberedValue4 = composer4.P();
                 if (changed4 || rememberedValue4 == emptyComposerSlot) {
-                    rememberedValue4 = new b0.r_2(19, nativeCanvasActivity2);
+                    rememberedValue4 = new app.editor.actions.MultiLambda(19, nativeCanvasActivity2);
                     composer4.k0(rememberedValue4);
                 }
                 p9.c_2 actionDispatcher = (p9.c_2) rememberedValue4;
@@ -139,7 +139,7 @@ public final class EditorContent implements p9.e_2 {
                 boolean changed5 = composer4.f(mutableState2) | composer4.h(nativeCanvasActivity2);
                 Object rememberedValue5 = composer4.P();
                 if (changed5 || rememberedValue5 == emptyComposerSlot) {
-                    rememberedValue5 = new b0.m_2(nativeCanvasActivity2, mutableState2, mutableState, 4);
+                    rememberedValue5 = new app.editor.actions.ActionLambda(nativeCanvasActivity2, mutableState2, mutableState, 4);
                     composer4.k0(rememberedValue5);
                 }
                 p9.a_2 actionSupplier4 = (p9.a_2) rememberedValue5;

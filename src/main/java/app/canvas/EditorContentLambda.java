@@ -16,7 +16,7 @@ public final class EditorContentLambda implements p9.e_2 {
      * Always builds kind 3. Callback goes to extra and action goes to scope, which matches the
      * casts in case 3. The mask argument is not stored.
      */
-    public EditorContentLambda(EditorUiState state, CanvasSession session, p9.c_2 callback, p9.a_2 action, int mask) {
+    public EditorContentLambda(EditorUiState state, DocumentSession session, p9.c_2 callback, p9.a_2 action, int mask) {
         this.kind = 3;
         this.ctx = state;
         this.owner = session;
@@ -68,7 +68,7 @@ public final class EditorContentLambda implements p9.e_2 {
                 changedFlags = ((Number) obj2).intValue();
                 String message = (String) this.ctx;
                 EditorUiState state = (EditorUiState) this.owner;
-                CanvasSession session = (CanvasSession) this.scope;
+                DocumentSession session = (DocumentSession) this.scope;
                 b1.i1_2 detailsState = (b1.i1_2) this.extra;
                 // The low two bits of changedFlags feed this check. When it fails, the body is
                 // skipped and only composer.V() runs.
@@ -108,7 +108,7 @@ public final class EditorContentLambda implements p9.e_2 {
                         // cached yet. Otherwise a reference bound to an earlier session would be
                         // reused.
                         if (changed || callback == empty) {
-                            callback = new FunctionReferenceBase(0, session, CanvasSession.class, "retryLocalSave", "retryLocalSave()V", 0, 0, 14);
+                            callback = new FunctionReferenceBase(0, session, DocumentSession.class, "retryLocalSave", "retryLocalSave()V", 0, 0, 14);
                             composer.k0(callback);
                         }
                         y0.g4_2.m((p9.a_2) ((FunctionReferenceBase) callback), null, false, null, null, null, StateReducer.retryLocalSaveLabel, composer, 805306368, 510);
@@ -123,7 +123,7 @@ public final class EditorContentLambda implements p9.e_2 {
                         boolean changed = composer.h(session);
                         Object callback = composer.P();
                         if (changed || callback == empty) {
-                            callback = new FunctionReferenceBase(0, session, CanvasSession.class, "retryRenderer", "retryRenderer()V", 0, 0, 15);
+                            callback = new FunctionReferenceBase(0, session, DocumentSession.class, "retryRenderer", "retryRenderer()V", 0, 0, 15);
                             composer.k0(callback);
                         }
                         y0.g4_2.m((p9.a_2) ((FunctionReferenceBase) callback), null, false, null, null, null, StateReducer.retryRendererLabel, composer, 805306368, 510);
@@ -139,7 +139,7 @@ public final class EditorContentLambda implements p9.e_2 {
                         boolean changed = composer.h(session);
                         Object callback = composer.P();
                         if (changed || callback == empty) {
-                            callback = new FunctionReferenceBase(0, session, CanvasSession.class, "dismissVectorPenError", "dismissVectorPenError()V", 0, 0, 16);
+                            callback = new FunctionReferenceBase(0, session, DocumentSession.class, "dismissVectorPenError", "dismissVectorPenError()V", 0, 0, 16);
                             composer.k0(callback);
                         }
                         y0.g4_2.m((p9.a_2) ((FunctionReferenceBase) callback), null, false, null, null, null, StateReducer.dismissVectorPenLabel, composer, 805306368, 510);
@@ -153,7 +153,7 @@ public final class EditorContentLambda implements p9.e_2 {
                         boolean changed = composer.h(session);
                         Object callback = composer.P();
                         if (changed || callback == empty) {
-                            callback = new FunctionReferenceBase(0, session, CanvasSession.class, "dismissSelectionError", "dismissSelectionError()V", 0, 0, 17);
+                            callback = new FunctionReferenceBase(0, session, DocumentSession.class, "dismissSelectionError", "dismissSelectionError()V", 0, 0, 17);
                             composer.k0(callback);
                         }
                         y0.g4_2.m((p9.a_2) ((FunctionReferenceBase) callback), null, false, null, null, null, StateReducer.dismissSelectionLabel, composer, 805306368, 510);
@@ -187,7 +187,7 @@ public final class EditorContentLambda implements p9.e_2 {
             case 2:
                 ActionRunner.Panels(
                         (EditorUiState) this.ctx,
-                        (CanvasSession) this.owner,
+                        (DocumentSession) this.owner,
                         (p9.a_2) this.scope,
                         (p9.a_2) this.extra,
                         (b1.l0_2) obj,
@@ -196,7 +196,7 @@ public final class EditorContentLambda implements p9.e_2 {
             case 3:
                 ActionRunner.Toolbar(
                         (EditorUiState) this.ctx,
-                        (CanvasSession) this.owner,
+                        (DocumentSession) this.owner,
                         (p9.c_2) this.extra,
                         (p9.a_2) this.scope,
                         (b1.l0_2) obj,

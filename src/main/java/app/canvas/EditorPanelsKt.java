@@ -278,7 +278,7 @@ public abstract class EditorPanelsKt {
                 composer.k0(onDismiss);
             }
             y0.m_2.a(isExpanded, (p9.a_2) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    l1.l_2.d(-48566404, new h0.f1_2(6, onSelect, expanded), composer), composer, 48);
+                    l1.l_2.d(-48566404, new app.tasks.ComposeContentFunction(6, onSelect, expanded), composer), composer, 48);
             composer.p(true);
             composer.p(true);
         } else {
@@ -296,7 +296,7 @@ public abstract class EditorPanelsKt {
      * commands. Every item is disabled unless the camera is ready, the document is editable,
      * nothing is updating, busy or blocked, and no prompt is pending.
      */
-    public static final void viewPanel(NativeEditorState nativeEditorState, DocumentSession documentSession,
+    public static final void viewPanel(EditorUiState nativeEditorState, DocumentSession documentSession,
             p9.a_2 actionSupplier, b1.l0_2 composer, int changed) {
         composer.b0(-2064454570);
         int dirty = changed | (composer.h(nativeEditorState) ? 4 : 2) | (composer.h(documentSession) ? 32 : 16);
@@ -361,7 +361,7 @@ public abstract class EditorPanelsKt {
                     boolean modeChanged = composer.h(documentSession) | composer.f(mode);
                     Object onSelectMode = composer.P();
                     if (modeChanged || onSelectMode == empty) {
-                        onSelectMode = new b0.m_2(documentSession, mode, actionSupplier, 7);
+                        onSelectMode = new app.editor.actions.ActionLambda(documentSession, mode, actionSupplier, 7);
                         composer.k0(onSelectMode);
                     }
                     r1.q_2 itemModifier = t.m_2.i(base, controlsEnabled, null, null, (p9.a_2) onSelectMode, 14);
@@ -485,7 +485,7 @@ public abstract class EditorPanelsKt {
         // Each pass re-reads the current value and builds the copy from that fresh value. The loop
         // ends only when stateFlow.h returns true for that pair.
         while (!stateFlow.h(value = stateFlow.getValue(),
-                NativeEditorState.copyWith((NativeEditorState) value, false, false, 0L, null, null, null, null, false, null,
+                EditorUiState.copyWith((EditorUiState) value, false, false, 0L, null, null, null, null, false, null,
                         false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null,
                         false, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null,
                         0, null, null, null, null, null, -1, 131047))) {
@@ -501,7 +501,7 @@ public abstract class EditorPanelsKt {
      * (false), the placement draft (null), and the last pen and shape types ("fountain" and
      * "RECT").
      */
-    public static final void toolPanel(NativeEditorState state, DocumentSession model, p9.c_2 attach, p9.a_2 back,
+    public static final void toolPanel(EditorUiState state, DocumentSession model, p9.c_2 attach, p9.a_2 back,
             p9.a_2 export, p9.a_2 open, boolean panelOpen, p9.a_2 importImage, b1.l0_2 composer, int changed) {
         q9.j_2.f(state, "state");
         Object activeSession = state.activeSession;
@@ -715,7 +715,7 @@ public abstract class EditorPanelsKt {
      * layer's JSON and from the current selection bounds. The apply button stays disabled until
      * the edited set is non-empty.
      */
-    public static final void propertiesPanel(NativeEditorState nativeEditorState, DocumentSession documentSession,
+    public static final void propertiesPanel(EditorUiState nativeEditorState, DocumentSession documentSession,
             p9.a_2 actionSupplier, b1.l0_2 composer, int changed) {
         // The try block does no recovery. It only lets the checked JSON exceptions from parsing
         // the layer escape as unchecked throws.
@@ -1455,7 +1455,7 @@ public abstract class EditorPanelsKt {
      * group navigation buttons and the visible rows, plus an action row while anything is
      * selected. The collapsed set and the two flags are created once and reused afterwards.
      */
-    public static final void layersPanel(NativeEditorState nativeEditorState, DocumentSession documentSession,
+    public static final void layersPanel(EditorUiState nativeEditorState, DocumentSession documentSession,
             p9.a_2 actionSupplier, p9.a_2 actionSupplier2, p9.a_2 actionSupplier3, b1.l0_2 composer, int changed) {
         try {
             r1.g_2 startAlignment = r1.b_2.r;
@@ -1798,14 +1798,14 @@ public abstract class EditorPanelsKt {
                     if (rowClickChanged || onRowClick == empty) {
                         // The row click handler receives the multiSelect holder itself rather than
                         // its current value. It is rebuilt when the session or the layer changes.
-                        onRowClick = new b0.m_2(documentSession, layer, multiSelect, 5);
+                        onRowClick = new app.editor.actions.ActionLambda(documentSession, layer, multiSelect, 5);
                         composer.k0(onRowClick);
                     }
                     r1.q_2 clickable = t.m_2.i(contentModifier, rowEnabled, null, null, (p9.a_2) onRowClick, 14);
                     boolean semanticsChanged = composer.f(layer);
                     Object rowSemantics = composer.P();
                     if (semanticsChanged || rowSemantics == empty) {
-                        rowSemantics = new b0.r_2(20, layer);
+                        rowSemantics = new app.editor.actions.MultiLambda(20, layer);
                         composer.k0(rowSemantics);
                     }
                     r1.q_2 described = z2.n_2.a(clickable, false, (p9.c_2) rowSemantics);
@@ -1986,7 +1986,7 @@ public abstract class EditorPanelsKt {
     /**
      * Pen settings: three pen types, a width slider from 1 to 48, and the colour swatches.
      */
-    public static final void penPanel(NativeEditorState nativeEditorState, DocumentSession documentSession,
+    public static final void penPanel(EditorUiState nativeEditorState, DocumentSession documentSession,
             p9.c_2 actionDispatcher, p9.a_2 actionSupplier, b1.l0_2 composer, int changed) {
         composer.b0(1635931551);
         int dirty = changed | (composer.h(nativeEditorState) ? 4 : 2) | (composer.h(documentSession) ? 32 : 16)
@@ -2166,7 +2166,7 @@ public abstract class EditorPanelsKt {
      * true; an empty selection passes that last test. The row also receives whether the selected
      * layers share one parent and whether all of them are plain shapes.
      */
-    public static final void layerActionRow(NativeEditorState nativeEditorState, DocumentSession documentSession,
+    public static final void layerActionRow(EditorUiState nativeEditorState, DocumentSession documentSession,
             p9.a_2 actionSupplier, p9.a_2 actionSupplier2, b1.l0_2 composer, int changed) {
         try {
             composer.b0(98437784);

@@ -62,8 +62,8 @@ public final class EditorStateLambda implements p9.Function2 {
                 if (composer3.S(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
                     // vectorPen takes priority over pendingStrokes. The third text shows only when
                     // there is no vector pen and no pending strokes.
-                    boolean hasVector = ((NativeEditorState) this.state.getValue()).vectorPen != null;
-                    y0.u6_2.b(hasVector ? "路径尚未完成" : ((NativeEditorState) this.state.getValue()).pendingStrokes > 0 ? "仍有待处理笔迹" : "修改尚未保存到本机", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    boolean hasVector = ((EditorUiState) this.state.getValue()).vectorPen != null;
+                    y0.u6_2.b(hasVector ? "路径尚未完成" : ((EditorUiState) this.state.getValue()).inkPending > 0 ? "仍有待处理笔迹" : "修改尚未保存到本机", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.V();
                 }

@@ -94,7 +94,7 @@ public final class EditorTask implements p9.Function0 {
                     // The held state is reset to null before the delete action is passed to
                     // runAction with its success and failure messages.
                     mutableState.setValue(null);
-                    runAction.invoke(new ProjectAction(canvasViewModel, canvasProject, null, 0), "已删除", "删除失败，请重试");
+                    runAction.invoke(new LoginStepCoroutine(canvasViewModel, canvasProject, null, 0), "已删除", "删除失败，请重试");
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -175,7 +175,7 @@ public final class EditorTask implements p9.Function0 {
                     NativeTextDraft nativeTextDraft = (NativeTextDraft) this.quaternary;
                     NativeTextChanges nativeTextChanges = (NativeTextChanges) this.secondary;
                     da.h0_2 mutableStateFlow = documentSession2.state;
-                    NativeTextDraft nativeTextDraft2 = ((NativeEditorState) mutableStateFlow.getValue()).textDraft;
+                    NativeTextDraft nativeTextDraft2 = ((EditorUiState) mutableStateFlow.getValue()).textDraft;
                     // The commit runs only if the draft being committed is still the open one. A
                     // stale task returns without touching state.
                     if (Intrinsics.areEqual(nativeTextDraft2 != null ? nativeTextDraft2.id : null, str7)) {
@@ -195,7 +195,7 @@ public final class EditorTask implements p9.Function0 {
                             }
                             // These layer checks run only for drafts whose isNew is false.
                             if (!z3) {
-                                Iterator it = ((NativeEditorState) mutableStateFlow.getValue()).layers.iterator();
+                                Iterator it = ((EditorUiState) mutableStateFlow.getValue()).layers.iterator();
                                 Object next = null;
                                 boolean z4 = false;
                                 // The layer counts only when exactly one layer carries the node id.
@@ -220,7 +220,7 @@ public final class EditorTask implements p9.Function0 {
                                 LayerInfo layerInfo = (LayerInfo) next;
                                 // This fails when no single layer carries the id, when that layer
                                 // is not TEXT, or when an ancestor is locked.
-                                if (!Intrinsics.areEqual(layerInfo != null ? layerInfo.type : null, "TEXT") || CanvasPanelsKt.hasLockedAncestor((NativeEditorState) mutableStateFlow.getValue(), str9, true)) {
+                                if (!Intrinsics.areEqual(layerInfo != null ? layerInfo.type : null, "TEXT") || CanvasPanelsKt.hasLockedAncestor((EditorUiState) mutableStateFlow.getValue(), str9, true)) {
                                     throw new IllegalStateException("文字图层已锁定或不存在");
                                 }
                                 // The layer JSON must still equal the JSON captured in the draft.
@@ -250,19 +250,19 @@ public final class EditorTask implements p9.Function0 {
                                 DocumentSession.completeTextSession(documentSession2, null, null, 7);
                             }
                             Object value;
-                            NativeEditorState nextState;
+                            EditorUiState nextState;
                             // The loop repeats with a freshly read value until h accepts the pair.
                             // The change applies only while the same draft is open; otherwise the
                             // value is written back unchanged.
                             do {
                                 value = mutableStateFlow.getValue();
-                                nextState = (NativeEditorState) value;
+                                nextState = (EditorUiState) value;
                                 NativeTextDraft currentDraft = nextState.textDraft;
                                 if (Intrinsics.areEqual(currentDraft != null ? currentDraft.id : null, str7)) {
                                     String nodeId = nativeTextDraft.nodeId;
                                     // On success the tool becomes "select" and revision rises by
                                     // one.
-                                    nextState = NativeEditorState.copy(nextState, false, false, 0L, null, null, null, null, false, null, false,
+                                    nextState = EditorUiState.copy(nextState, false, false, 0L, null, null, null, null, false, null, false,
                                             false, false, false, 0L, null, null, null, null, nodeId, bb.b_2.B(nodeId), null,
                                             "select", 0.0, nextState.revision + 1L, null, false, null, null, null, null, null,
                                             null, null, false, null, null, null, null, null, null, null, 0, null,
@@ -273,13 +273,13 @@ public final class EditorTask implements p9.Function0 {
                             // On failure the describeError text is stored with the same retry
                             // loop, and only while the same draft is still open.
                             Object value;
-                            NativeEditorState nextState;
+                            EditorUiState nextState;
                             do {
                                 value = mutableStateFlow.getValue();
-                                nextState = (NativeEditorState) value;
+                                nextState = (EditorUiState) value;
                                 NativeTextDraft currentDraft = nextState.textDraft;
                                 if (Intrinsics.areEqual(currentDraft != null ? currentDraft.id : null, str7)) {
-                                    nextState = NativeEditorState.copy(nextState, false, false, 0L, null, null, null, null, false, null, false,
+                                    nextState = EditorUiState.copy(nextState, false, false, 0L, null, null, null, null, false, null, false,
                                             false, false, false, 0L, null, null, null, null, null, null, null, null,
                                             0.0, 0L, null, false, DocumentSession.describeError(th), null, null, null, null, null, null,
                                             false, null, null, null, null, null, null, null, 0, null, null, null,
@@ -349,12 +349,12 @@ public final class EditorTask implements p9.Function0 {
                         da.h0_2 mutableStateFlow2 = documentSession3.state;
                         while (true) {
                             Object value3 = mutableStateFlow2.getValue();
-                            NativeEditorState nativeEditorState = (NativeEditorState) value3;
-                            NativeEditorState nativeEditorStateCopy = nativeEditorState;
+                            EditorUiState nativeEditorState = (EditorUiState) value3;
+                            EditorUiState nativeEditorStateCopy = nativeEditorState;
                             if (nativeEditorState.moveOwner == ((ComponentFactory) canvasConfig.owner)) {
                                 String notice = nativeEditorState.statusMessage;
                                 // Drops the "previous move not finished" notice once the move is no longer tracked.
-                                nativeEditorStateCopy = NativeEditorState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, notice != null && !notice.equals("上次移动尚未完成，请稍后再试") ? notice : null, null, 0, null, null, null, null, null, -1, 130431);
+                                nativeEditorStateCopy = EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, notice != null && !notice.equals("上次移动尚未完成，请稍后再试") ? notice : null, null, 0, null, null, null, null, null, -1, 130431);
                             }
                             if (mutableStateFlow2.h(value3, nativeEditorStateCopy)) {
                                 break;

@@ -14,7 +14,7 @@ public final class EditorToolbarContent implements p9.e_2 {
      */
     public final int kind;
     public final EditorUiState state;
-    public final CanvasSession editor;
+    public final DocumentSession editor;
     public final Object source;
     public final p9.a_2 onBack;
     public final p9.a_2 onOpenMenu;
@@ -25,7 +25,7 @@ public final class EditorToolbarContent implements p9.e_2 {
     /**
      * Builds the tool panel variant, kind 0.
      */
-    public EditorToolbarContent(EditorUiState uiState, CanvasSession canvasSession, p9.c_2 actionDispatcher, p9.a_2 onBack, p9.a_2 onOpenMenu, p9.a_2 onPreview, boolean canEdit, p9.a_2 onAction, int n) {
+    public EditorToolbarContent(EditorUiState uiState, DocumentSession canvasSession, p9.c_2 actionDispatcher, p9.a_2 onBack, p9.a_2 onOpenMenu, p9.a_2 onPreview, boolean canEdit, p9.a_2 onAction, int n) {
         this.kind = 0;
         this.state = uiState;
         this.editor = canvasSession;
@@ -199,7 +199,7 @@ public final class EditorToolbarContent implements p9.e_2 {
                     // Undo needs both edit permission and available history. Redo below follows
                     // the same rule.
                     boolean undoEnabled = canEdit && uiState.canUndo;
-                    CanvasSession editor = this.editor;
+                    DocumentSession editor = this.editor;
                     boolean editorChanged = composer.h(editor);
                     Object undoAction = composer.P();
                     b1.g_2 empty = b1.n_2.a;
@@ -207,7 +207,7 @@ public final class EditorToolbarContent implements p9.e_2 {
                     // b1.n_2.a marker. Otherwise the object from composer.P() is reused, so the
                     // button keeps one action instance.
                     if (editorChanged || undoAction == empty) {
-                        undoAction = new CanvasActionContinuation(0, editor, CanvasSession.class, "undo", "undo()V", 0, 0, 12);
+                        undoAction = new CanvasActionContinuation(0, editor, DocumentSession.class, "undo", "undo()V", 0, 0, 12);
                         composer.k0(undoAction);
                     }
                     EditorPanelsKt.iconButton("\u64a4\u9500", undoIcon, undoEnabled, false, (p9.a_2) undoAction, composer, 6, 8);
@@ -237,7 +237,7 @@ public final class EditorToolbarContent implements p9.e_2 {
                     boolean editorChangedForRedo = composer.h(editor);
                     Object redoAction = composer.P();
                     if (editorChangedForRedo || redoAction == empty) {
-                        redoAction = new CanvasActionContinuation(0, editor, CanvasSession.class, "redo", "redo()V", 0, 0, 13);
+                        redoAction = new CanvasActionContinuation(0, editor, DocumentSession.class, "redo", "redo()V", 0, 0, 13);
                         composer.k0(redoAction);
                     }
                     EditorPanelsKt.iconButton("\u91cd\u505a", redoIcon, redoEnabled, false, (p9.a_2) redoAction, composer, 6, 8);
@@ -293,7 +293,7 @@ public final class EditorToolbarContent implements p9.e_2 {
      * Builds the top bar variant, kind 1. menuExpanded goes into source and menuContentState into
      * onAction, and e() casts both back to b1.i1_2.
      */
-    public EditorToolbarContent(EditorUiState uiState, p9.a_2 onBack, boolean canEdit, CanvasSession canvasSession, b1.i1_2 menuExpanded, p9.a_2 onOpenMenu, p9.a_2 onPreview, b1.i1_2 menuContentState) {
+    public EditorToolbarContent(EditorUiState uiState, p9.a_2 onBack, boolean canEdit, DocumentSession canvasSession, b1.i1_2 menuExpanded, p9.a_2 onOpenMenu, p9.a_2 onPreview, b1.i1_2 menuContentState) {
         this.kind = 1;
         this.state = uiState;
         this.onBack = onBack;

@@ -272,7 +272,7 @@ public final class FontEditorSheetContent implements p9.f_2 {
                 composer.k0(closeMenu);
             }
             final p9.a_2 toggleAction = (p9.a_2) closeMenu;
-            final l1.f_2 menuContent = l1.l_2.d(334417104, new h0.f1_2(7, fontState, boldState), composer);
+            final l1.f_2 menuContent = l1.l_2.d(334417104, new app.tasks.ComposeContentFunction(7, fontState, boldState), composer);
             y0.m_2.a(menuExpanded, toggleAction, null, 0L, null, null, null, 0L, 0.0F, 0.0F, menuContent, composer, 48);
             composer.p(true);
             final String nameValue = (String) nameState.getValue();

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * PATH preview node. The argument is the frame time as a Long.
  */
 public final class FreehandStrokeBuilder implements p9.c_2 {
-    public final CanvasSession editor;
+    public final DocumentSession editor;
     public final ContactInput request;
     public final ChangeToken target;
     public final String toolName;
@@ -24,7 +24,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
     public final int smoothing;
     public final int pressureLevel;
 
-    public FreehandStrokeBuilder(CanvasSession editor, long stamp, ContactInput request, ChangeToken target, String toolName, String penName, double strokeSize, String colorHex, boolean clearOnStart, CanvasActionContinuation samples, int smoothing, int pressureLevel) {
+    public FreehandStrokeBuilder(DocumentSession editor, long stamp, ContactInput request, ChangeToken target, String toolName, String penName, double strokeSize, String colorHex, boolean clearOnStart, CanvasActionContinuation samples, int smoothing, int pressureLevel) {
         this.editor = editor;
         this.request = request;
         this.target = target;
@@ -45,7 +45,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
             long frameTime = (Long) obj;
             Integer one = 1;
             Integer zero = 0;
-            CanvasSession canvasSession = this.editor;
+            DocumentSession canvasSession = this.editor;
             FrameTimer frameTimer = canvasSession.frameTimer;
             da.h0_2 uiState = canvasSession.uiState;
             System.nanoTime();
@@ -61,7 +61,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                     // An unfinished earlier input is finished before this frame is rendered and a
                     // new preview is built.
                     if (previousInput != null && !previousInput.isComplete()) {
-                        CanvasSession.finishActiveGesture(canvasSession, 2);
+                        DocumentSession.finishActiveGesture(canvasSession, 2);
                     }
                     canvasSession.renderFrame(frameTime, null);
                     JSONArray samplePoints = (JSONArray) this.samples.invokeSuspend();
@@ -121,7 +121,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                         // translation by originX/originY. The size comes from the ink bounds.
                         JSONObject pathNode = new JSONObject().put("id", canvasSession.isPreviewCurrent).put("type", "PATH").put("name", this.penName).put("path", new JSONObject().put("commands", result.getJSONArray("commands")).put("closed", false)).put("size", new JSONArray(b9.l_2.J(new Double[]{Double.valueOf(result.getJSONObject("bounds").getDouble("width")), Double.valueOf(result.getJSONObject("bounds").getDouble("height"))}))).put("transform", new JSONArray(b9.l_2.J(new Object[]{one, zero, Double.valueOf(result.getDouble("originX")), zero, one, Double.valueOf(result.getDouble("originY")), zero, zero, one})));
                         // Highlighter strokes are drawn at 0.35 alpha. Every other pen is opaque.
-                        JSONArray strokes = new JSONArray().put(new JSONObject().put("width", this.strokeSize).put("cap", "ROUND").put("join", "ROUND").put("align", "CENTER").put("paint", CanvasSession.fontCache(((rgb >> 16) & 255) / 255.0d, ((rgb >> 8) & 255) / 255.0d, (rgb & 255) / 255.0d, highlighter ? 0.35d : 1.0d)));
+                        JSONArray strokes = new JSONArray().put(new JSONObject().put("width", this.strokeSize).put("cap", "ROUND").put("join", "ROUND").put("align", "CENTER").put("paint", DocumentSession.fontCache(((rgb >> 16) & 255) / 255.0d, ((rgb >> 8) & 255) / 255.0d, (rgb & 255) / 255.0d, highlighter ? 0.35d : 1.0d)));
                         JSONObject preview = pathNode.put("style", new JSONObject().put("fills", new JSONArray()).put("strokes", strokes)).put("metadata", new JSONObject().put("freehand", new JSONObject().put("version", 2).put("renderMode", "open-stroke").put("pen", this.penName).put("strokeSize", this.strokeSize).put("centerline", result.getJSONArray("centerline")).put("inputSamples", samplePoints)));
                         canvasSession.activeInput = contactInput;
                         q9.j_2.c(preview);
@@ -141,7 +141,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                                 updated = EditorUiState.copy(state, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, state.frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -33554433, 131071);
                             } while (!uiState.h(current, updated));
                         } else {
-                            CanvasSession.finishActiveGesture(canvasSession, 2);
+                            DocumentSession.finishActiveGesture(canvasSession, 2);
                         }
                     }
                 }

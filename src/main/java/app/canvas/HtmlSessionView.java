@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * claims the HTML host under its own random id.
  */
 public final class HtmlSessionView extends FrameLayout {
-    public final CanvasSession model;
+    public final DocumentSession model;
     public final NativeCanvasView webView;
     public final LoadingView loadingView;
     public CanvasConfig anchor;
     public boolean detached;
     public final String sessionId;
 
-    public HtmlSessionView(Context context, CanvasSession canvasSession, Function1 actionDispatcher) {
+    public HtmlSessionView(Context context, DocumentSession canvasSession, Function1 actionDispatcher) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(canvasSession, "model");

@@ -22,7 +22,7 @@ public final class HtmlStatusUpdater implements p9.g_2 {
         int rangeEnd = (Integer) value;
         q9.j_2.f(string, "owner");
         HtmlSessionView htmlSessionView = context;
-        CanvasSession canvasSession = htmlSessionView.model;
+        DocumentSession canvasSession = htmlSessionView.model;
         String sessionHost = htmlSessionView.sessionId;
         // After disposal the report is dropped without any change.
         if (!canvasSession.disposed.get()) {

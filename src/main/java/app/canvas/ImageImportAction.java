@@ -15,12 +15,12 @@ import org.json.JSONObject;
  */
 public final class ImageImportAction implements p9.c_2 {
     public final q9.t_2 resultRef;
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final byte[] pngBytes;
     public final String fileName;
     public final long importToken;
 
-    public ImageImportAction(q9.t_2 resultRef, CanvasSession session, byte[] pngBytes, String fileName, long importToken) {
+    public ImageImportAction(q9.t_2 resultRef, DocumentSession session, byte[] pngBytes, String fileName, long importToken) {
         this.resultRef = resultRef;
         this.session = session;
         this.pngBytes = pngBytes;
@@ -30,7 +30,7 @@ public final class ImageImportAction implements p9.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        CanvasSession canvasSession = this.session;
+        DocumentSession canvasSession = this.session;
         byte[] png = this.pngBytes;
         long requestId = (Long) obj;
         a9.q_2 unit = a9.q_2.a;
@@ -44,11 +44,11 @@ public final class ImageImportAction implements p9.c_2 {
             if (imageRef == null || imageRef.token != token) {
                 throw new IllegalStateException("IMAGE_IMPORT_STALE");
             }
-            if (!CanvasSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
+            if (!DocumentSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
                 throw new IllegalStateException("IMAGE_IMPORT_STALE");
             }
             NativePngInsertion insertion = canvasSession.pngImporter.importPng(requestId, canvasSession.sessionId, png, new ImageImportReference(canvasSession, token, requestId, imageRef));
-            if (!CanvasSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
+            if (!DocumentSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
                 throw new IllegalStateException("IMAGE_IMPORT_STALE");
             }
             String insertionId = UUID.randomUUID().toString();
@@ -71,12 +71,12 @@ public final class ImageImportAction implements p9.c_2 {
             q9.j_2.e(string, "toString(...)");
             byte[] bytes = string.getBytes(y9.a_2.a);
             q9.j_2.e(bytes, "getBytes(...)");
-            if (CanvasSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
+            if (DocumentSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
                 // The compareAndSet from token to 0 lets only one caller apply this import. A
                 // token of 0 or less is never applied.
                 if (token > 0L && ((AtomicLong) canvasSession.nativeBridge.h).compareAndSet(token, 0L)) {
                     SpatialNative.INSTANCE.result(SpatialNative.apply(canvasSession.nativeHandle, imageRef.layer.nativeId, bytes));
-                    CanvasSession.updateStatus(canvasSession, null, null, 7);
+                    DocumentSession.updateStatus(canvasSession, null, null, 7);
                     da.h0_2 uiState = canvasSession.uiState;
                     Object current;
                     EditorUiState updated;

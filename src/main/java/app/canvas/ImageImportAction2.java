@@ -9,7 +9,7 @@ import org.json.JSONObject;
  */
 public final class ImageImportAction2 implements p9.c_2 {
     public final q9.t_2 result;
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final long revision;
     public final EditorUiState snapshot;
     public final int width;
@@ -17,7 +17,7 @@ public final class ImageImportAction2 implements p9.c_2 {
     public final NativeAuthorIntent transform;
     public final String host;
 
-    public ImageImportAction2(q9.t_2 resultRef, CanvasSession canvasSession, long sessionRevision, EditorUiState editorUiState, int viewWidth, int viewHeight, NativeAuthorIntent nativeAuthorIntent, String expectedHost) {
+    public ImageImportAction2(q9.t_2 resultRef, DocumentSession canvasSession, long sessionRevision, EditorUiState editorUiState, int viewWidth, int viewHeight, NativeAuthorIntent nativeAuthorIntent, String expectedHost) {
         result = resultRef;
         session = canvasSession;
         revision = sessionRevision;
@@ -31,7 +31,7 @@ public final class ImageImportAction2 implements p9.c_2 {
     // 将视口中心反投影为图片放置点；会话已变化时以 IMAGE_IMPORT_STALE 失败。
     @Override
     public final Object f(Object nodeId) {
-        CanvasSession canvasSession = session;
+        DocumentSession canvasSession = session;
         long sessionRevision = revision;
         EditorUiState editorUiState = snapshot;
         NativeAuthorIntent nativeAuthorIntent = transform;
@@ -62,7 +62,7 @@ public final class ImageImportAction2 implements p9.c_2 {
             doubleArr[1] = height / 2.0;
             JSONObject put = jSONObject.put("points", jSONArray.put(new JSONArray(b9.l_2.J(doubleArr))));
             q9.j_2.e(put, "put(...)");
-            JSONObject jSONObject2 = CanvasSession.queryRenderer2(canvasSession, token, put, width, height, expectedHost);
+            JSONObject jSONObject2 = DocumentSession.queryRenderer2(canvasSession, token, put, width, height, expectedHost);
             JSONArray jSONArray2 = jSONObject2.getJSONArray("result").getJSONArray(0);
             // Checked again after the renderer query, so no preview is stored for a revision or
             // token that went stale in between.

@@ -16,7 +16,7 @@ public final class InvokeSuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of resultFlags, then re-enters startLogin with
         // this continuation and a null first argument.

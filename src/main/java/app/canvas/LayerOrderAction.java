@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class LayerOrderAction implements p9.Function2 {
     public final int kind;
     public final EditorUiState state;
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final Function0 action;
 
-    public LayerOrderAction(EditorUiState state, CanvasSession session, Function0 action, int unusedFlags, int kind) {
+    public LayerOrderAction(EditorUiState state, DocumentSession session, Function0 action, int unusedFlags, int kind) {
         this.kind = kind;
         this.state = state;
         this.session = session;

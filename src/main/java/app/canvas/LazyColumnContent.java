@@ -34,7 +34,7 @@ public final class LazyColumnContent implements p9.c_2 {
         q9.j_2.f(lazyColumnScope, "$this$LazyColumn");
         // The same palette feeds the header, sync and update entries, so a palette change affects
         // all three.
-        b0.h_2.p(lazyColumnScope, new l1.f_2(-320376538, new h0.f1_2(3, this.palette, this.user), true));
+        b0.h_2.p(lazyColumnScope, new l1.f_2(-320376538, new app.tasks.ComposeContentFunction(3, this.palette, this.user), true));
         b0.h_2.p(lazyColumnScope, CanvasPanelsKt.captionStyle2);
         b0.h_2.p(lazyColumnScope, new l1.f_2(-2052804370, new app.coroutines.ComposeActionLambda(3, this.user), true));
         b0.h_2.p(lazyColumnScope, CanvasPanelsKt.ScreenTitleSlot);
@@ -42,9 +42,9 @@ public final class LazyColumnContent implements p9.c_2 {
         b0.h_2.p(lazyColumnScope, CanvasPanelsKt.ItemDeleteIcon);
         b0.h_2.p(lazyColumnScope, CanvasPanelsKt.CanvasBodySlot);
         b0.h_2.p(lazyColumnScope, CanvasPanelsKt.CanvasMenuSlot);
-        b0.h_2.p(lazyColumnScope, new l1.f_2(-37305688, new h0.f1_2(4, this.theme, this.onThemeChange), true));
+        b0.h_2.p(lazyColumnScope, new l1.f_2(-37305688, new app.tasks.ComposeContentFunction(4, this.theme, this.onThemeChange), true));
         b0.h_2.p(lazyColumnScope, CanvasPanelsKt.ShareIconSlot);
-        b0.h_2.p(lazyColumnScope, new l1.f_2(-1733250739, new h0.f1_2(5, this.updateViewModel, this.palette), true));
+        b0.h_2.p(lazyColumnScope, new l1.f_2(-1733250739, new app.tasks.ComposeContentFunction(5, this.updateViewModel, this.palette), true));
         b0.h_2.p(lazyColumnScope, new l1.f_2(750149356, new ButtonContentLambda(this.state, 0), true));
         return a9.q_2.a;
     }

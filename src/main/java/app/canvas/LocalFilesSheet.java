@@ -74,7 +74,7 @@ public final class LocalFilesSheet implements p9.f_2 {
             // Rebuilt only when either callback is reported changed or the stored slot still holds
             // the empty marker. Otherwise the stored action is reused.
             if (changed || openAction == empty) {
-                openAction = new b0.m_2(onFileSelected, onDismiss, errorMessage, 16);
+                openAction = new app.editor.actions.ActionLambda(onFileSelected, onDismiss, errorMessage, 16);
                 composer.k0(openAction);
             }
             r1.q_2 clickableModifier = t.m_2.i(rowModifier, clickEnabled, null, null, (p9.a_2) openAction, 14);
@@ -88,7 +88,7 @@ public final class LocalFilesSheet implements p9.f_2 {
             // There is no change check here. Once stored, the action is kept, and it captures only
             // the three field holders.
             if (buttonAction == empty) {
-                buttonAction = new b0.m_2(onDelete, onRename, errorMessage, 17);
+                buttonAction = new app.editor.actions.ActionLambda(onDelete, onRename, errorMessage, 17);
                 composer.k0(buttonAction);
             }
             y0.g4_2.d((p9.a_2) buttonAction, buttonModifier, buttonEnabled, null, null, null, null, composer, 805306422);

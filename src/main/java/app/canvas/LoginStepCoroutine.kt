@@ -1,11 +1,28 @@
 package app.canvas
 
-internal suspend fun AuthApi.runOpenWorkspace(request: LoginRequest) = openWorkspace(request)
+internal suspend fun CanvasViewModel.runOpenWorkspace(request: CanvasProject) = openWorkspace(request)
 
 /**
  * Sends the opposite of request.enabled, so this flips the current setting.
  */
-internal suspend fun AuthApi.runSetWorkspaceEnabled(request: LoginRequest) =
-    setWorkspaceEnabled(request, !request.enabled)
+internal suspend fun CanvasViewModel.runSetWorkspaceEnabled(request: CanvasProject) =
+    setWorkspaceEnabled(request, !request.isFavorite)
 
-internal suspend fun AuthApi.runUpdateWorkspace(request: LoginRequest) = updateWorkspace(request)
+internal suspend fun CanvasViewModel.runUpdateWorkspace(request: CanvasProject) = updateWorkspace(request)
+
+/**
+ * One project action of the home screen as a suspend function, chosen by kind: 0 deletes the
+ * project, 1 flips its favourite mark, 2 duplicates it. The completion argument is not used.
+ */
+class LoginStepCoroutine(
+    @JvmField val viewModel: CanvasViewModel,
+    @JvmField val project: CanvasProject,
+    completion: Any?,
+    @JvmField val kind: Int,
+) : suspend () -> Result<*> {
+    override suspend fun invoke(): Result<*> = when (kind) {
+        0 -> viewModel.runOpenWorkspace(project)
+        1 -> viewModel.runSetWorkspaceEnabled(project)
+        else -> viewModel.runUpdateWorkspace(project)
+    }
+}

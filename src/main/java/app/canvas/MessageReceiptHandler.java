@@ -18,10 +18,10 @@ import org.json.JSONObject;
  */
 public final class MessageReceiptHandler implements p9.Function2 {
     public final int kind;
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final ReceiptContext receiptContext;
 
-    public MessageReceiptHandler(CanvasSession route, ReceiptContext pending, int kind) {
+    public MessageReceiptHandler(DocumentSession route, ReceiptContext pending, int kind) {
         this.kind = kind;
         this.session = route;
         this.receiptContext = pending;
@@ -37,11 +37,11 @@ public final class MessageReceiptHandler implements p9.Function2 {
                 Intrinsics.checkNotNullParameter(contact, "contact");
                 // The second argument is null-checked but never read in this branch.
                 Intrinsics.checkNotNullParameter(payload, "<unused var>");
-                CanvasSession canvasSession = this.session;
+                DocumentSession canvasSession = this.session;
                 ReceiptContext pending = this.receiptContext;
                 // Only the session, the pending context and the contact go into the save command;
                 // the payload plays no part.
-                CanvasSession.finishSave$default(canvasSession, new CanvasCommandLambda(canvasSession, pending, contact, 8), null, 4);
+                DocumentSession.finishSave$default(canvasSession, new CanvasCommandLambda(canvasSession, pending, contact, 8), null, 4);
                 return Unit.INSTANCE;
             }
             default: {
@@ -53,7 +53,7 @@ public final class MessageReceiptHandler implements p9.Function2 {
                 long contactId = contact.identity.id;
                 Intrinsics.checkNotNullParameter(receipt, "receipt");
                 Long baseId = receipt.baseId;
-                CanvasSession canvasSession = this.session;
+                DocumentSession canvasSession = this.session;
                 MutableStateFlow uiState = canvasSession.uiState;
                 InkCodec inkCodec = canvasSession.cameraToken;
                 try {
@@ -126,7 +126,7 @@ public final class MessageReceiptHandler implements p9.Function2 {
                             if (failedPublication != null && failedPublication.contactId == contactId) {
                                 HtmlHostState html = next.html;
                                 if (html.generation == failedPublication.generation && Intrinsics.areEqual(html.inkAdmissions.get(contactId), failedPublication.admission)) {
-                                    next = EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, HtmlHostState.copyWith(next.html, null, 0L, false, null, null, false, false, CanvasSession.errorCodeOf(error), 0, 0, null, null, null, 8015), -1, 65535);
+                                    next = EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, HtmlHostState.copyWith(next.html, null, 0L, false, null, null, false, false, DocumentSession.errorCodeOf(error), 0, 0, null, null, null, 8015), -1, 65535);
                                 }
                             }
                         } while (!uiState.compareAndSet(current, next));

@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class NodeEditCommand implements p9.Function0 {
     public final int kind;
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final NativeAuthorIntent intent;
 
-    public NodeEditCommand(CanvasSession session, NativeAuthorIntent intent, int kind) {
+    public NodeEditCommand(DocumentSession session, NativeAuthorIntent intent, int kind) {
         this.kind = kind;
         this.session = session;
         this.intent = intent;
@@ -39,7 +39,7 @@ public final class NodeEditCommand implements p9.Function0 {
         try {
             int kind = this.kind;
             NativeAuthorIntent nativeAuthorIntent = this.intent;
-            CanvasSession canvasSession = this.session;
+            DocumentSession canvasSession = this.session;
             switch (kind) {
                 case 0:
                     List nodeIds = nativeAuthorIntent.nodeIds;
@@ -189,7 +189,7 @@ public final class NodeEditCommand implements p9.Function0 {
                     // session's current scope and revision.
                     sn.result(SpatialNative.apply(scope, revision, bytes));
                     // The save runs only after the native apply call has returned.
-                    CanvasSession.finishSave(canvasSession, null, null, 7);
+                    DocumentSession.finishSave(canvasSession, null, null, 7);
                     Object value;
                     EditorUiState editorUiState;
                     String selectedId;

@@ -43,14 +43,14 @@ public final class PanelContent implements p9.Function2 {
                     Object firstAction = composer.P();
                     b1.g_2 empty = b1.n_2.a;
                     if (firstChanged || firstAction == empty) {
-                        firstAction = new NavAction(modeState, dataState, 0);
+                        firstAction = new SelectSourceAction(modeState, dataState, 0);
                         composer.k0(firstAction);
                     }
                     Function0 onFirst = (Function0) firstAction;
                     boolean secondChanged = composer.f(modeState) | composer.f(dataState);
                     Object secondAction = composer.P();
                     if (secondChanged || secondAction == empty) {
-                        secondAction = new NavAction(modeState, dataState, 1);
+                        secondAction = new SelectSourceAction(modeState, dataState, 1);
                         composer.k0(secondAction);
                     }
                     Function0 onSecond = (Function0) secondAction;

@@ -6,10 +6,10 @@ package app.canvas;
  */
 public final class PendingCancelAction implements p9.a_2 {
     public final int kind;
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final long token;
 
-    public PendingCancelAction(CanvasSession canvasSession, long j, int i) {
+    public PendingCancelAction(DocumentSession canvasSession, long j, int i) {
         this.kind = i;
         this.session = canvasSession;
         this.token = j;
@@ -21,7 +21,7 @@ public final class PendingCancelAction implements p9.a_2 {
             case 0:
                 {
                     long j = this.token;
-                    CanvasSession canvasSession = this.session;
+                    DocumentSession canvasSession = this.session;
                     PendingImport pendingImportCurrentInputFor = canvasSession.currentInputFor(j);
                     if (pendingImportCurrentInputFor != null) {
                         canvasSession.loadDocumentJson(pendingImportCurrentInputFor.raw);
@@ -30,7 +30,7 @@ public final class PendingCancelAction implements p9.a_2 {
                 }
             case 1:
                 {
-                    CanvasSession canvasSession2 = this.session;
+                    DocumentSession canvasSession2 = this.session;
                     PendingImport pendingImport = canvasSession2.finishSave;
                     // Clears finishSave only if it still carries this token, so an action made for
                     // an earlier save cannot cancel a newer one.
@@ -53,7 +53,7 @@ public final class PendingCancelAction implements p9.a_2 {
             default:
                 {
                     long j3 = this.token;
-                    CanvasSession canvasSession3 = this.session;
+                    DocumentSession canvasSession3 = this.session;
                     PendingImport pendingImportCurrentInputFor2 = canvasSession3.currentInputFor(j3);
                     if (pendingImportCurrentInputFor2 != null) {
                         canvasSession3.loadDocumentJson(pendingImportCurrentInputFor2.raw);

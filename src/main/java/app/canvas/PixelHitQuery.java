@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * time as its argument.
  */
 public final class PixelHitQuery implements p9.c_2 {
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final RenderOwner owner;
     public final String documentId;
     public final float x;
@@ -18,7 +18,7 @@ public final class PixelHitQuery implements p9.c_2 {
     public final int viewWidth;
     public final int viewHeight;
 
-    public PixelHitQuery(CanvasSession session, RenderOwner owner, String documentId, float x, float y, int viewWidth, int viewHeight) {
+    public PixelHitQuery(DocumentSession session, RenderOwner owner, String documentId, float x, float y, int viewWidth, int viewHeight) {
         this.session = session;
         this.owner = owner;
         this.documentId = documentId;
@@ -32,12 +32,12 @@ public final class PixelHitQuery implements p9.c_2 {
     public final Object f(Object obj) {
         try {
             long frameTime = (Long) obj;
-            CanvasSession session = this.session;
+            DocumentSession session = this.session;
             da.h0_2 stateFlow = session.state;
             // Acts only if this owner is still current and the document has not been switched. A
             // stale query does nothing.
             if (session.isOwnerCurrent(this.owner) && q9.j_2.b(this.documentId, session.document.currentId())) {
-                CanvasSession.resetSessionFlags(session, 3);
+                DocumentSession.resetSessionFlags(session, 3);
                 // Renders at frameTime before querying, so the hit test runs against that frame.
                 session.renderFrame(frameTime, null);
                 String nodeId = null;
@@ -45,7 +45,7 @@ public final class PixelHitQuery implements p9.c_2 {
                 q9.j_2.e(query, "put(...)");
                 // Only the first hit counts. An empty hits array leaves nodeId null, which clears
                 // the selection.
-                JSONObject hit = CanvasSession.queryRenderer2(session, frameTime, query, this.viewWidth, this.viewHeight, this.documentId).getJSONObject("result").getJSONArray("hits").optJSONObject(0);
+                JSONObject hit = DocumentSession.queryRenderer2(session, frameTime, query, this.viewWidth, this.viewHeight, this.documentId).getJSONObject("result").getJSONArray("hits").optJSONObject(0);
                 if (hit != null) {
                     nodeId = hit.optString("nodeId");
                 }
@@ -54,7 +54,7 @@ public final class PixelHitQuery implements p9.c_2 {
                 if (nodeId != null && ((EditorUiState) stateFlow.getValue()).selection.contains(nodeId)) {
                     session.syncRenderer = ((EditorUiState) stateFlow.getValue()).selection;
                 } else {
-                    CanvasSession.clearPendingCommit(session);
+                    DocumentSession.clearPendingCommit(session);
                     Object expected;
                     EditorUiState current;
                     List emptyList;

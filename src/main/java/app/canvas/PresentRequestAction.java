@@ -113,7 +113,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                                     // arguments choose which fields take the passed values.
                                     do {
                                         value = mutableStateFlow.getValue();
-                                    } while (!mutableStateFlow.compareAndSet(value, NativeEditorState.copy$default((NativeEditorState) value,
+                                    } while (!mutableStateFlow.compareAndSet(value, EditorUiState.copy$default((EditorUiState) value,
                                             false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L,
                                             null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null,
                                             null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null,
@@ -129,7 +129,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                                 Object value;
                                 do {
                                     value = mutableStateFlow.getValue();
-                                } while (!mutableStateFlow.compareAndSet(value, NativeEditorState.copy$default((NativeEditorState) value,
+                                } while (!mutableStateFlow.compareAndSet(value, EditorUiState.copy$default((EditorUiState) value,
                                         false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L,
                                         null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null,
                                         null, null, null, null, false, DocumentSession.describeError(e), null, null, null, null,
@@ -149,7 +149,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                 long j2 = this.canvas.currentScope;
                 RenderFrame frame = this.canvas.currentFrame();
                 InkViewport inkView = this.canvas.ensureInkView(this.sessionId, this.width, this.height);
-                List layers = ((NativeEditorState) this.canvas.discardSelectionIfCurrent.getValue()).layers;
+                List layers = ((EditorUiState) this.canvas.discardSelectionIfCurrent.getValue()).layers;
                 int count;
                 // Counts layers whose parent equals failUi. A count past Integer.MAX_VALUE throws.
                 if (layers != null && layers.isEmpty()) {
@@ -211,13 +211,13 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2, NativeEditorState.copy$default((NativeEditorState) value2,
+                } while (!mutableStateFlow2.compareAndSet(value2, EditorUiState.copy$default((EditorUiState) value2,
                         false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L,
                         null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null,
                         null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null,
                         null, null, null, -65, 131071)));
                 this.canvas.handleHtmlResult(longValue, this.sessionId, this.width, this.height, snapshot, this.timestamp, new app.lambdas.IndexedLambda(27));
-                Collection collection = ((NativeEditorState) this.canvas.discardSelectionIfCurrent.getValue()).selection;
+                Collection collection = ((EditorUiState) this.canvas.discardSelectionIfCurrent.getValue()).selection;
                 // documentId is captured before the bounds query. Bounds are stored only if the
                 // document is unchanged and the selection still equals the queried one.
                 String documentId = this.canvas.beginCameraGesture.documentId();
@@ -237,12 +237,12 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                     if (app.internal.Intrinsics.areEqual(this.canvas.beginCameraGesture.documentId(), documentId)) {
                         app.flow.MutableStateFlow mutableStateFlow3 = this.canvas.discardSelectionIfCurrent;
                         Object expected;
-                        NativeEditorState nativeEditorState;
+                        EditorUiState nativeEditorState;
                         do {
                             expected = mutableStateFlow3.getValue();
-                            nativeEditorState = (NativeEditorState) expected;
+                            nativeEditorState = (EditorUiState) expected;
                             if (app.internal.Intrinsics.areEqual(nativeEditorState.selection, collection)) {
-                                nativeEditorState = NativeEditorState.copy$default(nativeEditorState,
+                                nativeEditorState = EditorUiState.copy$default(nativeEditorState,
                                         false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L,
                                         null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null,
                                         null, null, selectionBounds, null, false, null, null, null, null, null, null, null, 0,

@@ -109,7 +109,7 @@ public final class ProjectApiCall extends ContinuationLambda implements Function
                     req.s(ApiClient.toAbsoluteUrl("/api/projects"));
                     ApiClient.addAuthHeaders(this.client, req);
                     req.q(RequestBodyFactory.create(fields.toString(), ApiClient.jsonMediaType));
-                    return ApiClient.parseCanvas(ApiClient.parseJsonData(this.client.executeForBody(new Request(req))));
+                    return ApiClient.parseCanvas(ApiClient.unwrapData(this.client.executeForBody(new Request(req))));
                 }
                 case 1: {
                     ErrorMapper.throwOnFailure(obj);
@@ -129,14 +129,14 @@ public final class ProjectApiCall extends ContinuationLambda implements Function
                     ApiClient.addAuthHeaders(this.client, req);
                     // Duplicate sends an empty JSON object as its body.
                     req.q(RequestBodyFactory.create("{}", ApiClient.jsonMediaType));
-                    return ApiClient.parseCanvas(ApiClient.parseJsonData(this.client.executeForBody(new Request(req))));
+                    return ApiClient.parseCanvas(ApiClient.unwrapData(this.client.executeForBody(new Request(req))));
                 }
                 case 3: {
                     ErrorMapper.throwOnFailure(obj);
                     a1_2 req = new a1_2(4);
                     req.s(ApiClient.toAbsoluteUrl(HashUtils.concat("/api/projects/", this.targetId, "/document")));
                     ApiClient.addAuthHeaders(this.client, req);
-                    JSONObject result = ApiClient.parseJsonData(this.client.executeForBody(new Request(req)));
+                    JSONObject result = ApiClient.unwrapData(this.client.executeForBody(new Request(req)));
                     // getJSONObject throws when document is missing, so the snapshot never holds a
                     // null document.
                     JSONObject jsonObject = result.getJSONObject("document");
@@ -150,7 +150,7 @@ public final class ProjectApiCall extends ContinuationLambda implements Function
                     a1_2 req = new a1_2(4);
                     req.s(ApiClient.toAbsoluteUrl("/api/projects/".concat(this.targetId)));
                     ApiClient.addAuthHeaders(this.client, req);
-                    return ApiClient.parseCanvas(ApiClient.parseJsonData(this.client.executeForBody(new Request(req))));
+                    return ApiClient.parseCanvas(ApiClient.unwrapData(this.client.executeForBody(new Request(req))));
                 }
                 case 5: {
                     ErrorMapper.throwOnFailure(obj);
@@ -176,7 +176,7 @@ public final class ProjectApiCall extends ContinuationLambda implements Function
                     req.s(ApiClient.toAbsoluteUrl("/api/me"));
                     ApiClient.addHeaders(req, this.targetId);
                     // Unlike labels 5 and 6, this returns the parsed data object and not an array.
-                    return ApiClient.parseJsonData(this.client.executeForBody(new Request(req)));
+                    return ApiClient.unwrapData(this.client.executeForBody(new Request(req)));
                 }
             }
         } catch (Throwable t) {

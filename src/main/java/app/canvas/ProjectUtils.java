@@ -198,7 +198,7 @@ public abstract class ProjectUtils {
             boolean valueChanged = composer.h(value);
             Object drawSlot = composer.P();
             if (valueChanged || drawSlot == b1.n_2.a) {
-                drawSlot = new b0.r_2(25, value);
+                drawSlot = new app.editor.actions.MultiLambda(25, value);
                 composer.k0(drawSlot);
             }
             t.m_2.b(modifier, (p9.c_2) drawSlot, composer, 6);

@@ -37,13 +37,13 @@ public final class RendererAttachment {
             MutableStateFlow mutableStateFlow = documentSession.editorState;
             Object value = mutableStateFlow.getValue();
             while (true) {
-                NativeEditorState nativeEditorState = (NativeEditorState) value;
+                EditorUiState nativeEditorState = (EditorUiState) value;
                 // optString yields a non-null default when "backend" is missing.
                 String backend = result.optString("backend");
                 Intrinsics.checkNotNullExpressionValue(backend, "optString(...)");
                 // Retries against the latest state until the swap succeeds; the method returns
                 // only after the copy is stored.
-                if (mutableStateFlow.compareAndSet(value, NativeEditorState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, backend, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -4194305, 131071))) {
+                if (mutableStateFlow.compareAndSet(value, EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, backend, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -4194305, 131071))) {
                     return renderer;
                 }
                 value = mutableStateFlow.getValue();

@@ -8,7 +8,7 @@ import com.dalreto.canvas.SpatialNative
  * ClassCastException.
  */
 class RendererStateLambda(
-    val viewModel: CanvasSession,
+    val viewModel: DocumentSession,
     val caseId: Int
 ) : p9.Function1 {
     override fun invoke(arg: Any?): Any? {
@@ -43,7 +43,7 @@ class RendererStateLambda(
                     val queue = session.renderQueue
                     queue.current = null
                     queue.entries = b9.v_2.f
-                    CanvasSession.invalidate(session, 2)
+                    DocumentSession.invalidate(session, 2)
                 }
                 // Checking isInitialized first means closing a renderer never creates the lazy
                 // native renderer just to notify it.

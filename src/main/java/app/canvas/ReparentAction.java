@@ -9,10 +9,10 @@ import org.json.JSONObject;
 public final class ReparentAction implements p9.a_2 {
     public final int kind;
     public final b1.i1_2 busy;
-    public final CanvasSession presenter;
+    public final DocumentSession presenter;
     public final String targetId;
 
-    public ReparentAction(CanvasSession session, String targetId, b1.i1_2 busy, int kind) {
+    public ReparentAction(DocumentSession session, String targetId, b1.i1_2 busy, int kind) {
         this.kind = kind;
         this.presenter = session;
         this.targetId = targetId;
@@ -26,7 +26,7 @@ public final class ReparentAction implements p9.a_2 {
             // Busy is cleared first, so the flag drops even when no reparent is sent.
             case 0: {
                 this.busy.setValue(Boolean.FALSE);
-                CanvasSession session = this.presenter;
+                DocumentSession session = this.presenter;
                 session.getClass();
                 String target = this.targetId;
                 q9.j_2.f(target, "placement");
@@ -89,12 +89,12 @@ public final class ReparentAction implements p9.a_2 {
             // busy and queues the action for targetId.
             default: {
                 this.busy.setValue(Boolean.FALSE);
-                CanvasSession presenter = this.presenter;
+                DocumentSession presenter = this.presenter;
                 presenter.getClass();
                 String str = this.targetId;
                 q9.j_2.f(str, "id");
-                CanvasSession.clearInteraction(presenter, 2);
-                CanvasSession.dismissMenus(presenter);
+                DocumentSession.clearInteraction(presenter, 2);
+                DocumentSession.dismissMenus(presenter);
                 presenter.setBusy(true);
                 presenter.enqueue(new ActionRunnable(presenter, str, 1), false);
                 return a9.q_2.a;

@@ -3,7 +3,7 @@ package app.canvas
 import kotlinx.coroutines.CoroutineScope
 
 class RetryLambda(
-  private val owner: CanvasSession,
+  private val owner: DocumentSession,
   private val request: LoadRequest,
   private val startTime: Long,
   private val timeout: Long,

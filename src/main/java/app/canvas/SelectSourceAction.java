@@ -36,7 +36,7 @@ public final class SelectSourceAction implements p9.a_2 {
             case 2:
                 int i2 = NativeCanvasActivity.NO_TOKEN;
                 // The state is set only while the editor is not authoring.
-                if (!((NativeEditorState) first.getValue()).authoring) {
+                if (!((EditorUiState) first.getValue()).authoring) {
                     NativeCanvasActivity.setBooleanState(second, true);
                 }
                 return unit;

@@ -15,14 +15,14 @@ public final class SelectionToolbarContent implements Function2 {
     public final EditorUiState state;
     public final ArrayList selectedItems;
     public final boolean enabled;
-    public final CanvasSession editor;
+    public final DocumentSession editor;
     public final boolean showCopy;
     public final boolean showGroup;
     public final Function0 onEditAttributes;
     public final b1.i1_2 moreMenuOpen;
     public final Function0 onDismiss;
 
-    public SelectionToolbarContent(EditorUiState state, ArrayList selectedItems, boolean enabled, CanvasSession editor, boolean showCopy, boolean showGroup, Function0 onEditAttributes, b1.i1_2 moreMenuOpen, Function0 onDismiss) {
+    public SelectionToolbarContent(EditorUiState state, ArrayList selectedItems, boolean enabled, DocumentSession editor, boolean showCopy, boolean showGroup, Function0 onEditAttributes, b1.i1_2 moreMenuOpen, Function0 onDismiss) {
         this.state = state;
         this.selectedItems = selectedItems;
         this.enabled = enabled;
@@ -82,7 +82,7 @@ public final class SelectionToolbarContent implements Function2 {
             LayerInfo single = (LayerInfo) (items.size() == 1 ? items.get(0) : null);
             boolean isText = Intrinsics.b(single != null ? single.type : null, "TEXT");
             boolean enabled = this.enabled;
-            CanvasSession editor = this.editor;
+            DocumentSession editor = this.editor;
             b1.g_2 empty = b1.n_2.a;
             if (isText) {
                 // Every conditional button opens a group here, or a group with a different key in
@@ -147,7 +147,7 @@ public final class SelectionToolbarContent implements Function2 {
                 boolean editorChanged = composer.h(editor);
                 Object onCopy = composer.P();
                 if (editorChanged || onCopy == empty) {
-                    onCopy = new CanvasActionContinuation(0, editor, CanvasSession.class, "duplicateSelection", "duplicateSelection()V", 0, 0, 18);
+                    onCopy = new CanvasActionContinuation(0, editor, DocumentSession.class, "duplicateSelection", "duplicateSelection()V", 0, 0, 18);
                     composer.k0(onCopy);
                 }
                 ActionRunner.iconButton("复制", copyIcon, enabled, false, (Function0) onCopy, composer, 6, 8);
@@ -191,7 +191,7 @@ public final class SelectionToolbarContent implements Function2 {
             boolean editorChanged = composer.h(editor);
             Object onDelete = composer.P();
             if (editorChanged || onDelete == empty) {
-                onDelete = new CanvasActionContinuation(0, editor, CanvasSession.class, "deleteSelection", "deleteSelection()V", 0, 0, 19);
+                onDelete = new CanvasActionContinuation(0, editor, DocumentSession.class, "deleteSelection", "deleteSelection()V", 0, 0, 19);
                 composer.k0(onDelete);
             }
             ActionRunner.iconButton("删除", deleteIcon, enabled, false, (Function0) onDelete, composer, 6, 8);
@@ -203,7 +203,7 @@ public final class SelectionToolbarContent implements Function2 {
                 boolean editorChangedForGroup = composer.h(editor);
                 Object onGroup = composer.P();
                 if (editorChangedForGroup || onGroup == empty) {
-                    onGroup = new CanvasActionContinuation(0, editor, CanvasSession.class, "groupSelection", "groupSelection()V", 0, 0, 20);
+                    onGroup = new CanvasActionContinuation(0, editor, DocumentSession.class, "groupSelection", "groupSelection()V", 0, 0, 20);
                     composer.k0(onGroup);
                 }
                 ActionRunner.iconButton("组合", groupIcon, enabled, false, (Function0) onGroup, composer, 6, 8);

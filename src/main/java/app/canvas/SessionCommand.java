@@ -126,11 +126,11 @@ public final class SessionCommand implements ActionSupplier {
                                 MutableStateFlow mutableStateFlow = documentSession.editorState;
                                 Object value = mutableStateFlow.getValue();
                                 while (true) {
-                                    NativeEditorState nativeEditorState = (NativeEditorState) value;
+                                    EditorUiState nativeEditorState = (EditorUiState) value;
                                     // CAS loop: rebuild the copy from the latest value until the
                                     // swap succeeds, so concurrent state updates are not
                                     // overwritten.
-                                    if (mutableStateFlow.compareAndSet(value, NativeEditorState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, "正在同步", null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -65793, 131071))) {
+                                    if (mutableStateFlow.compareAndSet(value, EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, "正在同步", null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -65793, 131071))) {
                                         break;
                                     } else {
                                         value = mutableStateFlow.getValue();

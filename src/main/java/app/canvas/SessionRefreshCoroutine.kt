@@ -1,15 +1,17 @@
 package app.canvas
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-internal suspend fun SessionManager.refreshSession(account: AccountId, version: Long) {
+internal suspend fun AccountSessionManager.refreshSession(account: AccountId, version: Long) {
     refreshAccount(account, version)
 }
 
-internal suspend fun SessionManager.refreshIfCurrent(account: AccountId, version: Long) {
+internal suspend fun AccountSessionManager.refreshIfCurrent(account: AccountId, version: Long) {
     // A failed fetch still publishes the authenticated state, just without details
     val snapshot = try {
-        tokenProvider.fetch()
+        withContext(Dispatchers.IO) { workspaceCache.load() }
     } catch (error: CancellationException) {
         // Cancellation is rethrown so it is not treated as a failed fetch that yields a null
         // snapshot.
@@ -18,9 +20,9 @@ internal suspend fun SessionManager.refreshIfCurrent(account: AccountId, version
         null
     }
     // Discards the result if the lease or version changed during the fetch.
-    if (!isLeaseCurrent(account) || version != currentLease) return
-    stateFlow.value = CanvasUiState(
-        sessionPhase = AuthPhase.Authenticated,
+    if (!isLeaseCurrent(account) || version != this.version) return
+    uiState.value = CanvasUiState(
+        sessionPhase = AuthState.Authenticated,
         user = snapshot?.user,
         teams = snapshot?.teams.orEmpty(),
         projects = snapshot?.projects.orEmpty()

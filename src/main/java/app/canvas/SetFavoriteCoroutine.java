@@ -44,7 +44,7 @@ public final class SetFavoriteCoroutine extends ContinuationLambda implements Fu
         ErrorMapper.throwIfFailure(root);
         a1_2 builder = new a1_2(4);
         String path = HashUtils.buildPath("/api/projects/", this.projectId, "/favorite");
-        MediaType jsonMedia = ApiClient.JSON_MEDIA;
+        MediaType jsonMedia = ApiClient.jsonMediaType;
         ApiClient apiClient = this.api;
         builder.s(ApiClient.toAbsoluteUrl(path));
         ApiClient.addAuthHeaders(apiClient, builder);
@@ -61,7 +61,7 @@ public final class SetFavoriteCoroutine extends ContinuationLambda implements Fu
             builder.p("DELETE", RequestBodies.EMPTY);
         }
         // The response is discarded, and any exception from execute propagates to the caller.
-        apiClient.execute(new Request(builder));
+        apiClient.executeForBody(new Request(builder));
         return UnitValue.INSTANCE;
     }
 

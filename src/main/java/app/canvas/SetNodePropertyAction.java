@@ -13,12 +13,12 @@ import app.functions.ActionSupplier;
  * property set}].
  */
 public final class SetNodePropertyAction implements ActionSupplier {
-    public final CanvasSession state;
+    public final DocumentSession state;
     public final String nodeId;
     public final String propertyName;
     public final boolean propertyValue;
 
-    public SetNodePropertyAction(CanvasSession canvasSession, String str, String str2, boolean z) {
+    public SetNodePropertyAction(DocumentSession canvasSession, String str, String str2, boolean z) {
         this.state = canvasSession;
         this.nodeId = str;
         this.propertyName = str2;

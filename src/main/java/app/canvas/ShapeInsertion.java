@@ -68,7 +68,7 @@ public final class ShapeInsertion implements ActionDispatcher {
             inkCodec.getClass();
             DrawingInput drawingInput = this.token;
             // Does nothing unless this input still owns the gesture and the editor state is ready.
-            if (session.gestureSession(drawingInput, this.changeToken) && ((NativeEditorState) stateFlow.getValue()).ready) {
+            if (session.gestureSession(drawingInput, this.changeToken) && ((EditorUiState) stateFlow.getValue()).ready) {
                 String currentId = session.beginCameraGesture.currentId();
                 String parentId = this.parentId;
                 // Only acts while the target parent is still the current one; otherwise nothing
@@ -218,7 +218,7 @@ public final class ShapeInsertion implements ActionDispatcher {
                                             return UnitValue.INSTANCE;
                                         }
                                         Object expected;
-                                        NativeEditorState updated;
+                                        EditorUiState updated;
                                         // Compare-and-set loop that rebuilds the draft from the
                                         // latest state and retries if another writer changed it in
                                         // between. The draft size is the absolute span of the
@@ -226,7 +226,7 @@ public final class ShapeInsertion implements ActionDispatcher {
                                         do {
                                             Object value;
                                             expected = value = stateFlow.getValue();
-                                            NativeEditorState current = (NativeEditorState) value;
+                                            EditorUiState current = (EditorUiState) value;
                                             double width = Math.abs(bounds.x2 - bounds.x1);
                                             double height = Math.abs(bounds.y2 - bounds.y1);
                                             LineDraft lineDraft = new LineDraft(bounds, startX, startY, endX, endY);
@@ -297,11 +297,11 @@ public final class ShapeInsertion implements ActionDispatcher {
                                 session.commitNode(session.isPreviewCurrent);
                             } else {
                                 Object expected;
-                                NativeEditorState updated;
+                                EditorUiState updated;
                                 do {
                                     Object value;
                                     expected = value = stateFlow.getValue();
-                                    updated = CanvasPanelsKt.withDraft((NativeEditorState) value, drawingInput, new ShapeDraft(width, height, null));
+                                    updated = CanvasPanelsKt.withDraft((EditorUiState) value, drawingInput, new ShapeDraft(width, height, null));
                                 } while (!stateFlow.compareAndSet(expected, updated));
                             }
                         }

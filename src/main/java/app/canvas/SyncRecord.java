@@ -12,9 +12,9 @@ public final class SyncRecord {
     public final JSONObject source;
     public Long remoteRevision;
     public boolean dirty;
-    public final LocalWorkspace localWorkspace;
+    public final LocalWorkspaceMetadata localWorkspace;
 
-    public SyncRecord(JSONObject source, Long remoteRevision, boolean dirty, LocalWorkspace localWorkspace) {
+    public SyncRecord(JSONObject source, Long remoteRevision, boolean dirty, LocalWorkspaceMetadata localWorkspace) {
         q9.j_2.f(source, "source");
         this.source = source;
         this.remoteRevision = remoteRevision;
@@ -30,7 +30,7 @@ public final class SyncRecord {
         JSONObject root = new JSONObject().put("source", this.source)
             .put("remoteRevision", this.remoteRevision == null ? JSONObject.NULL : this.remoteRevision)
             .put("dirty", this.dirty);
-        LocalWorkspace workspace = this.localWorkspace;
+        LocalWorkspaceMetadata workspace = this.localWorkspace;
         if (workspace != null) {
             JSONObject local = new JSONObject().put("version", 1)
                 .put("scope", workspace.scope)

@@ -3,11 +3,11 @@ package app.canvas;
 /** Records the cloud revision and refreshes the sync status text if the edit is still the latest. */
 public final class SyncStatusUpdater implements p9.a_2 {
     public final long expectedRevision;
-    public final CanvasSession editor;
+    public final DocumentSession editor;
     public final long version;
     public final long lastSavedRevision;
 
-    public SyncStatusUpdater(long expectedRevision, CanvasSession editor, long version, long lastSavedRevision) {
+    public SyncStatusUpdater(long expectedRevision, DocumentSession editor, long version, long lastSavedRevision) {
         this.expectedRevision = expectedRevision;
         this.editor = editor;
         this.version = version;
@@ -16,7 +16,7 @@ public final class SyncStatusUpdater implements p9.a_2 {
 
     @Override
     public final Object a() {
-        final CanvasSession editor = this.editor;
+        final DocumentSession editor = this.editor;
         final long current = editor.commitEdit;
         if (this.expectedRevision == current) {
             final SyncRecord currentRenderParams = editor.currentRenderParams;

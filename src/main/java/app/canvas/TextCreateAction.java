@@ -14,7 +14,7 @@ import q9.Intrinsics;
  * It receives the frame time as a Long.
  */
 public final class TextCreateAction implements Function1 {
-    public final CanvasSession editor;
+    public final DocumentSession editor;
     public final NativeInputOwner frame;
     public final String pageId;
     public final float startX;
@@ -24,7 +24,7 @@ public final class TextCreateAction implements Function1 {
     public final int viewWidth;
     public final int viewHeight;
 
-    public TextCreateAction(CanvasSession editor, NativeInputOwner frame, String pageId, float startX, float startY, float endX, float endY, int viewWidth, int viewHeight) {
+    public TextCreateAction(DocumentSession editor, NativeInputOwner frame, String pageId, float startX, float startY, float endX, float endY, int viewWidth, int viewHeight) {
         this.editor = editor;
         this.frame = frame;
         this.pageId = pageId;

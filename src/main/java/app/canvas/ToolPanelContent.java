@@ -10,7 +10,7 @@ import java.util.List;
 public final class ToolPanelContent implements p9.f_2 {
     public final String panel;
     public final EditorUiState uiState;
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final b1.i1_2 layerActionState;
     public final b1.i1_2 sheetState;
     public final b1.i1_2 penColorState;
@@ -19,7 +19,7 @@ public final class ToolPanelContent implements p9.f_2 {
     public final p9.a_2 onToggle;
     public final b1.i1_2 shapeState;
 
-    public ToolPanelContent(String panel, EditorUiState uiState, CanvasSession session, b1.i1_2 layerActionState, b1.i1_2 sheetState, b1.i1_2 penColorState, boolean enabled, boolean busy, p9.a_2 onToggle, b1.i1_2 shapeState) {
+    public ToolPanelContent(String panel, EditorUiState uiState, DocumentSession session, b1.i1_2 layerActionState, b1.i1_2 sheetState, b1.i1_2 penColorState, boolean enabled, boolean busy, p9.a_2 onToggle, b1.i1_2 shapeState) {
         this.panel = panel;
         this.uiState = uiState;
         this.session = session;
@@ -52,7 +52,7 @@ public final class ToolPanelContent implements p9.f_2 {
                 int hashCode = panel.hashCode();
                 r1.n_2 modifier = r1.n_2.b;
                 EditorUiState uiState = this.uiState;
-                CanvasSession session = this.session;
+                DocumentSession session = this.session;
                 b1.i1_2 sheetState = this.sheetState;
                 b1.g_2 empty = b1.n_2.a;
                 // Dispatch is by hashCode, but every case still checks equals. A different name

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToolToggleTask implements p9.Function0 {
     public final int index;
     public final EditorUiState item;
-    public final CanvasSession presenter;
+    public final DocumentSession presenter;
     public final MutableState menuState;
     public final MutableState selectedToolState;
 
-    public ToolToggleTask(EditorUiState item, CanvasSession presenter, MutableState menuState, MutableState selectedToolState, int index) {
+    public ToolToggleTask(EditorUiState item, DocumentSession presenter, MutableState menuState, MutableState selectedToolState, int index) {
         this.index = index;
         this.item = item;
         this.presenter = presenter;

@@ -21,7 +21,7 @@ public final class ToolbarContent2 implements p9.e_2 {
      * Toolbar form, kind 0. value holds the UI state, modifier the session, and theme, colors and
      * shape hold the panel, freehand and insert state holders in that order.
      */
-    public ToolbarContent2(boolean flag, EditorUiState value, CanvasSession modifier, b1.i1_2 theme, b1.i1_2 colors, b1.i1_2 shape) {
+    public ToolbarContent2(boolean flag, EditorUiState value, DocumentSession modifier, b1.i1_2 theme, b1.i1_2 colors, b1.i1_2 shape) {
         this.kind = 0;
 
         this.flag = flag;
@@ -59,7 +59,7 @@ public final class ToolbarContent2 implements p9.e_2 {
                 // These casts assume the first constructor built this object. An instance from the
                 // second constructor reaching here would throw ClassCastException.
                 final EditorUiState ui = (EditorUiState) this.value;
-                final CanvasSession session = (CanvasSession) this.modifier;
+                final DocumentSession session = (DocumentSession) this.modifier;
                 final b1.i1_2 panelState = (b1.i1_2) this.theme;
                 final b1.i1_2 freehandState = (b1.i1_2) this.colors;
                 final b1.i1_2 insertState = (b1.i1_2) this.shape;

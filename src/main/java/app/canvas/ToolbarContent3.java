@@ -71,7 +71,7 @@ public final class ToolbarContent3 implements p9.f_2 {
             b1.u_2.v(composer, r2.g_2.h);
             b1.u_2.z(composer, modifier, r2.g_2.d);
             b1.i1_2 selectedTab = this.selectedTab;
-            HomeTab tab = (HomeTab) selectedTab.getValue();
+            WorkspaceKind tab = (WorkspaceKind) selectedTab.getValue();
             CanvasUiState uiState = this.uiState;
             CanvasViewModel viewModel = this.viewModel;
             b1.c3_2 noteFilter = this.noteFilter;
@@ -79,7 +79,7 @@ public final class ToolbarContent3 implements p9.f_2 {
             b1.g_2 empty = b1.n_2.a;
             // On the Account tab, settings are shown when a user exists and the account screen
             // otherwise.
-            if (tab == HomeTab.Account) {
+            if (tab == WorkspaceKind.Account) {
                 composer.a0(-994909698);
                 CanvasUser canvasUser = uiState.user;
                 if (canvasUser == null) {

@@ -45,6 +45,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         .connectTimeout(20L, TimeUnit.SECONDS)
         .readTimeout(60L, TimeUnit.SECONDS)
         .callTimeout(20L, TimeUnit.MINUTES)
+        .addInterceptor(HostOverrideInterceptor())
         .build()
 
     private val fileHelper = GestureTracker(application)

@@ -4,7 +4,7 @@ import app.work.compat.CanvasConfig;
 
 /** Marks the HTML host as ready in the UI state once the ink stamp is still current. */
 public final class ViewStateUpdater implements p9.a_2 {
-    public final CanvasSession editor;
+    public final DocumentSession editor;
     public final String host;
     public final long hostToken;
     public final CanvasConfig prefs;
@@ -21,7 +21,7 @@ public final class ViewStateUpdater implements p9.a_2 {
     public final NativeCameraSnapshot layout;
     public final p9.a_2 onDone;
 
-    public ViewStateUpdater(CanvasSession editor, String host, long hostToken, CanvasConfig prefs, NativeHtmlFrame selection, long startOffset, long endOffset, long anchorOffset, long focusOffset, String text, String title, a9.o_2 range, int mode, int flags, NativeCameraSnapshot layout, p9.a_2 onDone) {
+    public ViewStateUpdater(DocumentSession editor, String host, long hostToken, CanvasConfig prefs, NativeHtmlFrame selection, long startOffset, long endOffset, long anchorOffset, long focusOffset, String text, String title, a9.o_2 range, int mode, int flags, NativeCameraSnapshot layout, p9.a_2 onDone) {
         this.editor = editor;
         this.host = host;
         this.hostToken = hostToken;
@@ -42,7 +42,7 @@ public final class ViewStateUpdater implements p9.a_2 {
 
     @Override
     public final Object a() {
-        final CanvasSession editor = this.editor;
+        final DocumentSession editor = this.editor;
         final da.h0_2 s = editor.uiState;
         Object expected;
         EditorUiState editorUiState;
@@ -50,7 +50,7 @@ public final class ViewStateUpdater implements p9.a_2 {
             expected = s.getValue();
             editorUiState = (EditorUiState) expected;
             // When the stamp is not current, the value read is offered back unchanged.
-            if (CanvasSession.isInkStampCurrent(editor, this.startOffset, this.endOffset, this.anchorOffset, this.focusOffset, this.text, this.title, this.range, this.mode, this.flags, this.layout, this.onDone)) {
+            if (DocumentSession.isInkStampCurrent(editor, this.startOffset, this.endOffset, this.anchorOffset, this.focusOffset, this.text, this.title, this.range, this.mode, this.flags, this.layout, this.onDone)) {
                 HtmlHostState html = editorUiState.html;
                 final String host = this.host;
                 q9.j_2.f(host, "host");

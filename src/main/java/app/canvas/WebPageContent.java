@@ -6,7 +6,7 @@ package app.canvas;
  */
 public final class WebPageContent implements p9.f_2 {
     public final EditorUiState state;
-    public final CanvasSession session;
+    public final DocumentSession session;
     public final p9.c_2 onEvent;
     public final b1.i1_2 openSheet;
     public final b1.i1_2 messageState;
@@ -18,7 +18,7 @@ public final class WebPageContent implements p9.f_2 {
     public final boolean allowExport;
     public final p9.a_2 onClose;
 
-    public WebPageContent(EditorUiState state, CanvasSession session, p9.c_2 onEvent, b1.i1_2 openSheet,
+    public WebPageContent(EditorUiState state, DocumentSession session, p9.c_2 onEvent, b1.i1_2 openSheet,
             b1.i1_2 messageState, b1.i1_2 layerMenu, boolean compact, b1.i1_2 toolState, b1.i1_2 colorState,
             boolean allowImport, boolean allowExport, p9.a_2 onClose) {
         this.state = state;
@@ -110,7 +110,7 @@ public final class WebPageContent implements p9.f_2 {
             b1.u_2.z(composer, boxKey, setCompositeKey);
             b1.u_2.v(composer, setKeyHash);
             b1.u_2.z(composer, boxModifier, setModifier);
-            CanvasSession session = this.session;
+            DocumentSession session = this.session;
             boolean sessionChanged = composer.h(session);
             p9.c_2 onEvent = this.onEvent;
             boolean factoryInvalid = sessionChanged | composer.f(onEvent);
@@ -135,7 +135,7 @@ public final class WebPageContent implements p9.f_2 {
             Object cachedUpdate = composer.P();
             // The update callback captures the state, so a new state object replaces it.
             if (stateChanged || cachedUpdate == empty) {
-                cachedUpdate = new b0.r_2(21, state);
+                cachedUpdate = new app.editor.actions.MultiLambda(21, state);
                 composer.k0(cachedUpdate);
             }
             r3.j_2.a(factory, fillMaxSize, onReset, (p9.c_2) cachedUpdate, composer, 3120);
@@ -163,7 +163,7 @@ public final class WebPageContent implements p9.f_2 {
                 boolean guidesChanged = composer.f(guides);
                 Object cachedGuides = composer.P();
                 if (guidesChanged || cachedGuides == empty) {
-                    cachedGuides = new b0.r_2(22, guides);
+                    cachedGuides = new app.editor.actions.MultiLambda(22, guides);
                     composer.k0(cachedGuides);
                 }
                 t.m_2.b(fillMaxSize, (p9.c_2) cachedGuides, composer, 6);
@@ -188,7 +188,7 @@ public final class WebPageContent implements p9.f_2 {
                     boolean markerChanged = composer.f(marker);
                     Object cachedMarker = composer.P();
                     if (markerChanged || cachedMarker == empty) {
-                        cachedMarker = new b0.r_2(23, marker);
+                        cachedMarker = new app.editor.actions.MultiLambda(23, marker);
                         composer.k0(cachedMarker);
                     }
                     t.m_2.b(fillMaxSize, (p9.c_2) cachedMarker, composer, 6);

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * 原生画布宿主：TextureView + 会话模型。
  */
 public final class WebViewHost extends TextureView implements TextureView.SurfaceTextureListener {
-  public final CanvasSession viewModel;
+  public final DocumentSession viewModel;
   public final RetryState retryState = new RetryState();
   public final Handler mainHandler = Handler.createAsync(Looper.getMainLooper());
   public boolean movedBeyondSlop;
@@ -54,7 +54,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
   public final ScaleGestureDetector scaleDetector;
   public HostExtension extension;
 
-  public WebViewHost(Context context, CanvasSession viewModel) {
+  public WebViewHost(Context context, DocumentSession viewModel) {
     super(context);
     this.viewModel = viewModel;
     ViewConfiguration cfg = ViewConfiguration.get(context);
@@ -162,7 +162,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
    */
   public final void cancelGesture(boolean notify) {
     pendingGesture.payload = null;
-    CanvasSession.cancelPendingWork(viewModel);
+    DocumentSession.cancelPendingWork(viewModel);
     vectorStroke = null;
     ComponentFactory gesture = selectionGesture;
     if (gesture != null) viewModel.releaseSelectionGesture(gesture);
@@ -207,7 +207,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
   public final void setSuspended(boolean value) {
     suspended = value;
     if (value) {
-      CanvasSession.cancelPendingWork(viewModel);
+      DocumentSession.cancelPendingWork(viewModel);
       // The epoch changes on every suspend, so work tied to the previous viewport can tell it is
       // stale.
       viewportEpoch++;
@@ -352,7 +352,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
             viewModel.refreshVectorPreview();
           }
         } catch (Throwable t) {
-          CanvasSession.cancelPendingWork(viewModel);
+          DocumentSession.cancelPendingWork(viewModel);
           da.h0_2 presenter = viewModel.state;
           // Compare-and-set loop: the error is applied to the latest state, and it is retried if
           // another writer changed the state in between.
@@ -361,7 +361,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
             CanvasPresenterOut next = CanvasPresenterOut.copy((CanvasPresenterOut) current, false, false, 0L, null, null,
                 null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null,
                 0.0, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null,
-                null, null, 0, null, null, null, CanvasSession.describeError(t), null, -1, 98303);
+                null, null, 0, null, null, null, DocumentSession.describeError(t), null, -1, 98303);
             if (presenter.h(current, next)) break;
           }
         }
@@ -383,7 +383,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
         return true;
       }
       if (keyCode == KeyEvent.KEYCODE_ESCAPE) {
-        CanvasSession.cancelPendingWork(viewModel);
+        DocumentSession.cancelPendingWork(viewModel);
         return true;
       }
     }
@@ -999,7 +999,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
 
   public static final void dispatchInkSample(WebViewHost host, ContactInfo contact, InkBrush brush, float x, float y,
       float pressure, float tilt, float azimuth, long time, boolean finished) {
-    CanvasSession session = host.viewModel;
+    DocumentSession session = host.viewModel;
     InkSample sample = new InkSample(
         new InkOrigin(x, y, contact.target.style.transform),
         brush,
@@ -1182,10 +1182,10 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
   // SurfaceTextureListener
   @Override
   public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-    CanvasSession sessionModel = viewModel;
+    DocumentSession sessionModel = viewModel;
     // A previous renderer and any queued work are released before the new surface is attached.
-    CanvasSession.releaseRenderer(sessionModel, 2);
-    CanvasSession.cancelPendingWork(sessionModel);
+    DocumentSession.releaseRenderer(sessionModel, 2);
+    DocumentSession.cancelPendingWork(sessionModel);
     sessionModel.resetInteraction(true);
     sessionModel.setViewportSize(width, height);
     TextureSurface textureSurface = new TextureSurface(surface);
@@ -1222,8 +1222,8 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     // Only the surface that is still active releases the renderer and marks the state. A stale one
     // only frees its own texture.
     if (destroyedSurfaceId == viewModel.activeSurfaceId) {
-      CanvasSession.releaseRenderer(viewModel, 2);
-      CanvasSession.cancelPendingWork(viewModel);
+      DocumentSession.releaseRenderer(viewModel, 2);
+      DocumentSession.cancelPendingWork(viewModel);
       viewModel.resetInteraction(true);
     }
     TextureSurface removed = (TextureSurface) viewModel.surfaces.remove(Long.valueOf(destroyedSurfaceId));
@@ -1335,7 +1335,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     // exhaustion is not reported.
     if (retryState.attempts > 6) {
       // 重试次数耗尽时仅对当前 surface 上报错误
-      CanvasSession session = viewModel;
+      DocumentSession session = viewModel;
       long currentSurface = this.surfaceId;
       if (!session.disposed.get() && currentSurface == session.activeSurfaceId) {
         session.reportFatal(new IllegalStateException("PRESENTATION_RETRY_EXHAUSTED"));

@@ -32,7 +32,7 @@ public final class WorkspaceCache {
             Intrinsics.f(snapshot, "snapshot");
             SharedPreferences.Editor editor = this.prefs.edit();
             JSONObject root = new JSONObject();
-            UserProfile user = snapshot.user;
+            CanvasUser user = snapshot.user;
             // org.json's put with a null value removes the key, so null profile or project fields
             // are left out of the JSON.
             JSONObject withUser = root.put("user", new JSONObject().put("id", user.id).put("displayName", user.displayName).put("email", user.email).put("avatarUrl", user.avatarUrl));
@@ -55,6 +55,44 @@ public final class WorkspaceCache {
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
+    }
+
+    /**
+     * The stored snapshot, or null when none is stored or it cannot be read back (no user id, or a
+     * team or project without an id): a partial snapshot is never returned.
+     */
+    public final WorkspaceSnapshot load() {
+        String json = this.prefs.getString(SNAPSHOT_KEY, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            JSONObject root = new JSONObject(json);
+            JSONObject user = root.getJSONObject("user");
+            String avatarUrl = user.isNull("avatarUrl") || user.optString("avatarUrl").trim().isEmpty() ? null : user.optString("avatarUrl");
+            CanvasUser canvasUser = new CanvasUser(user.getString("id"), user.optString("displayName", "Canvas"), user.optString("email"), avatarUrl);
+            JSONArray teamsArray = root.optJSONArray("teams");
+            java.util.ArrayList<SnapshotTeam> teams = new java.util.ArrayList<>();
+            for (int i = 0; teamsArray != null && i < teamsArray.length(); i++) {
+                JSONObject team = teamsArray.getJSONObject(i);
+                teams.add(new SnapshotTeam(team.getString("id"), team.optString("name", "Workspace"), team.optBoolean("canCreateProjects")));
+            }
+            JSONArray projectsArray = root.optJSONArray("projects");
+            java.util.ArrayList<CanvasProject> projects = new java.util.ArrayList<>();
+            for (int i = 0; projectsArray != null && i < projectsArray.length(); i++) {
+                JSONObject project = projectsArray.getJSONObject(i);
+                String thumbnailUrl = project.isNull("thumbnailUrl") || project.optString("thumbnailUrl").trim().isEmpty() ? null : project.optString("thumbnailUrl");
+                projects.add(new CanvasProject(project.getString("id"), project.optString("name", "Untitled"), project.optString("canvasType", "general-2d"),
+                        project.optString("description"), project.optString("updatedAt"), thumbnailUrl, project.optBoolean("isFavorite", false)));
+            }
+            return new WorkspaceSnapshot(canvasUser, teams, projects);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public final void clear() {
+        this.prefs.edit().remove(SNAPSHOT_KEY).apply();
     }
 
     // Rethrows a checked exception without declaring it on the caller's signature.

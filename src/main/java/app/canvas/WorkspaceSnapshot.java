@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkspaceSnapshot {
     public final CanvasUser user;
-    public final List teams;
-    public final List projects;
+    public final List<SnapshotTeam> teams;
+    public final List<CanvasProject> projects;
 
     /**
      * All three are required non-null. The lists are kept as passed, not copied.

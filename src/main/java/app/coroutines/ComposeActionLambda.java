@@ -33,7 +33,7 @@ final public class ComposeActionLambda implements p9.f_2 {
 
                 Throwable cause = (Throwable) arg1;
 
-                ((b0.r_2) captured).f(cause);
+                ((app.editor.actions.MultiLambda) captured).f(cause);
                 return a9.q_2.a;
 
             }
@@ -253,7 +253,7 @@ final public class ComposeActionLambda implements p9.f_2 {
 
                 r.l_2 animationSpec = s0.h0_2.a;
 
-                r1.q_2 result = r1.a_2.a(modifier, new h0.f1_2(9, positionSupplier, sizeCallback));
+                r1.q_2 result = r1.a_2.a(modifier, new app.tasks.ComposeContentFunction(9, positionSupplier, sizeCallback));
 
                 composer.p(false);
                 return result;

@@ -12,7 +12,7 @@ import aa.j0_2;
 import aa.z_2;
 
 import app.canvas.CacheEntry2;
-import app.canvas.CanvasSession;
+import app.canvas.DocumentSession;
 import app.canvas.EditorUiState;
 import app.canvas.EncryptedSessionStore;
 import app.canvas.LocalDocumentParser;
@@ -202,7 +202,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 {
                     String str = (String) p0;
                     q9.j_2.f(str, "p0");
-                    CanvasSession canvasSession = (CanvasSession) g;
+                    DocumentSession canvasSession = (DocumentSession) g;
 
                     canvasSession.getClass();
                     // Regex compiled from "#[0-9a-fA-F]{6}"
@@ -230,7 +230,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 {
                     Throwable exception = (Throwable) p0;
                     q9.j_2.f(exception, "p0");
-                    ((CanvasSession) g).onError(exception);
+                    ((DocumentSession) g).onError(exception);
                     return a9.q_2.a;
 
                 }

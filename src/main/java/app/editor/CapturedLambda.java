@@ -25,7 +25,7 @@ import app.text.LayoutEngine;
 import app.canvas.CanvasPanelsKt;
 import app.canvas.CanvasViewModel;
 import app.canvas.CanvasProject;
-import app.canvas.CanvasSession;
+import app.canvas.DocumentSession;
 import app.canvas.EditorUiState;
 import app.canvas.Endpoint;
 import app.canvas.ListItemGetter;
@@ -206,7 +206,7 @@ public final class CapturedLambda implements p9.Function1 {
             case 5: {
                 final CanvasConfig output = (CanvasConfig) this.first;
                 final Resolution predicted = (Resolution) output.resolution;
-                final CanvasSession canvasSession = (CanvasSession) this.second;
+                final DocumentSession canvasSession = (DocumentSession) this.second;
                 final Ref.BooleanRef touched = (Ref.BooleanRef) this.third;
                 final Ref.ObjectRef run = (Ref.ObjectRef) this.fourth;
                 // p must be a non-null Long, because unboxing null throws. When the lock is not
@@ -221,13 +221,13 @@ public final class CapturedLambda implements p9.Function1 {
                         // With no predicted resolution, the selection is parsed from the tag's
                         // query, and the result is also handed out through run.
                         if (predicted == null) {
-                            CanvasSession.resetSessionFlags(canvasSession, 1);
+                            DocumentSession.resetSessionFlags(canvasSession, 1);
                         }
                         canvasSession.renderFrame(revision, null);
                         if (canvasSession.isLockCurrent(output, revision)) {
                             if (predicted == null) {
                                 final Resolution resolved = canvasSession.parseSelection(revision, factory,
-                                        CanvasSession.selectionQuery(tag));
+                                        DocumentSession.selectionQuery(tag));
                                 if (canvasSession.isLockCurrent(output, revision)) {
                                     touched.element = canvasSession.applySelectionResult(factory, resolved);
                                     run.element = resolved;
@@ -335,7 +335,7 @@ public final class CapturedLambda implements p9.Function1 {
                                                         canvasSession.activeToken = 0L;
                                                         canvasSession.previewSequence = 0L;
                                                         canvasSession.activeSelection = null;
-                                                        CanvasSession.finishSave(canvasSession, null, null, 7);
+                                                        DocumentSession.finishSave(canvasSession, null, null, 7);
                                                         factory.commit(canvasSession.revision);
                                                         applied = true;
                                                         break;
@@ -390,7 +390,7 @@ public final class CapturedLambda implements p9.Function1 {
                                         null, null, null, 0.0, 0L, null, false,
                                         null, null, null, null, null, null, null, false, null,
                                         null, null, null, null, null,
-                                        CanvasSession.cameraToken(active), 0, null, null,
+                                        DocumentSession.cameraToken(active), 0, null, null,
                                         null, null, null, -1, 130047);
                             }
                             swapped = stateFlow.compareAndSet(expected, current);

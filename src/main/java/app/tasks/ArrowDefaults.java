@@ -37,12 +37,12 @@ public abstract class ArrowDefaults {
             }
             composer.q();
             int providerBits = dirtyAfterDefaults & 0xe;
-            // b0.r_2 is rebuilt only when the offsetProvider bits equal 4, or when nothing has
+            // MultiLambda is rebuilt only when the offsetProvider bits equal 4, or when nothing has
             // been remembered yet.
             boolean providerChanged = providerBits == 4;
             Object rememberedValue = composer.P();
             if (providerChanged || rememberedValue == b1.n_2.a) {
-                rememberedValue = new b0.r_2(14, offsetProvider);
+                rememberedValue = new app.editor.actions.MultiLambda(14, offsetProvider);
                 composer.k0(rememberedValue);
             }
             r1.q_2 semanticsModifier = z2.n_2.a(modifier, false, (p9.c_2) rememberedValue);

@@ -37,7 +37,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.ActionLambda
 import app.camera.CameraRequest
 import app.canvas.CameraCommand
-import app.canvas.CanvasSession
+import app.canvas.DocumentSession
 import app.canvas.InteractionMode
 import app.canvas.LayerTarget
 import app.canvas.NodeQuery
@@ -121,7 +121,7 @@ class CanvasCommandLambda(
      * Fields are stored in a different order than the parameters: owner holds pendingParent and
      * extra holds target, which is how kind 6 reads them.
      */
-    constructor(session: CanvasSession, target: LayerTarget, pendingParent: MutableState<*>) :
+    constructor(session: DocumentSession, target: LayerTarget, pendingParent: MutableState<*>) :
         this(session, pendingParent, target, 6)
 
     /**
@@ -150,7 +150,7 @@ class CanvasCommandLambda(
      * returns Unit.
      */
     private fun applyCameraRequest(value: Any?): Any? {
-        val session = receiver as CanvasSession
+        val session = receiver as DocumentSession
         val request = owner as CameraRequest
         @Suppress("UNCHECKED_CAST")
         val result = extra as Ref.ObjectRef<Any?>
@@ -161,14 +161,14 @@ class CanvasCommandLambda(
         val snapshot = request.snapshot
         if (active) {
             try {
-                CanvasSession.updateStatus(session, 3)
+                DocumentSession.updateStatus(session, 3)
                 session.beginCameraUpdate(token, null)
                 // Checked again after beginCameraUpdate because a newer token may have taken over
                 // while it ran, and this request must then stop before any native call.
                 if (!session.canApply(request, token)) {
                     return Unit
                 }
-                // view and changed are passed by reference to the CanvasSession apply helpers.
+                // view and changed are passed by reference to the DocumentSession apply helpers.
                 // After the branch, whatever view.element and changed.element hold is what gets
                 // committed.
                 val view = Ref.ObjectRef<String>()
@@ -191,7 +191,7 @@ class CanvasCommandLambda(
                             }
                             val body = JSONObject().put("op", "enter3DCamera")
                                 .put("fov", 0.65)
-                            CanvasSession.applyCameraCommand(session, token, request, view, changed, body, true)
+                            DocumentSession.applyCameraCommand(session, token, request, view, changed, body, true)
                         }
                         CameraCommand.RESTORE_2D -> {
                             val saved = session.saved2DView
@@ -203,7 +203,7 @@ class CanvasCommandLambda(
                         }
                         CameraCommand.RESET_VIEW -> {
                             val body = JSONObject().put("op", "reset")
-                            CanvasSession.applyViewCommand(session, view, token, request, changed, body)
+                            DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                         }
                         CameraCommand.PERSPECTIVE -> {
                             val body = JSONObject().put("op", "projection")
@@ -212,7 +212,7 @@ class CanvasCommandLambda(
                                     JSONObject().put("kind", "perspective")
                                         .put("fov", 0.65),
                                 )
-                            CanvasSession.applyViewCommand(session, view, token, request, changed, body)
+                            DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                         }
                         CameraCommand.ORTHOGRAPHIC -> {
                             val body = JSONObject()
@@ -222,7 +222,7 @@ class CanvasCommandLambda(
                                     JSONObject()
                                         .put("kind", "orthographic"),
                                 )
-                            CanvasSession.applyViewCommand(session, view, token, request, changed, body)
+                            DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                         }
                         CameraCommand.FIT_VISIBLE -> {
                             // Bounds are requested for every layer id in the current UI state,
@@ -257,7 +257,7 @@ class CanvasCommandLambda(
                                         .put(world.getJSONArray("max")),
                                 )
                                 .put("padding", 1.15)
-                            CanvasSession.applyViewCommand(session, view, token, request, changed, body)
+                            DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                         }
                     }
                 } else {
@@ -272,7 +272,7 @@ class CanvasCommandLambda(
                         InteractionMode.ORBIT -> {
                             val body = JSONObject().put("op", "orbit")
                                 .put("delta", delta)
-                            CanvasSession.applyViewCommand(session, view, token, request, changed, body)
+                            DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                         }
                         InteractionMode.PAN, InteractionMode.TOUCH -> {
                             // A gesture with no movement skips the pan but still reaches the pinch
@@ -283,11 +283,11 @@ class CanvasCommandLambda(
                                 if (isOrthographic) {
                                     val body = JSONObject().put("op", "panCamera")
                                         .put("deltaPixels", delta)
-                                    CanvasSession.applyCameraCommand(session, token, request, view, changed, body, false)
+                                    DocumentSession.applyCameraCommand(session, token, request, view, changed, body, false)
                                 } else {
                                     val body = JSONObject().put("op", "pan")
                                         .put("delta", delta)
-                                    CanvasSession.applyViewCommand(session, view, token, request, changed, body)
+                                    DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                                 }
                             }
                             // Zoom runs only for TOUCH and only when the scale changed, anchored
@@ -301,12 +301,12 @@ class CanvasCommandLambda(
                                         .put("op", "zoomCamera")
                                         .put("factor", end.scale / start.scale)
                                         .put("anchor", anchor)
-                                    CanvasSession.applyCameraCommand(session, token, request, view, changed, body, false)
+                                    DocumentSession.applyCameraCommand(session, token, request, view, changed, body, false)
                                 } else {
                                     val body = JSONObject().put("op", "dolly")
                                         .put("ratio", start.scale / end.scale)
                                         .put("anchor", anchor)
-                                    CanvasSession.applyViewCommand(session, view, token, request, changed, body)
+                                    DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                                 }
                             }
                         }
@@ -361,7 +361,7 @@ class CanvasCommandLambda(
                 if (session.canApply(request, token)) {
                     while (true) {
                         val current = uiState.value
-                        if (uiState.compareAndSet(current, current.copy(errorMessage = CanvasSession.describeError(e)))) {
+                        if (uiState.compareAndSet(current, current.copy(errorMessage = DocumentSession.describeError(e)))) {
                             break
                         }
                     }
@@ -1133,7 +1133,7 @@ class CanvasCommandLambda(
                 return Unit
             }
             6 -> {
-                val session = receiver as CanvasSession
+                val session = receiver as DocumentSession
                 val target = extra as LayerTarget
                 val pendingParent = owner as MutableState<Any?>
                 val parent = value as String
@@ -1146,7 +1146,7 @@ class CanvasCommandLambda(
             }
             7 -> return applyCameraRequest(value)
             8 -> {
-                val session = receiver as CanvasSession
+                val session = receiver as DocumentSession
                 val query = owner as NodeQuery
                 val request = extra as NodeRequest
                 val response = value as JSONObject

@@ -277,7 +277,7 @@ class ComposeContentFunction(
                         val keysChanged = composer.f(onSelect) or composer.f(value)
                         var onClick = composer.P()
                         if (keysChanged || onClick === b1.n_2.a) {
-                            onClick = b0.m_2(onSelect, value, expanded, 6)
+                            onClick = app.editor.actions.ActionLambda(onSelect, value, expanded, 6)
                             composer.k0(onClick)
                         }
                         y0.m_2.b(text, onClick as p9.a_2, null, null, null, false, null, null, composer, 6, 508)
@@ -300,7 +300,7 @@ class ComposeContentFunction(
                         val keysChanged = composer.f(selectedFamily) or composer.f(family)
                         var onClick = composer.P()
                         if (keysChanged || onClick === b1.n_2.a) {
-                            onClick = b0.m_2(family, selectedFamily, expanded, 18)
+                            onClick = app.editor.actions.ActionLambda(family, selectedFamily, expanded, 18)
                             composer.k0(onClick)
                         }
                         y0.m_2.b(text, onClick as p9.a_2, null, null, null, false, null, null, composer, 6, 508)

@@ -11,7 +11,7 @@ import connection.HttpCall;
 import contexts.CoroutineContextHolder;
 import coroutine.core.ContinuationLambda;
 import app.canvas.ApiClient;
-import editor.CanvasSession;
+import app.canvas.DocumentSession;
 import editor.ExportFiles;
 import app.canvas.LoginBusyException;
 import editor.SessionAction;
@@ -243,7 +243,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                     try {
                         ContentResolver contentResolver = activity.getContentResolver();
                         ExportFiles.writeToUri(contentResolver, (Uri) this.firstArg, (String) this.secondArg);
-                        CanvasSession session = activity.getSession();
+                        DocumentSession session = activity.getSession();
                         // Unboxing throws if no id was captured.
                         long id = (Long) this.thirdArg;
                         session.apply(new SessionAction(session, id, 0), false);
@@ -261,7 +261,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                 default: {
                     ErrorMapper.throwOnFailure(result);
                     NativeCanvasActivity activity = (NativeCanvasActivity) this.firstArg;
-                    CanvasSession session = activity.getSession();
+                    DocumentSession session = activity.getSession();
                     Long importId = (Long) this.secondArg;
                     // The import is checked before reading and again after the name lookup. An
                     // import cancelled during that time is never returned.

@@ -228,13 +228,13 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     // Create the project, then upload the note document into it
                     JSONObject projectJson = new JSONObject().put("name",y9.d_2.D(title) ? "Untitled note" : title).put("teamId",teamId).put("canvasType","note").put("description", y9.d_2.P(y9.d_2.Q(body).toString(), 280)).put("visibility","team").put("status","draft");
                     androidx.lifecycle.a1_2 createRequest = new androidx.lifecycle.a1_2(4);
-                    createRequest.s(ApiClient.apiUrl("/api/projects"));
-                    ApiClient.applyHeaders(apiClient,createRequest);
+                    createRequest.s(ApiClient.toAbsoluteUrl("/api/projects"));
+                    ApiClient.addAuthHeaders(apiClient,createRequest);
                     String projectBody = projectJson.toString();
                     createRequest.q(ja.b_2.b(projectBody,mediaType));
-                    CanvasProject canvasProject = ApiClient.parseProject(ApiClient.readJson(apiClient.execute(new ja.u_2(createRequest))));
+                    CanvasProject canvasProject = ApiClient.parseCanvas(ApiClient.unwrapData(apiClient.executeForBody(new ja.u_2(createRequest))));
                     String projectId = canvasProject.projectId;
-                    String noteId = noteDraft.id;
+                    String noteId = noteDraft.noteId;
                     String createdAt = noteDraft.createdAt;
                     String updatedAt = noteDraft.updatedAt;
                     Iterable attachments = noteDraft.attachments;
@@ -325,13 +325,13 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     // since the project was just created.
                     payload.put("expectedRevision",JSONObject.NULL);
                     androidx.lifecycle.a1_2 saveRequest = new androidx.lifecycle.a1_2(4);
-                    saveRequest.s(ApiClient.apiUrl("/api/projects/" + projectId + "/document"));
-                    ApiClient.applyHeaders(apiClient,saveRequest);
+                    saveRequest.s(ApiClient.toAbsoluteUrl("/api/projects/" + projectId + "/document"));
+                    ApiClient.addAuthHeaders(apiClient,saveRequest);
                     String payloadBody = payload.toString();
                     saveRequest.p("PUT",ja.b_2.b(payloadBody,mediaType));
                     // The save response must still parse, but the caller receives the project from
                     // the create call.
-                    ApiClient.readJson(apiClient.execute(new ja.u_2(saveRequest))).optInt("revision");
+                    ApiClient.unwrapData(apiClient.executeForBody(new ja.u_2(saveRequest))).optInt("revision");
                     return canvasProject;
                 }
                 case 3: {
@@ -345,8 +345,8 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     // where response.u is false.
                     try {
                         androidx.lifecycle.a1_2 request = new androidx.lifecycle.a1_2(4);
-                        request.s(ApiClient.apiUrl(path));
-                        ApiClient.applyHeaders(apiClient,request);
+                        request.s(ApiClient.toAbsoluteUrl(path));
+                        ApiClient.addAuthHeaders(apiClient,request);
                         ja.z_2 response = apiClient.httpClient.a(new ja.u_2(request)).e();
                         try {
                             if (response.u) {
@@ -378,11 +378,11 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     ApiClient apiClient = (ApiClient) this.arg;
                     androidx.lifecycle.a1_2 renameRequest = new androidx.lifecycle.a1_2(4);
                     String path = "/api/projects/".concat((String) this.extra);
-                    renameRequest.s(ApiClient.apiUrl(path));
-                    ApiClient.applyHeaders(apiClient,renameRequest);
+                    renameRequest.s(ApiClient.toAbsoluteUrl(path));
+                    ApiClient.addAuthHeaders(apiClient,renameRequest);
                     String renameBody = renameJson.toString();
                     renameRequest.p("PATCH",ja.b_2.b(renameBody, ApiClient.jsonMediaType));
-                    return ApiClient.parseProject(ApiClient.readJson(apiClient.execute(new ja.u_2(renameRequest))));
+                    return ApiClient.parseCanvas(ApiClient.unwrapData(apiClient.executeForBody(new ja.u_2(renameRequest))));
                 }
                 case 5: {
                     ua.g_2.I(object);

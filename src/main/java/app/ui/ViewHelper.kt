@@ -271,7 +271,7 @@ class ViewHelper : h8.f_2, k.n_2, l.m_2, q4.h_2, r.p_2, r.q1_2, s3.c0_2, d0_2, f
                 val toMillis = duration.toMillis()
                 val unit = TimeUnit.MILLISECONDS
                 builder.s = ka.f_2.b(toMillis, unit)
-                payload = ja.s_2(builder)
+                payload = app.canvas.HostOverrideInterceptor.install(ja.s_2(builder))
             }
             21 -> payload = null
             else -> payload = h4.g_2(this)

@@ -19,7 +19,7 @@ import app.canvas.EditorPanelsKt;
 import app.canvas.EditorTask;
 import app.canvas.HtmlCanvasView;
 import app.canvas.LayerInfo;
-import app.canvas.NativeEditorState;
+import app.canvas.EditorUiState;
 import app.canvas.ProjectUtils;
 import app.canvas.SessionAction;
 import app.canvas.StateSetterAction;
@@ -508,7 +508,7 @@ public final class ComposeLambda implements Function2 {
             case 13: {
                 Object object = obj0;
                 Object object2 = obj1;
-                NativeEditorState modifier = (NativeEditorState) object;
+                EditorUiState modifier = (EditorUiState) object;
                 MutableState content = (MutableState) object2;
                 Composer compose = (Composer) a1;
                 int i = (Integer) a2;

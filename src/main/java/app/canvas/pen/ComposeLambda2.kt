@@ -11,7 +11,6 @@ import app.canvas.ButtonBlock
 import app.canvas.CanvasTheme
 import app.canvas.ComposeRenderer
 import app.canvas.NativeDrawingDimensions
-import app.canvas.ThemePreset
 import app.canvas.formatNumber
 import app.canvas.labelColor
 import b1.b0_2
@@ -390,7 +389,7 @@ class ComposeLambda2(
                 if (!composer.S(bits and 1, bits and 3 != 2)) {
                     composer.V()
                 } else {
-                    val lifecycleState = w0.d_2.b(activity.l().k, composer)
+                    val lifecycleState = w0.d_2.b(activity.getMainViewModel().snapshot, composer)
                     val context = composer.j(s2.i0_2.b) as Context
                     var prefsSlot = composer.P()
                     // n_2.a marks an empty remembered slot. The prefs object and the preset state
@@ -406,14 +405,14 @@ class ComposeLambda2(
                         // turns that into SYSTEM. A null string becomes "", which also ends as
                         // SYSTEM.
                         val preset = runCatching {
-                            ThemePreset.valueOf(prefs.preferences.getString("theme_preset", "SYSTEM") ?: "")
-                        }.getOrDefault(ThemePreset.SYSTEM)
+                            CanvasTheme.valueOf(prefs.preferences.getString("theme_preset", "SYSTEM") ?: "")
+                        }.getOrDefault(CanvasTheme.SYSTEM)
                         presetSlot = u_2.s(preset)
                         composer.k0(presetSlot)
                     }
                     val presetState = presetSlot as i1_2
                     CanvasTheme(
-                        presetState.value as ThemePreset,
+                        presetState.value as CanvasTheme,
                         l1.l_2.d(-1610393315, ComposeRenderer(activity, prefs, context, lifecycleState, presetState), composer),
                         composer,
                         48,

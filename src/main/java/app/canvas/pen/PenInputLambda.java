@@ -31,7 +31,7 @@ import app.canvas.LayerInfo;
 import editor.ListItemContent;
 import editor.NativeCanvasView;
 import app.canvas.NativeDocumentStore;
-import app.canvas.NativeEditorState;
+import app.canvas.EditorUiState;
 import app.canvas.Owner;
 import app.canvas.PointerAction;
 import app.canvas.PointerSample;
@@ -158,25 +158,25 @@ public final class PenInputLambda implements p9.Function1
                     final String targetId = node.id;
                     final da.h0_2 update = session.uiState;
                     if (!session.disposed.get()) {
-                        EditTarget current = ((NativeEditorState)update.getValue()).editTarget;
+                        EditTarget current = ((EditorUiState)update.getValue()).editTarget;
                         if (current != null) {
                             // The edit runs only when the session is not disposed, the current
                             // target has the same id and the editor is not busy.
-                            if (!current.id.equals(targetId) || ((NativeEditorState)update.getValue()).editBusy) {
+                            if (!current.id.equals(targetId) || ((EditorUiState)update.getValue()).editBusy) {
                                 current = null;
                             }
                             if (current != null) {
                                 Object value;
-                                NativeEditorState next;
+                                EditorUiState next;
                                 // Retries until h accepts the value it read. The edit target is
                                 // marked only if its id still equals targetId, and otherwise the
                                 // value is written back unchanged.
                                 do {
                                     value = update.getValue();
-                                    next = (NativeEditorState)value;
+                                    next = (EditorUiState)value;
                                     final EditTarget pending = next.editTarget;
                                     if (Intrinsics.areEqual(pending != null ? pending.id : null, targetId)) {
-                                        next = NativeEditorState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, true, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -402653185, 131071);
+                                        next = EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, true, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -402653185, 131071);
                                     }
                                 } while (!update.h(value, next));
                                 session.runEdit(new EditorTask(session, targetId, current, patch, 3), false);
@@ -610,7 +610,7 @@ public final class PenInputLambda implements p9.Function1
                 final long revision = input.revision;
                 final String page = input.page;
                 final JSONObject put4 = put3.put("expectedRevision", revision).put("pageId", page).put("parentId", page);
-                final List layers = ((NativeEditorState)state.getValue()).layers;
+                final List layers = ((EditorUiState)state.getValue()).layers;
                 int layerIndex;
                 // Counts the layers whose parent is session.pageParentId, so the new pen goes
                 // after them. An empty list gives index 0.
@@ -691,18 +691,18 @@ public final class PenInputLambda implements p9.Function1
                     // accepts it, and frameVersion goes up by one each time.
                     while (true) {
                         final Object value = state.getValue();
-                        final NativeEditorState nativeEditorState = (NativeEditorState)value;
+                        final EditorUiState nativeEditorState = (EditorUiState)value;
                         final j6.c_2 vectorPen = nativeEditorState.vectorPen;
                         final long frameVersion = nativeEditorState.frameVersion;
-                        final NativeEditorState copy;
+                        final EditorUiState copy;
                         // When the committed pen is the one shown in the state, source.h and
                         // bb.b_2.B of it are written as well. Otherwise only frameVersion changes.
                         if (vectorPen == source) {
                             final String text = (String)source.h;
-                            copy = NativeEditorState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, text, bb.b_2.B(text), null, null, 0.0, frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -36700161, 106495);
+                            copy = EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, text, bb.b_2.B(text), null, null, 0.0, frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -36700161, 106495);
                         }
                         else {
-                            copy = NativeEditorState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -33554433, 131071);
+                            copy = EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -33554433, 131071);
                         }
                         if (state.h(value, copy)) {
                             break;
@@ -734,9 +734,9 @@ public final class PenInputLambda implements p9.Function1
                     connectionPool.releaseToken(source);
                     while (true) {
                         final Object value = state.getValue();
-                        NativeEditorState nativeEditorState = (NativeEditorState)value;
+                        EditorUiState nativeEditorState = (EditorUiState)value;
                         if (nativeEditorState.vectorPen == source) {
-                            nativeEditorState = NativeEditorState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -33554433, 106495);
+                            nativeEditorState = EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -33554433, 106495);
                         }
                         if (state.h(value, nativeEditorState)) {
                             break;
@@ -765,7 +765,7 @@ public final class PenInputLambda implements p9.Function1
             // overwritten with a stale copy.
             while (true) {
                 final Object value = state.getValue();
-                NativeEditorState nativeEditorState = (NativeEditorState)value;
+                EditorUiState nativeEditorState = (EditorUiState)value;
                 if (nativeEditorState.vectorPen == source) {
                     final long documentGeneration = nativeEditorState.documentGeneration;
                     final ChangeToken input = owner.input;
@@ -773,7 +773,7 @@ public final class PenInputLambda implements p9.Function1
                     // its document generation, revision and page match the owner's input.
                     // Otherwise the value read is written back unchanged.
                     if (documentGeneration == input.documentGeneration && nativeEditorState.revision == input.revision && nativeEditorState.page.equals(input.page)) {
-                        nativeEditorState = NativeEditorState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, preview, null, null, -33554433, 114687);
+                        nativeEditorState = EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, preview, null, null, -33554433, 114687);
                     }
                 }
                 if (state.h(value, nativeEditorState)) {
@@ -791,7 +791,7 @@ public final class PenInputLambda implements p9.Function1
             if (released || closed) {
                 Object value;
                 while (!state.h(value = state.getValue(),
-                        NativeEditorState.copy((NativeEditorState)value, false, false, 0L, null, null, null, null, false, null, false, false, false,
+                        EditorUiState.copy((EditorUiState)value, false, false, 0L, null, null, null, null, false, null, false, false, false,
                         false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, false, null, null,
                         null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null,
                         null, DocumentSession.errorText(failure), null, -1, 98303))) {}

@@ -28,7 +28,7 @@ import app.canvas.LayerInfo;
 import app.canvas.NativeAuthorIntent;
 import app.canvas.NativeCameraSnapshot;
 import app.canvas.NativeDocumentStore2;
-import app.canvas.NativeEditorState;
+import app.canvas.EditorUiState;
 import app.canvas.NativeInputOwner;
 import app.canvas.NativeSelectionBounds;
 import app.canvas.NativeTextDraft;
@@ -178,16 +178,16 @@ public final class ActionLambda
             }
 
             Object current;
-            NativeEditorState editorState;
+            EditorUiState editorState;
             String primaryId;
             // Each retry re-reads the state and rebuilds the copy, so the copy written always
             // comes from the value just read.
             do {
                current = state.getValue();
-               editorState = (NativeEditorState) current;
+               editorState = (EditorUiState) current;
                primaryId = (String) b9.n_2.i0(selection);
             } while (!state.h(current,
-                  NativeEditorState.copy$default(editorState, false, false, 0L, null, null, null, null, false, null, false,
+                  EditorUiState.copy$default(editorState, false, false, 0L, null, null, null, null, false, null, false,
                   false, false, false, 0L, null, null, null, null, primaryId, selection, null, null, 0.0,
                   0L, null, false, null, null, null, null, null, null, null, false, null,
                   null, null, null, null, null, null, 0, null, null, null, null, null,
@@ -198,7 +198,7 @@ public final class ActionLambda
             if (!closed.get()) {
                Object value;
                while (!state.h(value = state.getValue(),
-                     NativeEditorState.copy$default((NativeEditorState) value, false, false, 0L, DocumentSession.errorMessage(error), null, null, null,
+                     EditorUiState.copy$default((EditorUiState) value, false, false, 0L, DocumentSession.errorMessage(error), null, null, null,
                      false, null, false, false, false, false, 0L, null, null, null, null,
                      null, null, null, null, 0.0, 0L, null, false, null, null, null,
                      null, null, null, null, false, null, null, null, null, null, null,
@@ -211,7 +211,7 @@ public final class ActionLambda
             if (!closed.get() && session.generation == expectedGeneration) {
                Object value;
                while (!state.h(value = state.getValue(),
-                     NativeEditorState.copy$default((NativeEditorState) value, false, false, 0L, null, null, null, null,
+                     EditorUiState.copy$default((EditorUiState) value, false, false, 0L, null, null, null, null,
                      false, null, false, false, false, false, 0L, null, null, null, null,
                      null, null, null, null, 0.0, 0L, null, false, null, null, null,
                      null, null, null, null, false, null, null, null, null, null, null,
@@ -272,16 +272,16 @@ public final class ActionLambda
       if (!session.closed.get()) {
          h0_2 state = session.state;
          Object current;
-         NativeEditorState editorState;
+         EditorUiState editorState;
          boolean stillPending;
          do {
             current = state.getValue();
-            editorState = (NativeEditorState) current;
+            editorState = (EditorUiState) current;
             // isPending is read after the lock is released, inside the retry loop, so each attempt
             // sees the current pending status.
             stillPending = session.pendingRequest.isPending();
          } while (!state.h(current,
-               NativeEditorState.copy$default(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
+               EditorUiState.copy$default(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
                false, false, 0L, null, null, null, null, null, null, null, null, 0.0,
                editorState.revision + (long) (editorState.frame.dirty ? 1 : 0), null, false, null, null, null, null, null, null,
                null, stillPending, null, null, null, null, null, null, null, 0, null, null, null, null, null,
@@ -306,7 +306,7 @@ public final class ActionLambda
 
          // The id must match exactly one layer: none throws NoSuchElementException and two or more
          // throw IllegalArgumentException.
-         Iterator iterator = ((NativeEditorState) state.getValue()).layers.iterator();
+         Iterator iterator = ((EditorUiState) state.getValue()).layers.iterator();
          Object match = null;
          boolean found = false;
          while (iterator.hasNext()) {
@@ -326,23 +326,23 @@ public final class ActionLambda
 
          LayerInfo layer = (LayerInfo) match;
          // Only TEXT layers with no locked ancestor can be edited.
-         if (!layer.type.equals("TEXT") || CanvasPanelsKt.hasLockedAncestor((NativeEditorState) state.getValue(), layerId, true)) {
+         if (!layer.type.equals("TEXT") || CanvasPanelsKt.hasLockedAncestor((EditorUiState) state.getValue(), layerId, true)) {
             throw new IllegalStateException("请先选择未锁定的文字图层");
          }
 
          Object current;
-         NativeEditorState editorState;
+         EditorUiState editorState;
          String draftId;
          String layerJson;
          do {
             current = state.getValue();
-            editorState = (NativeEditorState) current;
+            editorState = (EditorUiState) current;
             // A fresh draft id is made on every retry. layerJson comes from the layer found before
             // the loop, not from the state re-read during the retry.
             draftId = UUID.randomUUID().toString();
             layerJson = layer.json;
          } while (!state.h(current,
-               NativeEditorState.copy$default(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
+               EditorUiState.copy$default(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
                false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L,
                new NativeTextDraft(draftId, owner, layerId, layerJson, false), false, null, null, null, null, null, null, null,
                false, null, null, null, null, null, null, null, 0, null, null, null, null, null,
@@ -363,7 +363,7 @@ public final class ActionLambda
          throw new IllegalStateException("请选择单个图层编辑属性");
       }
 
-      Iterator iterator = ((NativeEditorState) session.state.getValue()).layers.iterator();
+      Iterator iterator = ((EditorUiState) session.state.getValue()).layers.iterator();
       Object match = null;
       boolean found = false;
       while (iterator.hasNext()) {
@@ -405,7 +405,7 @@ public final class ActionLambda
          while (valueIterator.hasNext()) {
             if (valueIterator.next() != null) {
                JSONObject node = new JSONObject(layer.json);
-               if (CanvasPanelsKt.hasLockedAncestor((NativeEditorState) session.state.getValue(), layer.id, true)) {
+               if (CanvasPanelsKt.hasLockedAncestor((EditorUiState) session.state.getValue(), layer.id, true)) {
                   throw new IllegalStateException("请先解锁图层或父级");
                }
 
@@ -684,7 +684,7 @@ public final class ActionLambda
    }
 
    private final Object resolveProof(DocumentSession session, ProofToken token, RenderContext context) {
-      return session.resolveToken((NativeEditorState) session.state.getValue(), token, context.payload);
+      return session.resolveToken((EditorUiState) session.state.getValue(), token, context.payload);
    }
 
    private final Object attachDocumentStore(DocumentSession session, NativeDocumentStore2 store, SyncRecord record) {
@@ -738,9 +738,9 @@ public final class ActionLambda
       int token = NativeCanvasActivity.NO_TOKEN;
       // The activity finishes only with no unsaved changes, no pending tasks and no pending
       // operation. In every other case the confirmation dialog is shown instead.
-      if (!((NativeEditorState) state.getValue()).hasUnsavedChanges
-         && ((NativeEditorState) state.getValue()).pendingTasks <= 0
-         && ((NativeEditorState) state.getValue()).pendingOperation == null) {
+      if (!((EditorUiState) state.getValue()).hasUnsavedChanges
+         && ((EditorUiState) state.getValue()).pendingTasks <= 0
+         && ((EditorUiState) state.getValue()).pendingOperation == null) {
          activity.finish();
       } else {
          NativeCanvasActivity.setBooleanState(dialogState, true);

@@ -12,6 +12,7 @@ public final class CanvasApplication extends Application {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        app.canvas.HostOverrideInterceptor.init(base);
         // The main process name equals the package name; other processes append a suffix such as
         // ":canvas".
         String mainProcess = base.getPackageName();
