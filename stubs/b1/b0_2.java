@@ -3,7 +3,7 @@
 // read by the composition reading this one).
 package b1;
 
-public class b0_2 implements app.canvas.pen.StateReader, j_2 {
+public class b0_2 implements j_2 {
     private final kotlin.jvm.functions.Function0 calculation;
 
     public b0_2(kotlin.jvm.functions.Function0 calculation) {

@@ -14,7 +14,7 @@ import standin.compose.ComposeHost;
 import standin.compose.ProvidedValue;
 import standin.compose.RememberObserver;
 
-public class l0_2 extends app.canvas.pen.Composer implements androidx.compose.runtime.Composer {
+public class l0_2 extends app.canvas.pen.ComposeSession implements androidx.compose.runtime.Composer {
     /** Group key of a node group (as ComposerImpl uses). */
     static final int NODE_KEY = 125;
     /** Group key of the defaults group of a composable with default arguments. */

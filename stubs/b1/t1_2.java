@@ -7,8 +7,7 @@ package b1;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
-public class t1_2 implements i1_2, SnapshotMutableState<Object>, app.canvas.pen.MutableState,
-        app.canvas.pen.MutableValue, app.canvas.pen.StateHolder {
+public class t1_2 implements i1_2, SnapshotMutableState<Object> {
     /** structuralEqualityPolicy(): equal by equals(). */
     public static final SnapshotMutationPolicy<Object> STRUCTURAL = (a, b) -> java.util.Objects.equals(a, b);
     /** referentialEqualityPolicy(): equal only when the same instance. */

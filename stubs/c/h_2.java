@@ -21,6 +21,20 @@ public final class h_2 implements standin.compose.DisposableEffectResult {
             case 0:
                 ((j_2) this.b).a.cancelAll();
                 break;
+            case 1:
+                // A lazy item left: its key is kept so its saved state comes back with it (fm).
+                ((d0.w0_2) this.a).h.add(this.b);
+                break;
+            case 2: {
+                // The interaction source's press is cancelled when its node leaves (fm).
+                b1.i1_2 press = (b1.i1_2) this.a;
+                Object interaction = press.getValue();
+                if (interaction instanceof x.k_2 pressed) {
+                    ((x.i) this.b).tryEmit(new t.PressCancel(pressed));
+                    press.setValue(null);
+                }
+                break;
+            }
             default:
                 break;
         }

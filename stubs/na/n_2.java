@@ -26,6 +26,12 @@ public final class n_2 extends connection.HttpCall implements app.jobs.Job {
         call.cancel();
     }
 
+    // cancel(), as the app.task.Cancellable it is
+    @Override
+    public void cancel() {
+        call.cancel();
+    }
+
     public void start() {
         call.enqueue(new Callback() {
             @Override

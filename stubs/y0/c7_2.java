@@ -22,4 +22,10 @@ public class c7_2 {
     public void dismiss() {
         a.setValue(Boolean.FALSE);
     }
+
+    /** show(mutatePriority): shows it at once (the suspend call does not suspend). */
+    public Object c(Object mutatePriority, Object continuation) {
+        show();
+        return a9.q_2.a;
+    }
 }

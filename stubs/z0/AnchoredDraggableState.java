@@ -16,11 +16,14 @@ public final class AnchoredDraggableState {
     public final Callbacks d;
     /** currentValue */
     public final b1.t1_2 g;
+    /** targetValue (derived from the current value: moves take no time) */
+    public final b1.b0_2 h;
     private d0_2 anchors = new d0_2(new java.util.LinkedHashMap<>());
 
     public AnchoredDraggableState(Object initialValue, p9.c_2 confirmValueChange) {
         this.d = new Callbacks(confirmValueChange != null ? confirmValueChange : value -> Boolean.TRUE);
         this.g = new b1.t1_2(initialValue, null);
+        this.h = b1.u_2.m(() -> g.getValue());
     }
 
     /** anchors */

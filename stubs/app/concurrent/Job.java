@@ -2,5 +2,5 @@
 // what the HTTP client's enqueue returns, is one).
 package app.concurrent;
 
-public interface Job {
+public interface Job extends app.task.Cancellable {
 }

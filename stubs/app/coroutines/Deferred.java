@@ -2,5 +2,5 @@
 // this type.
 package app.coroutines;
 
-public interface Deferred extends kotlinx.coroutines.Deferred<Object> {
+public interface Deferred extends kotlinx.coroutines.Deferred<Object>, aa.k1_2 {
 }

@@ -63,7 +63,7 @@ public final class ComposeHost {
         composingNow = this;
         composingThread = Thread.currentThread();
         try {
-            new b1.l0_2(this, applier).compose(slots, !composedOnce, locals, content);
+            new app.canvas.pen.Composer(this, applier).compose(slots, !composedOnce, locals, content);
             composedOnce = true;
         } finally {
             composing = false;
@@ -110,7 +110,7 @@ public final class ComposeHost {
         }
         disposed = true;
         live.remove(this);
-        new b1.l0_2(this, applier).dispose(slots);
+        new app.canvas.pen.Composer(this, applier).dispose(slots);
     }
 
     public boolean isDisposed() {

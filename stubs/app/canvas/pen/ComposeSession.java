@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.Composer under a renamed name, with its readable members; the
-// composer is b1.l0_2, which extends this (through app.canvas.pen.Composer), and each member here is
+// composer is b1.l0_2, which extends this (and app.canvas.pen.Composer extends that), and each member is
 // the matching short-named one there.
 package app.canvas.pen;
 

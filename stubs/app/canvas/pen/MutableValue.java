@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.runtime.MutableState under a renamed name.
+// Stand-in for androidx.compose.runtime.MutableState under a renamed name (b1.i1_2 extends it).
 package app.canvas.pen;
 
-public interface MutableValue extends b1.i1_2 {
+public interface MutableValue extends StateReader {
+    void setValue(Object value);
 }

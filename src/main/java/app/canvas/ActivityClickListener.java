@@ -18,12 +18,12 @@ public final class ActivityClickListener implements View.OnClickListener {
         // Kind 0 closes the activity. Any other kind reloads through setupWebView(null).
         switch (this.kind) {
             case 0: {
-                int i = CanvasEditorActivity.NONE;
+                int i = CanvasEditorActivity.INITIAL_STATE;
                 this.activity.finish();
                 break;
             }
             default: {
-                int i = CanvasEditorActivity.NONE;
+                int i = CanvasEditorActivity.INITIAL_STATE;
                 this.activity.setupWebView(null);
                 break;
             }

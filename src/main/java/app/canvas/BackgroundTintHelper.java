@@ -44,7 +44,7 @@ public final class BackgroundTintHelper {
      * also holds. Each cancel bumps resourceId.
      */
     public static final boolean isCurrent(int id, BackgroundTintHelper helper) {
-        return id == helper.resourceId && (Boolean) ((ReadyCondition) helper.resourceManager).invoke();
+        return id == helper.resourceId && (Boolean) ((p9.Function0) helper.resourceManager).invoke();
     }
 
     /**

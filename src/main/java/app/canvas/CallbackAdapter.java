@@ -23,10 +23,10 @@ public final class CallbackAdapter implements ValueCallback {
         switch (kind) {
             case 0: {
                 final CookieManager manager = (CookieManager) receiver;
-                final CookieFlushListener listener = (CookieFlushListener) pending;
+                final p9.Function0 listener = (p9.Function0) pending;
                 // onFlushed runs only after flush has returned.
                 manager.flush();
-                listener.onFlushed();
+                listener.invoke();
                 return;
             }
             default: {

@@ -122,11 +122,11 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     // The read and the clear share one lock, so each pending value is handed out
                     // once; later calls get the fallback until pending is set again.
                     synchronized (itemList) {
-                        pending = itemList.pending;
+                        pending = itemList.items;
                         if (pending == null) {
                             pending = b9.u_2.f;
                         }
-                        itemList.pending = null;
+                        itemList.items = null;
                     }
                     return pending;
                 }

@@ -62,9 +62,9 @@ public final class CanvasWebChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onProgressChanged(WebView view, int newProgress) {
-        this.activity.progressBar.setProgress(newProgress);
+        this.activity.progress.setProgress(newProgress);
         // 4 hides the bar but keeps its layout space; any value below 100 shows it.
-        this.activity.progressBar.setVisibility(newProgress >= 100 ? 4 : 0);
+        this.activity.progress.setVisibility(newProgress >= 100 ? 4 : 0);
     }
 
     @Override // android.webkit.WebChromeClient

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.coroutine.HashUtils;
-import app.editor.actions.PrefetchCompletionHandler;
+import app.editor.actions.MultiLambda;
 import app.work.compat.CanvasConfig;
 import com.dalreto.canvas.CanvasEditorActivity;
 import kotlin.Pair;
@@ -40,7 +40,7 @@ public final class CanvasWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(str, "url");
         CanvasEditorActivity canvasEditorActivity = this.activity;
-        canvasEditorActivity.logStartup("navigation_start_ms");
+        canvasEditorActivity.startupMark("navigation_start_ms");
         BackgroundTintHelper backgroundTintHelper = canvasEditorActivity.webBridge;
         if (backgroundTintHelper != null) {
             // Any check left from an earlier navigation is cancelled on every page start, whether
@@ -55,7 +55,7 @@ public final class CanvasWebViewClient extends WebViewClient {
                 backgroundTintHelper2.cancelPendingCheck();
                 // Generation and deadline are read now and fixed in the check. elapsedRealtime is
                 // monotonic, so wall-clock changes do not move the deadline.
-                int generation = backgroundTintHelper2.generation;
+                int generation = backgroundTintHelper2.resourceId;
                 // Check again 30 seconds after the app page started loading
                 long deadline = 30000 + SystemClock.elapsedRealtime();
                 CompanionReadyCheck readyCheck = new CompanionReadyCheck(str, backgroundTintHelper2, generation, deadline);
@@ -70,7 +70,7 @@ public final class CanvasWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(str, "url");
         CanvasEditorActivity canvasEditorActivity = this.activity;
-        canvasEditorActivity.logStartup("page_commit_visible_ms");
+        canvasEditorActivity.startupMark("page_commit_visible_ms");
     }
 
     @Override // android.webkit.WebViewClient
@@ -78,7 +78,7 @@ public final class CanvasWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(str, "url");
         CanvasEditorActivity canvasEditorActivity = this.activity;
-        canvasEditorActivity.logStartup("page_load_finished_ms");
+        canvasEditorActivity.startupMark("page_load_finished_ms");
     }
 
     @Override // android.webkit.WebViewClient
@@ -105,7 +105,7 @@ public final class CanvasWebViewClient extends WebViewClient {
                     URI uri = new URI(requestUrl);
                     // Only requests with no query and no fragment qualify, so the raw path alone
                     // is the cache key.
-                    if (!PrefetchRoutes.isSameOrigin(uri, new URI("https://api.canvas.example")) || uri.getRawQuery() != null
+                    if (!UrlUtils.isSameOrigin(uri, new URI("https://api.canvas.example")) || uri.getRawQuery() != null
                             || uri.getRawFragment() != null) {
                         path = null;
                         break lookup;
@@ -120,11 +120,11 @@ public final class CanvasWebViewClient extends WebViewClient {
             if (path != null) {
                 // remove rather than get, so each entry serves at most one request and a repeat of
                 // the same path goes to the network.
-                PrefetchEntry entry = (PrefetchEntry) viewCache.entries.remove(path);
+                SourceState entry = (SourceState) viewCache.entries.remove(path);
                 if (entry != null) {
                     Object awaited;
                     try {
-                        PrefetchAwaitBlock awaitBlock = new PrefetchAwaitBlock(entry, null, 2);
+                        ResponseWaitLambda awaitBlock = new ResponseWaitLambda(entry, null, 2);
                         awaited = (ja.z_2) aa.z_2.y(e9.i.f, awaitBlock);
                     } catch (Throwable th) {
                         awaited = ua.g_2.m(th);
@@ -134,8 +134,8 @@ public final class CanvasWebViewClient extends WebViewClient {
                     // PrefetchCompletionHandler attached to the deferred. The request then falls
                     // through. Throws if response was never assigned.
                     if (httpResponse == null) {
-                        entry.cancelled = true;
-                        na.n_2 job = entry.job;
+                        entry.ready = true;
+                        na.n_2 job = (na.n_2) entry.source;
                         if (job != null) {
                             job.d();
                         }
@@ -144,7 +144,7 @@ public final class CanvasWebViewClient extends WebViewClient {
                             Intrinsics.throwUninitializedPropertyAccessException("response");
                             throw null;
                         }
-                        deferred.B(new PrefetchCompletionHandler(viewCache, entry));
+                        deferred.B(new MultiLambda(viewCache, entry));
                         prefetched = null;
                     } else if (httpResponse.u) {
                         String contentType = httpResponse.k.a("Content-Type");
@@ -157,7 +157,7 @@ public final class CanvasWebViewClient extends WebViewClient {
                         String ANY_MARKER = mimeType.length() == 0 ? "application/json" : mimeType;
                         String charset = y9.d_2.Q(y9.d_2.N(y9.d_2.L(contentType, "charset=", ""), ';')).toString();
                         String encoding = charset.length() == 0 ? "utf-8" : charset;
-                        viewCache.loader.recordMetric(y9.k_2.j(path, "/document", false) ? "document_prefetch_served_ms"
+                        viewCache.loader.f(y9.k_2.j(path, "/document", false) ? "document_prefetch_served_ms"
                                 : "project_prefetch_served_ms");
                         int statusCode = httpResponse.i;
                         String reasonPhrase = httpResponse.h;
@@ -222,7 +222,7 @@ public final class CanvasWebViewClient extends WebViewClient {
         if (backgroundTintHelper != null) {
             backgroundTintHelper.cancelPendingCheck();
         }
-        ViewGroup viewGroup = canvasEditorActivity.contentFrame;
+        ViewGroup viewGroup = canvasEditorActivity.content;
         // Throws if contentFrame was never set.
         if (viewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("content");

@@ -22,7 +22,7 @@ public final class CompanionReadyCheck implements Runnable {
         int requestId = this.requestId;
         BackgroundTintHelper host = this.webHost;
         // Skips the check if the host has moved on to a different request id.
-        if (!BackgroundTintHelper.matchesResourceId(requestId, host)) {
+        if (!BackgroundTintHelper.isCurrent(requestId, host)) {
             return;
         }
         String url = this.url;

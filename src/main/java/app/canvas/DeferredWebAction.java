@@ -26,7 +26,7 @@ public final class DeferredWebAction implements Runnable {
                 // Does nothing if the activity has swapped its WebView or is finishing or
                 // destroyed, so a stale view is never loaded or measured.
                 if (canvasEditorActivity.webView == this.view && !canvasEditorActivity.isFinishing() && !canvasEditorActivity.isDestroyed()) {
-                    canvasEditorActivity.logStartup("cookie_ready_load_url_ms");
+                    canvasEditorActivity.startupMark("cookie_ready_load_url_ms");
                     this.view.loadUrl((String) this.activity.editorUrl.getValue());
                     break;
                 } else {

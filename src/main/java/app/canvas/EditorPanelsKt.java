@@ -667,7 +667,7 @@ public abstract class EditorPanelsKt {
                 boolean confirmChanged = composer.h(model) | composer.h(placementValue);
                 Object onConfirm = composer.P();
                 if (confirmChanged || onConfirm == empty) {
-                    onConfirm = new h0.h_2(model, placementValue, placement);
+                    onConfirm = new app.tasks.CanvasCommandLambda(model, placementValue, placement);
                     composer.k0(onConfirm);
                 }
                 EditorComposables.placementDialog(placementValue, state, dismiss, (p9.c_2) onConfirm, composer,

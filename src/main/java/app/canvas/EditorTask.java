@@ -121,10 +121,10 @@ public final class EditorTask implements p9.Function0 {
                     CompanionPalette companionPaletteResolveColors = ThemeKt.resolveColors(themePreset, z2);
                     Intent intent = new Intent(context, CanvasEditorActivity.class);
                     ja.q_2 json = JsonUtil.json;
-                    String str2 = companionPaletteResolveColors.isDark ? "dark" : "light";
+                    String str2 = companionPaletteResolveColors.dark ? "dark" : "light";
                     // Masking with 0xFFFFFF drops the alpha byte, so an ARGB colour of 0xFF1A2B3C
                     // formats as "#1A2B3C".
-                    String str3 = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(y1.y_2.A(companionPaletteResolveColors.canvasColor) & 16777215)}, 1));
+                    String str3 = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(y1.y_2.A(companionPaletteResolveColors.canvas) & 16777215)}, 1));
                     String str4 = canvasProject2.type;
                     String strMapDocumentType = CanvasPanelsKt.mapDocumentType(str4);
                     String str5 = str4.equals("note") ? "&initialFit=note" : "";

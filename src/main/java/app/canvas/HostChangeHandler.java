@@ -26,7 +26,7 @@ public final class HostChangeHandler extends q9.h_2 implements p9.e_2 {
                 owner.getClass();
                 // The write is static, but owner.getClass() above throws NullPointerException if
                 // the bound receiver is null.
-                RecordFileWriter.writeAtomically(p0, result);
+                AtomicFileRecordWriter.writeAtomically(p0, result);
                 return a9.q_2.a;
             }
             case 1: {

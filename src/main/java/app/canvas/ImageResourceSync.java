@@ -35,7 +35,7 @@ public final class ImageResourceSync implements p9.a_2 {
                 case 0: {
                     // Nothing happens unless an entry for version exists. A missing linkTarget
                     // then throws rather than passing anything on.
-                    h0.h_2 target = (h0.h_2) this.payload;
+                    app.tasks.CanvasCommandLambda target = (app.tasks.CanvasCommandLambda) this.payload;
                     DocumentSession model = this.model;
                     if (model.findEntry(this.version) != null) {
                         LinkTarget linkTarget = model.linkTarget;
@@ -183,7 +183,7 @@ public final class ImageResourceSync implements p9.a_2 {
     }
 
     /**
-     * kind comes from the caller, and the payload must match it: h0.h_2 for 0, FreshnessCheck for
+     * kind comes from the caller, and the payload must match it: CanvasCommandLambda for 0, FreshnessCheck for
      * 1. Otherwise the cast in a() fails.
      */
     public ImageResourceSync(DocumentSession documentSession, long version, a9.c_2 payload, int kind) {

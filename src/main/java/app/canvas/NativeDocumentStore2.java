@@ -33,14 +33,14 @@ public final class NativeDocumentStore2 {
         this.localScope = accountId.equals("local") && CanvasPanelsKt.isLocalScope(project);
     }
 
-    public final Object syncRecord(SyncRecord syncRecord, RetryLambda retryLambda) {
+    public final Object syncRecord(SyncRecord syncRecord, kotlin.coroutines.Continuation retryLambda) {
         // Local-scope stores never sync. Calling this method on one always throws
         // IllegalStateException.
         if (this.localScope) {
             throw new IllegalStateException("本地画布不会自动同步到云端");
         }
-        JSONObject document = syncRecord.document;
-        Long revision = syncRecord.revision;
+        JSONObject document = syncRecord.source;
+        Long revision = syncRecord.remoteRevision;
         ApiClient client = this.apiClient;
         ha.e_2 dispatcher = aa.j0_2.a;
         return aa.z_2.D(ha.d_2.h, new ImportCoroutine(document, revision, client, this.project, null, 2), retryLambda);
@@ -49,7 +49,7 @@ public final class NativeDocumentStore2 {
     public final void saveRecord(SyncRecord syncRecord) {
         q9.j_2.f(syncRecord, "record");
         if (this.localScope) {
-            LocalWorkspaceMetadata localWorkspaceMetadata = syncRecord.localMetadata;
+            LocalWorkspaceMetadata localWorkspaceMetadata = syncRecord.localWorkspace;
             // A local record must carry localMetadata whose scope equals this project. Missing
             // metadata also throws.
             if (!q9.j_2.b(localWorkspaceMetadata != null ? localWorkspaceMetadata.scope : null, this.project)) {
@@ -59,6 +59,6 @@ public final class NativeDocumentStore2 {
         File baseFile = this.file.getBaseFile();
         q9.j_2.e(baseFile, "getBaseFile(...)");
         // The write goes to the AtomicFile's base file through RecordFileWriter.writeAtomically.
-        RecordFileWriter.writeAtomically(baseFile, syncRecord);
+        AtomicFileRecordWriter.writeAtomically(baseFile, syncRecord);
     }
 }

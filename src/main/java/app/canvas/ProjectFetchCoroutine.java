@@ -78,7 +78,7 @@ public final class ProjectFetchCoroutine extends ContinuationLambda implements F
                 // The response is only handed over while the holder and the scope are still live
                 if (!sourceState.ready && CoroutineLauncher.isActive(canvasStore)) {
                     // The cache path is recorded only when the response is actually returned.
-                    this.repository.loader.store(this.cachePath);
+                    this.repository.loader.f(this.cachePath);
                     return httpResponse;
                 }
                 // A response that is not returned is closed here so it is not left open.

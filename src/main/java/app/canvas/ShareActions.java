@@ -188,7 +188,7 @@ public abstract class ShareActions {
     JSONObject jSONObjectPut = new JSONObject().put("id", identifiable.getId());
     if (identifiable instanceof TakeSharedRequest) {
       JSONArray jSONArray = new JSONArray();
-      List<File> continuation = (List) canvasActionContinuation.invokeSuspend();
+      List<File> continuation = (List) canvasActionContinuation.a();
       // Each file is deleted after being read, even when reading fails. A file is therefore handed
       // over at most once, and failed files are left out of items without an error.
       for (File file : continuation) {
@@ -229,7 +229,7 @@ public abstract class ShareActions {
     }
     Object objFailure;
     try {
-      String str3 = ((FileRequest) identifiable).data;
+      String str3 = ((FileRequest) identifiable).label;
       // The MIME decoder tolerates line breaks in the data. Malformed Base64 yields bad-data
       // before anything is written.
       objFailure = Base64.getMimeDecoder().decode(str3);

@@ -9,5 +9,5 @@ import app.coroutines.CoroutineJob;
 public final class SourceState {
     public volatile Job source;
     public volatile boolean ready;
-    public CoroutineJob job;
+    public app.coroutines.Deferred response;
 }

@@ -3,7 +3,7 @@ package app.canvas;
 /**
  * text and title must be non-null because hashCode dereferences them. Only id may be null.
  */
-public final class TextRequest implements IdentifiedRequest {
+public final class TextRequest implements Identifiable {
     public final Object id;
     public final String text;
     public final String title;

@@ -13,12 +13,12 @@ import intrinsics.Intrinsics;
  */
 public final class VisualReadyCallback implements ValueCallback {
     public final BackgroundTintHelper webOwner;
-    public final VisualReadyProbe retryTask;
+    public final CompanionReadyCheck retryTask;
     public final int viewId;
     public final long deadline;
 
     public VisualReadyCallback(BackgroundTintHelper webOwner, int viewId,
-                        long deadline, VisualReadyProbe retryTask) {
+                        long deadline, CompanionReadyCheck retryTask) {
         this.webOwner = webOwner;
         this.viewId = viewId;
         this.deadline = deadline;
@@ -29,7 +29,7 @@ public final class VisualReadyCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         String stringValue = (String) obj;
         // Results whose viewId no longer matches the owner are dropped without retrying.
-        if (!BackgroundTintHelper.matchesResourceId(this.viewId, this.webOwner)) return;
+        if (!BackgroundTintHelper.isCurrent(this.viewId, this.webOwner)) return;
 
         WebView view = (WebView) this.webOwner.view;
         // The probe result is compared as text, so anything other than exactly true counts as not
@@ -39,7 +39,7 @@ public final class VisualReadyCallback implements ValueCallback {
             view.postVisualStateCallback((long) this.viewId, new VisualStateCompletion(this.viewId, this.webOwner));
         } else if (SystemClock.elapsedRealtime() >= this.deadline) {
             this.webOwner.cancelPendingCheck();
-            ((VisualReadyListener) this.webOwner.listener).onFinished();
+            ((p9.Function0) this.webOwner.supportBackgroundTint).invoke();
         } else {
             // Retries reuse the same probe task every 100 ms until the page is ready or the
             // deadline passes.

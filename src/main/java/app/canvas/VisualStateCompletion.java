@@ -18,8 +18,8 @@ public final class VisualStateCompletion extends WebView.VisualStateCallback {
         // Completions from an older generation are dropped, so a stale visual-state callback
         // cannot mark the current load ready.
         if (BackgroundTintHelper.isCurrent(generation, host)) {
-            host.markVisualStateReady();
-            ((ReadyCallback) host.readyCallback).onReady();
+            host.cancelPendingCheck();
+            ((p9.Function0) host.backgroundTint).invoke();
         }
     }
 }

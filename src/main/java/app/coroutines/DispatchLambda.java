@@ -130,7 +130,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                                 h3.u_2 textValue = owner.c;
                                 h3.o_2 offsetMapping = owner.g;
                                 h0.s1_2 layoutResult = owner.a.d();
-                                h0.h_2 commandAction = new h0.h_2(command, owner, handled, 3);
+                                app.tasks.CanvasCommandLambda commandAction = new app.tasks.CanvasCommandLambda(command, owner, handled, 3);
                                 s0.l0_2 preparedSelection = new s0.l0_2(textValue, offsetMapping, layoutResult, value);
                                 commandAction.f(preparedSelection);
                                 // A new value is pushed only if the selection or the text differs,
@@ -157,8 +157,8 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                     String str = (String) p0;
                     q9.j_2.f(str, "p0");
                     CanvasEditorActivity canvasEditorActivity = (CanvasEditorActivity) g;
-                    int i = CanvasEditorActivity.$stable;
-                    canvasEditorActivity.handleResult(str);
+                    int i = CanvasEditorActivity.INITIAL_STATE;
+                    canvasEditorActivity.startupMark(str);
                     return a9.q_2.a;
 
                 }

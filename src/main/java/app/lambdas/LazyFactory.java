@@ -6,7 +6,7 @@ import android.os.Looper;
 /**
  * Merged lazy initializers of the share bridge, one per kind. Kind 21 makes ShareActions.mainHandler,
  * the Handler on the main looper that launchChooser posts to. Kind 20 is ShareActions.backgroundLazy,
- * which nothing in the app reads, so its value cannot be worked out and asking for it fails.
+ * the executor ShareListener runs the canvasShare requests on.
  */
 public final class LazyFactory implements p9.a_2 {
     public final int kind;
@@ -18,6 +18,10 @@ public final class LazyFactory implements p9.a_2 {
     @Override
     public final Object a() {
         switch (this.kind) {
+            case 20:
+                // The canvasShare bridge's worker (ShareListener): requests run one at a time off
+                // the main thread, as each may wait for the chooser to open on it.
+                return java.util.concurrent.Executors.newSingleThreadExecutor();
             case 21:
                 return new Handler(Looper.getMainLooper());
             default:

@@ -181,13 +181,13 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                     JSONObject payload = document.put("expectedRevision", expectedRevision == null ? JSONObject.NULL : expectedRevision);
                     androidx.lifecycle.a1_2 builder = new androidx.lifecycle.a1_2(4);
                     String path = TextConcat.join("/api/projects/", (String) this.thirdArg, "/document");
-                    builder.s(ApiClient.resolveUrl(path));
-                    ApiClient.applyHeaders(client, builder);
+                    builder.s(ApiClient.toAbsoluteUrl(path));
+                    ApiClient.addAuthHeaders(client, builder);
                     String json = payload.toString();
-                    builder.p("PUT", BodyFactory.create(json, ApiClient.BODY_TYPE));
+                    builder.p("PUT", ja.b_2.b(json, ApiClient.jsonMediaType));
                     // Returns the server's new revision. A missing "revision" field makes getLong
                     // throw.
-                    long revision = ApiClient.readJson(client.execute(new HttpRequest(builder))).getLong("revision");
+                    long revision = ApiClient.unwrapData(client.executeForBody(new ja.u_2(builder))).getLong("revision");
                     return new Long(revision);
                 }
                 case 3: {

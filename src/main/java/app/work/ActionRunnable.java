@@ -7,7 +7,7 @@ import androidx.work.impl.WorkDatabase;
 
 import app.callback.CallbackRunnable;
 import app.canvas.CanvasActionContinuation;
-import app.canvas.CanvasActionContinuationResolverKt;
+import app.canvas.ShareActions;
 import app.canvas.FirstDrawListener;
 import app.canvas.PayloadException;
 
@@ -87,10 +87,10 @@ public final class ActionRunnable implements Runnable {
                     // a JSONException from put escapes.
                     JSONObject response;
                     try {
-                        JSONObject request = CanvasActionContinuationResolverKt.parseRequest(raw);
+                        app.canvas.Identifiable request = ShareActions.parseRequest(raw);
                         // A PayloadException supplies its own reply id; any other exception
                         // reports only its class name, not its message.
-                        response = CanvasActionContinuationResolverKt.buildResponse(activity, request, continuation);
+                        response = ShareActions.buildResponse(activity, request, continuation);
                     } catch (PayloadException e) {
                         response = new JSONObject().put("id", e.payload).put("error", e.getMessage());
                     } catch (Exception e) {
@@ -108,7 +108,7 @@ public final class ActionRunnable implements Runnable {
                                 .put("error", e.getClass().getSimpleName());
                     }
 
-                    ((Handler) CanvasActionContinuationResolverKt.mainHandler.getValue())
+                    ((Handler) ShareActions.mainHandler.getValue())
                             .post(new CallbackRunnable(6, respond, response));
                     break;
                 }

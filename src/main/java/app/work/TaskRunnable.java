@@ -133,12 +133,12 @@ public final class TaskRunnable implements Runnable {
                         Object id = in.opt("id");
                         JSONObject result = new JSONObject().put("id", id);
                         // No classifier yet gives an unavailable error rather than an exception.
-                        ShapeClassifier c = (ShapeClassifier) host.getClassifier();
+                        ShapeClassifier c = (ShapeClassifier) host.invoke();
                         if (c == null) {
                             out = result.put("error", "unavailable").toString();
                         } else if (in.optBoolean("info")) {
                             out = result.put("format", c.format)
-                                    .put("classes", new JSONArray(c.labels))
+                                    .put("classes", new JSONArray(c.classes))
                                     .put("inputs", new JSONObject()
                                             .put("raster", new JSONArray(c.rasterShape))
                                             .put("points", new JSONArray(c.pointsShape)))

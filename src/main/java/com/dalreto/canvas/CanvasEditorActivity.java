@@ -233,7 +233,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
         view.setWebViewClient(new CanvasWebViewClient(this, config));
         Uri origin = Uri.parse("https://app.editor.example");
         Set origins = ArrayUtil.setOf(origin.getScheme() + "://" + origin.getHost());
-        LazyValue cachedFactory = CachedFactories.instance;
+        LazyValue cachedFactory = (LazyValue) CachedFactories.lazyPrimary;
 
         EditorQuery onMessage = new EditorQuery(this, 0);
         // Listeners are added before any load, so the injected objects exist from the first
@@ -270,10 +270,10 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
         CanvasReadyTask onReady = new CanvasReadyTask(this, view, 1);
         EditorQuery onOpenUrl = new EditorQuery(this, 1);
         BackgroundTintHelper bridge = new BackgroundTintHelper(0);
-        bridge.webView = view;
-        bridge.onCheck = onCheck;
-        bridge.onReady = onReady;
-        bridge.onOpenUrl = onOpenUrl;
+        bridge.view = view;
+        bridge.resourceManager = onCheck;
+        bridge.backgroundTint = onReady;
+        bridge.supportBackgroundTint = onOpenUrl;
         this.webBridge = bridge;
         if (sessionToken != null) {
             CanvasReadyTask afterCookie = new CanvasReadyTask(view, this);
@@ -406,7 +406,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
         back.setTextSize(18.0F);
         back.setGravity(17);
         back.setContentDescription("\u8fd4\u56de\u9879\u76ee");
-        back.setTextColor(ColorConvert.toArgb(currentPalette().foreground));
+        back.setTextColor(ColorConvert.toArgb(currentPalette().ink));
         back.setBackgroundColor(0);
         back.setOnClickListener(new ActivityClickListener(this, 0));
         // 8388659 is TOP|START; the 44dp back button sits over the content.

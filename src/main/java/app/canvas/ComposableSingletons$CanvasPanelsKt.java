@@ -1,0 +1,49 @@
+package app.canvas;
+
+import canvas.LabelContentLambdas;
+
+/**
+ * The composable lambdas of CanvasPanelsKt that capture nothing, made once and shared: list items
+ * of the account settings, button labels and dialog texts of the home screen.
+ */
+public final class ComposableSingletons$CanvasPanelsKt {
+    private ComposableSingletons$CanvasPanelsKt() {
+    }
+
+    // Settings list items (LazyItemScope content).
+    public static final l1.f_2 captionStyle2 = new l1.f_2(-1204435470, new LabelContentLambdas(13), false);
+    public static final l1.f_2 ScreenTitleSlot = new l1.f_2(1318627537, new LabelContentLambdas(14), false);
+    public static final l1.f_2 ItemDeleteIcon = new l1.f_2(-449254418, new LabelContentLambdas(15), false);
+    public static final l1.f_2 CanvasBodySlot = new l1.f_2(1796723213, new LabelContentLambdas(5), false);
+    public static final l1.f_2 CanvasMenuSlot = new l1.f_2(-1239285204, new LabelContentLambdas(6), false);
+    public static final l1.f_2 ShareIconSlot = new l1.f_2(2035674315, new LabelContentLambdas(7), false);
+
+    // Button labels (RowScope content).
+    public static final l1.f_2 backIconSlot = new l1.f_2(-604915762, new LabelContentLambdas(4), false);
+    public static final l1.f_2 retryLabel = new l1.f_2(-1617405409, new LabelContentLambdas(2), false);
+    public static final l1.f_2 refreshLabel = retryLabel;
+    public static final l1.f_2 logoutLabel = new l1.f_2(1049617442, new LabelContentLambdas(8), false);
+    public static final l1.f_2 signOutLabel = new l1.f_2(-1835171935, new LabelContentLambdas(9), false);
+    public static final l1.f_2 editIcon = label(-877563260, "删除");
+    public static final l1.f_2 searchIcon = label(1271063455, "取消");
+    public static final l1.f_2 settingsIcon = label(-623924574, "取消");
+    public static final l1.f_2 ATTR_BW = label(1489617437, "保存");
+
+    // Dialog texts (plain content).
+    public static final l1.f_2 deleteSlot = text(-1922436826, "重命名");
+    public static final l1.f_2 deleteDialogText = text(361298229, "删除后无法恢复。");
+
+    private static l1.f_2 label(int key, String text) {
+        return new l1.f_2(key, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+            y0.u6_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (b1.l0_2) composer, 6, 0, 262142);
+            return kotlin.Unit.INSTANCE;
+        }, false);
+    }
+
+    private static l1.f_2 text(int key, String text) {
+        return new l1.f_2(key, (kotlin.jvm.functions.Function2) (composer, changed) -> {
+            y0.u6_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (b1.l0_2) composer, 6, 0, 262142);
+            return kotlin.Unit.INSTANCE;
+        }, false);
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource under its build-specific
+// name: the interactions emitted so far that are still going on (a press until its release, a focus
+// until its unfocus), and the listeners told of each.
+package x;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class i {
+    private final List<k_2> current = new ArrayList<>();
+    private final List<kotlin.jvm.functions.Function1> listeners = new CopyOnWriteArrayList<>();
+
+    /** tryEmit(interaction): always taken. */
+    public boolean tryEmit(k_2 interaction) {
+        synchronized (current) {
+            if (interaction instanceof e_2 unfocus) {
+                current.remove(unfocus.a);
+            } else if (interaction instanceof d_2) {
+                current.add(interaction);
+            }
+        }
+        for (kotlin.jvm.functions.Function1 listener : listeners) {
+            listener.invoke(interaction);
+        }
+        return true;
+    }
+
+    /** emit(interaction) */
+    public void emit(k_2 interaction) {
+        tryEmit(interaction);
+    }
+
+    /** The interactions going on now. */
+    public List<k_2> current() {
+        synchronized (current) {
+            return new ArrayList<>(current);
+        }
+    }
+
+    public void addListener(kotlin.jvm.functions.Function1 listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(kotlin.jvm.functions.Function1 listener) {
+        listeners.remove(listener);
+    }
+}
