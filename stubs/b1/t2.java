@@ -7,7 +7,7 @@ public class t2 extends u2 {
     public Object c;
     public o.g0_2 d;
     public o.g0_2 e;
-    public Object f;
+    public ca.v_2<Object> f;
 
     @Override
     public kotlin.jvm.functions.Function1 l(Object owner) {
@@ -32,7 +32,7 @@ public class t2 extends u2 {
     @Override
     public void c(Object owner) {
         synchronized (a_3) {
-            f = owner;
+            f = (ca.v_2<Object>) owner;
             c = null;
             e = null;
         }

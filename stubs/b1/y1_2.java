@@ -7,7 +7,7 @@ public final class y1_2 {
     }
 
     /** throwIllegalStateException(message): never returns. */
-    public static <T> T b(String message) {
+    public static void b(String message) {
         throw new IllegalStateException(message);
     }
 }

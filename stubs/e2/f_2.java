@@ -4,7 +4,8 @@ package e2;
 
 import java.util.List;
 
-public class f_2 implements e2.ImageVector, app.ui.vector.ImageVector, vector.LayoutHost {
+public class f_2 implements e2.ImageVector, app.ui.vector.ImageVector, vector.LayoutHost, app.layout.LayoutHost,
+        app.layout.VectorIcon {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

@@ -57,4 +57,13 @@ public class f_2 implements p9.e_2, p9.f_2, p9.g_2, app.ui.graphics.FieldKey, co
         c.t();
         return result;
     }
+
+    /** invoke(p1, p2, p3, composer, changed) */
+    public Object render(Object p1, Object p2, Object p3, Object composer, int changed) {
+        b1.l0_2 c = ((b1.l0_2) composer).b0(key);
+        int dirty = changed | selfBits(c, 3);
+        Object result = ((kotlin.jvm.functions.Function5) block).invoke(p1, p2, p3, c, dirty);
+        c.t();
+        return result;
+    }
 }

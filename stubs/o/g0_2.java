@@ -42,7 +42,7 @@ public class g0_2 extends u_2 {
     }
 
     /** remove(element) */
-    public boolean remove(Object element) {
+    public boolean l(Object element) {
         int slot = ScatterTable.find(a, b, capacity, element);
         if (slot < 0) {
             return false;

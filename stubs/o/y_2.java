@@ -27,6 +27,14 @@ public abstract class y_2 {
         return ScatterTable.find(a, b, capacity, key) >= 0;
     }
 
+    /** clear() */
+    public void a() {
+        a = ScatterTable.metadata(capacity);
+        java.util.Arrays.fill(b, null);
+        java.util.Arrays.fill(c, null);
+        e = 0;
+    }
+
     public int size() {
         return e;
     }

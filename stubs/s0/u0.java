@@ -26,7 +26,7 @@ public class u0 {
         }
     }
 
-    public Object z;
+    public f8.h_2 z;
     public s0_2 y_3;
     public h3.u_2 value = new h3.u_2("");
     public kotlin.jvm.functions.Function1 valueCallback;

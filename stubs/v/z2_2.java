@@ -7,12 +7,12 @@ public final class z2_2 {
     /** AnimationVector1D zero. */
     public static final r.k_2 f = new r.k_2(0f);
 
-    public r.VectorizedAnimationSpec a;
+    public r.q1_2 a;
     public long b = Long.MIN_VALUE;
     public r.k_2 c = f;
     public float e;
 
-    public z2_2(r.VectorizedAnimationSpec spec) {
+    public z2_2(r.q1_2 spec) {
         this.a = spec;
     }
 }

@@ -19,9 +19,9 @@ public final class g4_2 {
         Nodes.node(composer, "Button", null,
                 mod.then(new t.ClickableElement(enabled, null, "Button", (kotlin.jvm.functions.Function0) onClick)),
                 new Object[] {"material", material, "enabled", enabled}, () -> {
-                    composer.startProviders(new ProvidedValue[] {ContentColor.LOCAL.provides(
+                    composer.startProviders(new ProvidedValue[] {ContentColor.provides(
                             standin.widgets.Colors.isSpecified(contentColor) ? contentColor
-                                    : (Long) composer.j(ContentColor.LOCAL))});
+                                    : ContentColor.current(composer))});
                     Nodes.content(content, z.d1_2.a, composer);
                     composer.endProviders();
                 });

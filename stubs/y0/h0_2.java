@@ -57,7 +57,7 @@ public final class h0_2 {
     public static long a(long backgroundColor, b1.l0_2 composer) {
         g0_2 scheme = (g0_2) composer.j(a);
         long found = contentColorFor(scheme, backgroundColor);
-        return found != standin.widgets.Colors.UNSPECIFIED ? found : (Long) composer.j(ContentColor.LOCAL);
+        return found != standin.widgets.Colors.UNSPECIFIED ? found : ContentColor.current(composer);
     }
 
     /** ColorScheme.contentColorFor(backgroundColor), or unspecified. */

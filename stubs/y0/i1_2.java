@@ -10,7 +10,7 @@ public final class i1_2 {
     public static void b(Object icon, String contentDescription, r1.q_2 modifier, long tint, b1.l0_2 composer,
             int changed, int defaults) {
         r1.q_2 mod = (defaults & 4) != 0 || modifier == null ? r1.n_2.b : modifier;
-        long color = (defaults & 8) != 0 ? (Long) composer.j(ContentColor.LOCAL) : tint;
+        long color = (defaults & 8) != 0 ? ContentColor.current(composer) : tint;
         standin.widgets.Nodes.node(composer, "Icon", null, standin.widgets.Label.add(mod, contentDescription),
                 new Object[] {"icon", icon, "tint", color}, null);
     }

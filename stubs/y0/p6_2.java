@@ -20,7 +20,7 @@ public final class p6_2 {
         long onColor = (defaults & 8) != 0 || contentColor == 0L ? h0_2.a(background, composer) : contentColor;
         standin.widgets.Nodes.node(composer, "Surface", null, mod,
                 new Object[] {"shape", shape, "color", background, "border", border}, () -> {
-                    composer.startProviders(new ProvidedValue[] {ContentColor.LOCAL.provides(onColor)});
+                    composer.startProviders(new ProvidedValue[] {ContentColor.provides(onColor)});
                     standin.widgets.Nodes.content(content, composer);
                     composer.endProviders();
                 });

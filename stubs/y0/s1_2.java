@@ -29,7 +29,7 @@ public final class s1_2 {
     public static void c(long contentColor, a1.c0_2 textStyle, Object content, b1.l0_2 composer, int changed) {
         d7_2 typography = (d7_2) composer.j(f7_2.a);
         c3.n0_2 merged = ((c3.n0_2) composer.j(u6_2.a)).merge(textStyle.of(typography));
-        composer.startProviders(new ProvidedValue[] {ContentColor.LOCAL.provides(contentColor), u6_2.a.provides(merged)});
+        composer.startProviders(new ProvidedValue[] {ContentColor.provides(contentColor), u6_2.a.provides(merged)});
         Nodes.content(content, composer);
         composer.endProviders();
     }

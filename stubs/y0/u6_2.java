@@ -21,7 +21,7 @@ public final class u6_2 {
         r1.q_2 mod = (defaults & 2) != 0 || modifier == null ? r1.n_2.b : modifier;
         c3.n0_2 base = (defaults & 0x20000) != 0 || style == null ? (c3.n0_2) composer.j(a) : style;
         long textColor = (defaults & 4) != 0 || !standin.widgets.Colors.isSpecified(color)
-                ? (base.color != c3.n0_2.UNSPECIFIED_COLOR ? base.color : (Long) composer.j(ContentColor.LOCAL))
+                ? (base.color != c3.n0_2.UNSPECIFIED_COLOR ? base.color : ContentColor.current(composer))
                 : color;
         c3.n0_2 merged = new c3.n0_2(textColor,
                 (defaults & 0x10) != 0 || fontSize == 0L ? base.fontSize : fontSize,

@@ -4,7 +4,8 @@ package z;
 
 import java.util.List;
 
-public final class BoxMeasurePolicy implements p2.r0_2, standin.compose.Kinded {
+public final class BoxMeasurePolicy implements p2.r0_2, standin.compose.Kinded, app.ui.measure.MeasurePolicy,
+        layout.MeasurePolicy {
     public final r1.i alignment;
     public final boolean propagateMinConstraints;
 

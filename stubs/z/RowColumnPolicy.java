@@ -4,7 +4,8 @@ package z;
 
 import java.util.List;
 
-public abstract class RowColumnPolicy implements p2.r0_2, standin.compose.Kinded {
+public abstract class RowColumnPolicy implements p2.r0_2, standin.compose.Kinded, rowlayout.RowMeasurePolicy,
+        app.layout.RowMeasurePolicy, app.ui.measure.MeasurePolicy, layout.MeasurePolicy {
     private final boolean horizontal;
     private final float spacingDp;
     public final Object arrangement;

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.RowScopeInstance under its build-specific name.
 package z;
 
-public final class d1_2 {
+public final class d1_2 implements layout.ButtonScope, app.ui.layout.ButtonScope {
     public static final d1_2 a = new d1_2();
 
     private d1_2() {

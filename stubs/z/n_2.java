@@ -8,7 +8,7 @@ public final class n_2 {
     private static final java.util.Map<Object, BoxMeasurePolicy> CACHE = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */
-    public static p2.r0_2 d(r1.i alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicy d(r1.i alignment, boolean propagateMinConstraints) {
         return CACHE.computeIfAbsent(java.util.List.of(alignment, propagateMinConstraints),
                 key -> new BoxMeasurePolicy(alignment, propagateMinConstraints));
     }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.ColumnScope(Instance) under its build-specific name.
 package z;
 
-public class v_2 {
+public class v_2 implements app.layout.DropdownMenuScope {
     public static final v_2 a = new v_2();
 
     protected v_2() {

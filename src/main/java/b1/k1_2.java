@@ -276,7 +276,7 @@ public final class k1_2 implements Function0 {
                 documentSession.getClass();
                 // Does nothing once the session is disposed.
                 if (!documentSession.disposed.get()) {
-                    da.h0_2 stateFlow = documentSession.state;
+                    da.h0_2 stateFlow = documentSession.uiState;
                     Object expected;
                     EditorUiState nativeEditorState;
                     // Compare-and-set loop: each retry rereads the latest state, so a concurrent
@@ -289,7 +289,7 @@ public final class k1_2 implements Function0 {
                         nativeEditorState = (EditorUiState) value;
                         NativeTextDraft textDraft = nativeEditorState.textDraft;
                         if (Intrinsics.areEqual(textDraft != null ? textDraft.token : null, token) && !nativeEditorState.textSaving) {
-                            nativeEditorState = EditorUiState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false,
+                            nativeEditorState = EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false,
                                     false, false, false, 0L, null, null, null, null, null, null, null, null,
                                     0.0, 0L, null, false, null, null, null, null, null, null, null, false, null,
                                     null, null, null, null, null, null, 0, null, null, null, null, null,
@@ -305,8 +305,8 @@ public final class k1_2 implements Function0 {
             case 15: {
                 DocumentSession documentSession = (DocumentSession) this.g;
                 String layerId = ((LayerInfo) b9.n_2.q0((ArrayList) this.h)).id;
-                NativeInputOwner inputOwner = documentSession.currentInputOwner();
-                documentSession.enqueue(new app.editor.actions.ActionLambda(documentSession, inputOwner, layerId, 10), false);
+                NativeInputOwner inputOwner = documentSession.currentDocKey();
+                documentSession.runCommand(new app.editor.actions.ActionLambda(documentSession, inputOwner, layerId, 10), false);
                 return Unit.INSTANCE;
             }
             case 16:
@@ -321,7 +321,7 @@ public final class k1_2 implements Function0 {
                 if ((vectorPenDraft != null ? vectorPenDraft.owner : null) == owner) {
                     DocumentSession.resetSessionFlags(documentSession, 3);
                     documentSession.lastImageKey = null;
-                    da.h0_2 stateFlow = documentSession.state;
+                    da.h0_2 stateFlow = documentSession.uiState;
                     Object expected;
                     EditorUiState nativeEditorState;
                     // Retries until the swap succeeds. frameVersion rises by exactly one per
@@ -331,7 +331,7 @@ public final class k1_2 implements Function0 {
                         expected = value = stateFlow.getValue();
                         nativeEditorState = (EditorUiState) value;
                     } while (!stateFlow.h(expected,
-                            EditorUiState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
+                            EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
                             false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L,
                             null, false, null, null, null, null, null, null, null, false, null, null, null,
                             null, null, null, null, 0, null, null, null, null, null, -33554433, 131071)));
@@ -355,7 +355,7 @@ public final class k1_2 implements Function0 {
             case 19: {
                 DocumentSession documentSession = (DocumentSession) this.g;
                 SessionSnapshot sessionSnapshot = (SessionSnapshot) this.h;
-                ConnectionPool connectionPool = documentSession.cancelContact;
+                ConnectionPool connectionPool = documentSession.connectionPool;
                 // Clears cleanupTask only when it is still this exact snapshot (identity check),
                 // so a newer task set meanwhile survives. The lock is released before the pen
                 // queue is drained.
@@ -374,7 +374,7 @@ public final class k1_2 implements Function0 {
                 // Ignores the call when another input has become active.
                 if (documentSession.activeInput == drawingInput) {
                     DocumentSession.resetSessionFlags(documentSession, 2);
-                    da.h0_2 stateFlow = documentSession.state;
+                    da.h0_2 stateFlow = documentSession.uiState;
                     Object expected;
                     EditorUiState nativeEditorState;
                     do {
@@ -382,7 +382,7 @@ public final class k1_2 implements Function0 {
                         expected = value = stateFlow.getValue();
                         nativeEditorState = (EditorUiState) value;
                     } while (!stateFlow.h(expected,
-                            EditorUiState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
+                            EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
                             false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L,
                             null, false, null, null, null, null, null, null, null, false, null, null, null,
                             null, null, null, null, 0, null, null, null, null, null, -33554433, 131071)));
@@ -395,7 +395,7 @@ public final class k1_2 implements Function0 {
                 // A null owner always resets; otherwise only the current owner may.
                 if (nativeInputOwner == null || documentSession.isOwnerCurrent(nativeInputOwner)) {
                     DocumentSession.resetSessionFlags(documentSession, 3);
-                    da.h0_2 stateFlow = documentSession.state;
+                    da.h0_2 stateFlow = documentSession.uiState;
                     Object expected;
                     EditorUiState nativeEditorState;
                     do {
@@ -403,7 +403,7 @@ public final class k1_2 implements Function0 {
                         expected = value = stateFlow.getValue();
                         nativeEditorState = (EditorUiState) value;
                     } while (!stateFlow.h(expected,
-                            EditorUiState.copy$default(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
+                            EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false,
                             false, false, 0L, null, null, null, null, null, null, null, null, 0.0, nativeEditorState.frameVersion + 1L,
                             null, false, null, null, null, null, null, null, null, false, null, null, null,
                             null, null, null, null, 0, null, null, null, null, null, -33554433, 131071)));
@@ -470,7 +470,7 @@ public final class k1_2 implements Function0 {
             }
             case 23: {
                 MemoryLease memoryLease = (MemoryLease) this.g;
-                long viewGeneration = ((StrokeSession) this.h).store.a.a;
+                long viewGeneration = ((StrokeSession) this.h).store.contact.generation;
                 Intrinsics.checkNotNullParameter(memoryLease, "suffix");
                 int count = memoryLease.cols;
                 // Sample count must be 1 to 1024 inclusive; 0 or 1025 throws INK_INPUT_LIMIT.
@@ -493,7 +493,7 @@ public final class k1_2 implements Function0 {
                         if (inkPhysical.viewGeneration != viewGeneration) {
                             throw new IllegalArgumentException("INK_INPUT_VIEW_MISMATCH");
                         }
-                        if (!sample.isValid(viewGeneration)) {
+                        if (!sample.isValidFor(viewGeneration)) {
                             throw new IllegalArgumentException("INK_INPUT_INVALID");
                         }
                         // Record layout, offsets in bytes: x at 0, y at 8, optional doubles at 16,
@@ -522,7 +522,7 @@ public final class k1_2 implements Function0 {
                         CanvasPanelsKt.putOptionalDouble(presentFlags, buffer, offset, 64, 6, sample.tiltY);
                         CanvasPanelsKt.putOptionalDouble(presentFlags, buffer, offset, 72, 7, sample.twist);
                         buffer.putLong(offset + 80, viewGeneration);
-                        buffer.putInt(offset + 88, sample.pointer.f);
+                        buffer.putInt(offset + 88, sample.pointer.code);
                         buffer.putInt(offset + 92, presentFlags.element);
                     }
                     byte[] bytes = buffer.array();

@@ -22,14 +22,14 @@ public final class ActionRunnable implements ActionSupplier {
     }
 
     @Override // app.functions.ActionSupplier
-    public final Object run() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 this.viewModel.newInputToken(this.value);
                 return UnitValue.INSTANCE;
             default:
                 DocumentSession documentSession = this.viewModel;
-                String str = documentSession.failUi;
+                String str = documentSession.pageId;
                 Lazy nativeRenderer = documentSession.nativeRenderer;
                 String str2 = this.value;
                 // This comparison is taken before failUi is overwritten, so notifyChanged fires
@@ -38,17 +38,17 @@ public final class ActionRunnable implements ActionSupplier {
                 DocumentSession.resetSessionFlags(documentSession, 3);
                 // The frame state is reset only if the renderer already exists. A lazy renderer
                 // that was never used is not created just to be reset.
-                if (!Intrinsics.areEqual(documentSession.failUi, str2) && nativeRenderer.isInitialized()) {
-                    ((InkController) nativeRenderer.getValue()).resetFrameState();
+                if (!Intrinsics.areEqual(documentSession.pageId, str2) && nativeRenderer.isInitialized()) {
+                    ((NativeRenderer) nativeRenderer.getValue()).resetFrameState();
                 }
                 documentSession.lastImageKey = null;
-                documentSession.failUi = str2;
-                MutableStateFlow mutableStateFlow = documentSession.discardSelectionIfCurrent;
+                documentSession.pageId = str2;
+                MutableStateFlow mutableStateFlow = documentSession.uiState;
                 // This compare-and-set loop retries until the copy applies to the latest value, so
                 // an update made in parallel is not overwritten.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, EditorUiState.copy$default((EditorUiState) value, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -469762049, 129279))) {
+                    if (mutableStateFlow.compareAndSet(value, EditorUiState.copy((EditorUiState) value, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -469762049, 129279))) {
                         break;
                     }
                 }

@@ -27,16 +27,16 @@ public final class ActivityCommand implements ActionSupplier {
         // whichever option runs.
         switch (this.mode) {
             case 0:
-                NativeCanvasActivity.setBooleanState(this.overlay, false);
+                NativeCanvasActivity.setBooleanState((androidx.compose.runtime.MutableState) this.overlay, false);
                 DocumentSession viewModel = this.activity.getViewModel();
-                viewModel.enqueue(new SessionCommand(viewModel, 7), true);
+                viewModel.runCommand(new SessionCommand(viewModel, 7), true);
                 return UnitValue.INSTANCE;
             case 1:
-                NativeCanvasActivity.setBooleanState(this.overlay, false);
+                NativeCanvasActivity.setBooleanState((androidx.compose.runtime.MutableState) this.overlay, false);
                 this.activity.getDocumentCreateLauncher().launch("canvas.tg");
                 return UnitValue.INSTANCE;
             default:
-                NativeCanvasActivity.setBooleanState(this.overlay, false);
+                NativeCanvasActivity.setBooleanState((androidx.compose.runtime.MutableState) this.overlay, false);
                 NativeCanvasActivity nativeCanvasActivity = this.activity;
                 // The session is released before finish() is called on the activity.
                 DocumentSession.releaseSession(nativeCanvasActivity.getViewModel());

@@ -1,9 +1,7 @@
 package app.canvas
 
 import app.tasks.TaskContinuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -11,9 +9,11 @@ import org.json.JSONObject
 // lambda the build made of it (ProjectApiCall by label, TaskContinuation by stage,
 // SetFavoriteCoroutine); failures arrive as PathException with the server's message.
 
+// withContext(Dispatchers.IO) through the coroutine stand-in, whose scopes pass as aa.w_2 (the
+// requests cast their receiver to it).
 @Suppress("UNCHECKED_CAST")
 private suspend fun <T> ApiClient.onIo(request: Any): T =
-    withContext(Dispatchers.IO, request as suspend CoroutineScope.() -> T)
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> aa.z_2.D(ha.d_2.h, request, continuation) } as T
 
 /** The signed-in user, their teams and the projects (GET /api/me, /api/teams, /api/projects). */
 suspend fun ApiClient.workspace(): WorkspaceSnapshot {

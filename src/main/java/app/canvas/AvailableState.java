@@ -1,6 +1,6 @@
 package app.canvas;
 
-public final class AvailableState implements UpdateState {
+public final class AvailableState implements SessionState {
     public final UpdateManifest manifest;
 
     public AvailableState(UpdateManifest manifest) {

@@ -66,7 +66,7 @@ public final class ButtonContentLambda implements Function3 {
                         rememberedValue = new ActionLambda(this.selectedState, 16);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonBlock.button((ActionSupplier) rememberedValue, SizeModifiers.getPadding(SizeModifiers.getWeight(modifier, 1.0f), 48), false, CornerShapes.rounded(12), null, null, StateReducer.backIconSlot, composer, 805306422, 500);
+                    ButtonBlock.button((ActionSupplier) rememberedValue, SizeModifiers.getPadding(SizeModifiers.getWeight(modifier, 1.0f), 48), false, CornerShapes.rounded(12), null, null, ComposableSingletons$CanvasPanelsKt.backIconSlot, composer, 805306422, 500);
                 } else {
                     composer.skipToCurrentGroup();
                 }

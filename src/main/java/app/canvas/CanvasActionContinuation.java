@@ -168,11 +168,11 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                             int height = canvasView.getHeight();
                             CanvasActivityLambda onImported = new CanvasActivityLambda(nativeCanvasActivity, 1);
                             canvasSession.gestureTracker.B();
-                            q0.m_2 importGeneration = canvasSession.importGeneration;
-                            AtomicLong published = (AtomicLong) importGeneration.h;
+                            ImportGuard importGeneration = canvasSession.importGuard;
+                            AtomicLong published = (AtomicLong) importGeneration.activeToken;
                             // The generation counter always advances, even when publishing is
                             // refused below.
-                            long token = ((AtomicLong) importGeneration.g).incrementAndGet();
+                            long token = ((AtomicLong) importGeneration.counter).incrementAndGet();
                             long current;
                             // Publish the new token unless the counter has been closed (negative).
                             do {
@@ -276,7 +276,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                         // Each group op gets a fresh random groupId.
                         JSONObject groupOp = a6.u_2.t("op", "group").put("groupId", UUID.randomUUID().toString()).put("name", "组合");
                         q9.j_2.e(groupOp, "put(...)");
-                        canvasSession.submitOp(nativeAuthorIntent, groupOp);
+                        canvasSession.sendAuthorIntent(nativeAuthorIntent, groupOp);
                     }
                     return a9.q_2.a;
                 }

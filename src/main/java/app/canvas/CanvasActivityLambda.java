@@ -53,7 +53,7 @@ public final class CanvasActivityLambda implements p9.Function2 {
                 b1.l0_2 composer2 = (b1.l0_2) obj;
                 int changedFlags2 = (Integer) obj2;
                 if (composer2.S(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
-                    b1.i1_2 state = w0.d_2.b(nativeCanvasActivity.getViewModel().stateFlow, composer2);
+                    b1.i1_2 state = w0.d_2.b(nativeCanvasActivity.getViewModel().uiState, composer2);
                     Object nextValue2 = composer2.P();
                     if (nextValue2 == materialSlot) {
                         // Created once with false and passed to k0. Later calls reuse the stored
@@ -74,7 +74,7 @@ public final class CanvasActivityLambda implements p9.Function2 {
                     }
                     v7.a_2.a(exists, (Function0) nextValue3, composer2, 0, 0);
                     l1.f_2 content = l1.l_2.d(1762750173, new EditorContent(nativeCanvasActivity, state, state2, 2), composer2);
-                    ThemeKt.AppThemeProvider(CanvasTheme.PAPER, content, composer2, 54);
+                    AppThemeLocal.AppTheme(CanvasTheme.PAPER, content, (app.canvas.pen.Composer) composer2, 54);
                 } else {
                     composer2.V();
                 }

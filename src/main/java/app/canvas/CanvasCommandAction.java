@@ -30,21 +30,21 @@ public final class CanvasCommandAction implements p9.Function0 {
                 int noToken = NativeCanvasActivity.NO_TOKEN;
                 DocumentSession viewModel = activity.getViewModel();
                 // Modes 0 and 2 both queue a PendingCancelAction of kind 1. Mode 1 uses kind 2.
-                viewModel.revision(new PendingCancelAction(viewModel, token, 1), false);
+                viewModel.runCommand(new PendingCancelAction(viewModel, token, 1), false);
                 return unit;
             }
 
             case 1: {
                 int noToken = NativeCanvasActivity.NO_TOKEN;
                 DocumentSession viewModel = activity.getViewModel();
-                viewModel.revision(new PendingCancelAction(viewModel, token, 2), false);
+                viewModel.runCommand(new PendingCancelAction(viewModel, token, 2), false);
                 return unit;
             }
 
             case 2: {
                 int noToken = NativeCanvasActivity.NO_TOKEN;
                 DocumentSession viewModel = activity.getViewModel();
-                viewModel.revision(new PendingCancelAction(viewModel, token, 1), false);
+                viewModel.runCommand(new PendingCancelAction(viewModel, token, 1), false);
                 return unit;
             }
 

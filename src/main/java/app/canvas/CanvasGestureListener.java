@@ -7,7 +7,7 @@ import android.view.View;
 import q9.Intrinsics;
 
 /**
- * mode fixes at construction which view type is assumed. Double tap casts view to CanvasEditorView
+ * mode fixes at construction which view type is assumed. Double tap casts view to WebViewHost
  * only in mode 1, and scroll casts it to CanvasPreviewView only in mode 0. Any other pairing
  * throws ClassCastException.
  */
@@ -28,7 +28,7 @@ public final class CanvasGestureListener extends GestureDetector.SimpleOnGesture
             case 1:
                 // Mode 1 consumes every double tap and only marks the selection as adjusted.
                 Intrinsics.checkNotNullParameter(motionEvent, "event");
-                ((CanvasEditorView) this.view).selectionAdjusted = true;
+                ((WebViewHost) this.view).selectionAdjusted = true;
                 return true;
             default:
                 return super.onDoubleTap(motionEvent);

@@ -27,7 +27,7 @@ public final class CanvasTask implements p9.ActionSupplier {
      * This constructor stores installLauncher in fifth and pendingApk in fourth. The general
      * constructor takes fourth before fifth, so argument order differs between them.
      */
-    public CanvasTask(ReadyToInstall readyToInstall, CanvasModule module, app.canvas.pen.CapsuleSlot errorMessage, c.ResultLauncher installLauncher, app.canvas.pen.CapsuleSlot pendingApk, c.ResultLauncher settingsLauncher) {
+    public CanvasTask(ReadyToInstall readyToInstall, UpdateViewModel module, app.canvas.pen.MutableValue errorMessage, c.ResultLauncher installLauncher, app.canvas.pen.MutableValue pendingApk, c.ResultLauncher settingsLauncher) {
         this.mode = 0;
         this.first = readyToInstall;
         this.second = module;
@@ -42,14 +42,14 @@ public final class CanvasTask implements p9.ActionSupplier {
         try {
             if (mode == 0) {
                 ReadyToInstall self = (ReadyToInstall) first;
-                CanvasModule vm = (CanvasModule) second;
-                app.canvas.pen.CapsuleSlot errorMsg = (app.canvas.pen.CapsuleSlot) third;
+                UpdateViewModel vm = (UpdateViewModel) second;
+                app.canvas.pen.MutableValue errorMsg = (app.canvas.pen.MutableValue) third;
                 c.ResultLauncher installLauncher = (c.ResultLauncher) fifth;
-                app.canvas.pen.CapsuleSlot pendingApk = (app.canvas.pen.CapsuleSlot) fourth;
+                app.canvas.pen.MutableValue pendingApk = (app.canvas.pen.MutableValue) fourth;
                 c.ResultLauncher settingsLauncher = (c.ResultLauncher) sixth;
 
                 String path = self.apkPath;
-                boolean canRequestPackageInstalls = ((Context) vm.host.context).getPackageManager()
+                boolean canRequestPackageInstalls = ((Context) vm.fileHelper.context).getPackageManager()
                         .canRequestPackageInstalls();
                 a9.UnitValue unit = a9.UnitValue.INSTANCE;
                 // With install permission the installer starts directly. Otherwise the path is
@@ -75,7 +75,7 @@ public final class CanvasTask implements p9.ActionSupplier {
                 return unit;
             }
             if (mode == 1) {
-                InkController controller = (InkController) first;
+                NativeRenderer controller = (NativeRenderer) first;
                 RenderContext r = (RenderContext) second;
                 JSONObject session = (JSONObject) third;
                 StrokeSession o = (StrokeSession) fourth;
@@ -88,7 +88,7 @@ public final class CanvasTask implements p9.ActionSupplier {
                 JSONObject request = new JSONObject()
                         .put("viewId", controller.viewId)
                         .put("owner", session)
-                        .put("hostViewGeneration", String.valueOf(o.store.hostView.generation))
+                        .put("hostViewGeneration", String.valueOf(o.store.contact.generation))
                         .put("sequence", o.lastSequence + 1L)
                         .put("startIndex", o.retryCount);
                 q9.Intrinsics.checkNotNullExpressionValue(request, "put(...)");

@@ -23,11 +23,16 @@ public final class ComposableSingletons$CanvasPanelsKt {
     public static final l1.f_2 retryLabel = new l1.f_2(-1617405409, new LabelContentLambdas(2), false);
     public static final l1.f_2 refreshLabel = retryLabel;
     public static final l1.f_2 logoutLabel = new l1.f_2(1049617442, new LabelContentLambdas(8), false);
-    public static final l1.f_2 signOutLabel = new l1.f_2(-1835171935, new LabelContentLambdas(9), false);
+    // The update card's button labels (retryLabel is its 重试 too).
+    public static final l1.f_2 downloadingLabel = new l1.f_2(-1980344418, new LabelContentLambdas(0), false);
+    public static final l1.f_2 installLabel = new l1.f_2(1665201531, new LabelContentLambdas(1), false);
+    public static final l1.f_2 checkUpdateLabel = new l1.f_2(-352186790, new LabelContentLambdas(3), false);
     public static final l1.f_2 editIcon = label(-877563260, "删除");
     public static final l1.f_2 searchIcon = label(1271063455, "取消");
     public static final l1.f_2 settingsIcon = label(-623924574, "取消");
     public static final l1.f_2 ATTR_BW = label(1489617437, "保存");
+    public static final l1.f_2 RenameIconSlot = label(-1133291574, "确定");
+    public static final l1.f_2 homeIcon = label(1950402617, "确定");
 
     // Dialog texts (plain content).
     public static final l1.f_2 deleteSlot = text(-1922436826, "重命名");

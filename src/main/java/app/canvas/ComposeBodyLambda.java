@@ -34,7 +34,7 @@ public final class ComposeBodyLambda implements p9.e_2 {
                         action = new StateResetAction(content, this.state, 0);
                         composer.k0(action);
                     }
-                    y0.g4_2.m((p9.a_2) action, null, false, null, null, null, CanvasPanelsKt.RenameIconSlot, composer, 805306368, 510);
+                    y0.g4_2.m((p9.a_2) action, null, false, null, null, null, ComposableSingletons$CanvasPanelsKt.RenameIconSlot, composer, 805306368, 510);
                 } else {
                     composer.V();
                 }
@@ -47,7 +47,7 @@ public final class ComposeBodyLambda implements p9.e_2 {
                     // The third argument below is the negation of y9.d_2.D applied to the state's
                     // current value.
                     boolean z2 = !y9.d_2.D(((h3.u_2) this.state.getValue()).a.g);
-                    l1.f_2 fieldKey = CanvasPanelsKt.ATTR_BW;
+                    l1.f_2 fieldKey = ComposableSingletons$CanvasPanelsKt.ATTR_BW;
                     y0.g4_2.m(this.content, null, z2, null, null, null, fieldKey, composer, 805306368, 506);
                 } else {
                     composer.V();

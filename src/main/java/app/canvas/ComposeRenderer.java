@@ -72,7 +72,7 @@ public final class ComposeRenderer implements Function2 {
                 Modifier onPageSelect = (Modifier)this.sourceState;
                 Composer composer = (Composer)p1;
                 ((Integer)p2).intValue();
-                StateReducer.themeOption(title, theme, subtitle, edit, onPageSelect, composer, ComposeUtils.updateChangedFlags(0x37));
+                CanvasPanelsKt.themeOption(title, theme, subtitle, edit, onPageSelect, composer, ComposeUtils.updateChangedFlags(0x37));
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -125,7 +125,7 @@ public final class ComposeRenderer implements Function2 {
                         composer.updateRememberedValue(bodyCallback);
                     }
                     Function2 body = (Function2)bodyCallback;
-                    StateReducer.appContent(authState, authVm, session, theme, onThemeChange, onOpenSettings, body, composer, 0);
+                    CanvasPanelsKt.EditorScreen(authState, authVm, session, theme, onThemeChange, onOpenSettings, body, composer, 0);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -156,7 +156,7 @@ public final class ComposeRenderer implements Function2 {
                     // This value is remembered with no key, so the setter keeps the first
                     // composition's mutableState even if a later one passes another.
                     if (remembered == empty) {
-                        remembered = new StateSetter(mutableState, 8);
+                        remembered = new StateSetter((b1.i1_2) mutableState, 8);
                         composer.updateRememberedValue(remembered);
                     }
                     ActionDispatcher onPan = (ActionDispatcher)remembered;

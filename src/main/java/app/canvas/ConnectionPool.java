@@ -49,7 +49,7 @@ public final class ConnectionPool {
 
     public final synchronized VectorStroke startContact(Owner viewport, PointerSample input) {
         f8.h_2 contactState;
-        if (!input.isValid()) {
+        if (!input.isFinite()) {
             throw new IllegalArgumentException("VECTOR_PEN_INVALID_INPUT");
         }
         // The abs check is false for NaN and infinity, so only a finite positive scale and a
@@ -110,7 +110,7 @@ public final class ConnectionPool {
 
     public final synchronized boolean hover(PointerSample input) {
         f8.h_2 contactState;
-        if (!input.isValid()) {
+        if (!input.isFinite()) {
             throw new IllegalArgumentException("VECTOR_PEN_INVALID_INPUT");
         }
         contactState = (f8.h_2) this.activeContact;
@@ -119,7 +119,7 @@ public final class ConnectionPool {
         }
         // Only the newest hover matters, so a trailing HOVER is replaced rather than stacked.
         SessionSnapshot sessionSnapshot = (SessionSnapshot) ((ArrayDeque) this.queue).peekLast();
-        if ((sessionSnapshot != null ? sessionSnapshot.config : null) == PointerAction.HOVER) {
+        if ((sessionSnapshot != null ? sessionSnapshot.stylusLatest : null) == PointerAction.HOVER) {
             ((ArrayDeque) this.queue).removeLast();
         }
         // Hover is best-effort: when the queue is full it is dropped with false instead of
@@ -134,7 +134,7 @@ public final class ConnectionPool {
     public final synchronized boolean moveContact(VectorStroke contact, PointerSample input) {
         f8.h_2 contactState;
         q9.j_2.f(contact, "contact");
-        if (!input.isValid()) {
+        if (!input.isFinite()) {
             throw new IllegalArgumentException("VECTOR_PEN_INVALID_INPUT");
         }
         contactState = (f8.h_2) this.activeContact;
@@ -152,7 +152,7 @@ public final class ConnectionPool {
     public final void enqueue(SessionSnapshot transition, int limit) {
         ArrayDeque queue = (ArrayDeque) this.queue;
         SessionSnapshot sessionSnapshot = (SessionSnapshot) queue.peekLast();
-        if ((sessionSnapshot != null ? sessionSnapshot.config : null) == PointerAction.MOVE && q9.j_2.b(sessionSnapshot.timestamp, transition.timestamp)) {
+        if ((sessionSnapshot != null ? sessionSnapshot.stylusLatest : null) == PointerAction.MOVE && q9.j_2.b(sessionSnapshot.deadlineMs, transition.deadlineMs)) {
             queue.removeLast();
         }
         if (queue.size() >= limit) {
@@ -192,7 +192,7 @@ public final class ConnectionPool {
     public final synchronized boolean liftContact(VectorStroke contact, PointerSample input) {
         f8.h_2 contactState;
         q9.j_2.f(contact, "contact");
-        if (!input.isValid()) {
+        if (!input.isFinite()) {
             throw new IllegalArgumentException("VECTOR_PEN_INVALID_INPUT");
         }
         contactState = (f8.h_2) this.activeContact;

@@ -21,10 +21,10 @@ public final class ContextAction implements p9.c_2 {
         Context context = this.context;
         switch (i) {
             case 0:
-                StateReducer.openNativeCanvas(context, (String) obj);
+                CanvasPanelsKt.openNativeCanvas(context, (String) obj);
                 break;
             default:
-                StateReducer.openNativeCanvas(context, (String) obj);
+                CanvasPanelsKt.openNativeCanvas(context, (String) obj);
                 break;
         }
         return a9.q_2.a;

@@ -27,14 +27,14 @@ public final class DeferredCompletion implements p9.a_2 {
         switch (this.mode) {
             case 0:
                 b1.d1_2 continuation = (b1.d1_2) this.callback;
-                ((AtomicLong) this.owner.queryVectorPen.h).compareAndSet(this.expectedValue, 0L);
+                ((AtomicLong) this.owner.importGuard.activeToken).compareAndSet(this.expectedValue, 0L);
                 continuation.f(new a9.l_2(this.result.f));
                 break;
             default:
                 CanvasActivityLambda canvasActivityLambda = (CanvasActivityLambda) this.callback;
                 q9.t_2 resultRef = this.result;
                 if (resultRef.f instanceof a9.k_2) {
-                    ((AtomicLong) this.owner.queryVectorPen.h).compareAndSet(this.expectedValue, 0L);
+                    ((AtomicLong) this.owner.importGuard.activeToken).compareAndSet(this.expectedValue, 0L);
                 }
                 canvasActivityLambda.e(Long.valueOf(this.expectedValue), new a9.l_2(resultRef.f));
                 break;

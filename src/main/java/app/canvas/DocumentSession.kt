@@ -1,9 +1,681 @@
 package app.canvas
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.lifecycle.viewModelScope
+import com.dalreto.canvas.SpatialNative
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
 
-/** The native canvas's document session (also named CanvasSession and NativeEditorSession). */
-class DocumentSession(application: Application) : AndroidViewModel(application) {
-  companion object
+/**
+ * The native canvas's document session (the view model the code also names CanvasSession and
+ * NativeEditorSession): it opens the project's record from its store, holds the engine's document
+ * handle, runs every document command on one worker thread, keeps [uiState] in step with the
+ * engine after each change, saves the record to its file and syncs a cloud project.
+ *
+ * Threads: the engine is only called on the worker ([executor]); state is a MutableStateFlow
+ * changed by compare-and-set, so any thread may read it.
+ */
+class DocumentSession(application: Application) : CanvasSurfaceSession(application) {
+
+  companion object {
+    /** The code of a failure: its message up to the first ':' (engine and import errors). */
+    @JvmStatic
+    fun errorCodeOf(error: Throwable): String {
+      val message = error.message
+      if (message.isNullOrBlank()) return error.javaClass.simpleName
+      return message.substringBefore(':')
+    }
+
+    /**
+     * The text shown for a failure: the readable part after a code ("IMAGE_X:text" shows text), a
+     * message of its own, or a general one for bare codes and empty messages.
+     */
+    @JvmStatic
+    fun describeError(error: Throwable): String {
+      val message = error.message?.trim()
+      if (message.isNullOrEmpty()) return "操作失败，请重试"
+      val code = message.substringBefore(':')
+      if (code != message && code.isCode()) {
+        val text = message.substringAfter(':').trim()
+        if (text.isNotEmpty()) return text
+      }
+      if (!message.isCode()) return message
+      return when {
+        message.contains("REVISION") || message.contains("STALE") || message == "PAGE_CHANGED" ->
+          "文档已变化，请重试"
+        message.contains("LOCKED") -> "请先解锁图层或父级"
+        else -> "操作失败（$message），请重试"
+      }
+    }
+
+    private fun String.isCode(): Boolean =
+      isNotEmpty() && all { it.isUpperCase() || it.isDigit() || it == '_' }
+
+    /** After a document change: refresh the state from the engine, save and sync. */
+    @JvmStatic
+    fun finishSave(session: DocumentSession, onSaved: Any?, extra: Any?, defaults: Int) {
+      session.finishSave()
+    }
+
+    /**
+     * Resets the session's transient flags before a command that replaces what the user sees:
+     * bit 0 of defaults clears the shown errors, bit 1 the preview flag.
+     */
+    @JvmStatic
+    fun resetSessionFlags(session: DocumentSession, defaults: Int) {
+      session.update {
+        it.copy(
+          documentError = if (defaults and 1 != 0) null else it.documentError,
+          selectionError = if (defaults and 1 != 0) null else it.selectionError,
+          previewActive = if (defaults and 2 != 0) false else it.previewActive,
+        )
+      }
+    }
+
+    /** Leaves the document: the worker closes the engine's handle, later commands are dropped. */
+    @JvmStatic
+    fun releaseSession(session: DocumentSession) {
+      session.release()
+    }
+
+    /** Page switch and its kin: drops the open text draft, shape draft and preview. */
+    @JvmStatic
+    fun clearInteraction(session: DocumentSession, defaults: Int) {
+      session.update {
+        it.copy(textDraft = null, textSaving = false, textError = null, drawingDimensions = null, previewActive = false)
+      }
+    }
+
+    /** Closes the layer menus' messages (the notice and error under the selection). */
+    @JvmStatic
+    fun dismissMenus(session: DocumentSession) {
+      session.update { it.copy(selectionNotice = null, selectionError = null) }
+    }
+  }
+
+  // ---- state ------------------------------------------------------------------------------
+
+  /** The editor state (EditorUiState); the code also reads it as state, editorState, stateFlow. */
+  @JvmField val uiState = da.h0_2(initialState())
+
+  /** Set by the activity once it started this session's document (once per view model). */
+  @JvmField var sessionStarted = false
+
+  /** Makes the project's store; tests and the activity call it with the launch extras. */
+  @JvmField
+  var repositoryFactory: (Context, String, String?, String) -> NativeDocumentStore2 =
+    { context, account, token, project -> NativeDocumentStore2(context, account, token, project) }
+
+  @JvmField @Volatile var documentStore: NativeDocumentStore2? = null
+
+  /** The project's record as last taken from the engine (what is saved and synced). */
+  @JvmField @Volatile var currentRenderParams: SyncRecord? = null
+
+  /** The engine's document handle (0 while none is open). */
+  @JvmField @Volatile var currentScope = 0L
+
+  /** The engine's revision of the open document, the expected revision of the next change. */
+  @JvmField @Volatile var revision = 0L
+
+  /** Counts document loads; work begun on an earlier load is refused. */
+  @JvmField @Volatile var generation = 0L
+
+  /** The open page. */
+  @JvmField @Volatile var pageId: String? = null
+
+  /** The open document, for work that must not outlive it (identity = project#generation). */
+  @JvmField val document = DocumentHolder()
+
+  /** Set once the session is released; every later command is dropped. */
+  @JvmField val disposed = AtomicBoolean(false)
+
+  /** The worker all engine calls run on: the renderer worker's thread, so one thread owns the engine. */
+  @JvmField val taskQueue = a9.f_2 { dispatcher.b as ExecutorService }
+
+  @JvmField val executor = Executor { command -> (taskQueue.value as ExecutorService).execute(command) }
+
+  /** True while a cloud sync runs (one at a time). */
+  @JvmField val matchesInkSession = AtomicBoolean(false)
+
+  /** Counts record loads: a sync begun under an older one reports nothing. */
+  @JvmField @Volatile var lastRenderId = 0L
+
+  /** A picked .tg file waiting for the user to confirm replacing the document. */
+  @JvmField @Volatile var finishSave: PendingImport? = null
+
+  /** The image import token (one import at a time may finish). */
+  @JvmField val importGuard = ImportGuard()
+
+  /** False while the activity is paused. */
+  @JvmField @Volatile var active = true
+
+  private val pendingFileTokens = AtomicLong()
+
+  private fun initialState(): EditorUiState = EditorUiState(
+    true, false, false, false, 0L, null, null, null, null, false, null, false, false, false, false,
+    0L, "正在打开…", emptyList<LayerInfo>(), emptyList<Any>(), null, null, emptyList<String>(), null,
+    "select", 4.0, 0L, null, false, null, null, null, "画布", "#1F1F1F", null, "orthographic", false,
+    null, null, null, null, null, null, null, 0, null, null, null, null,
+    HtmlHostState(null, 0L, false, null, null, false, false, null, 0, 0, null, null, emptyMap<Any, Any>()),
+  )
+
+  /** Changes the state by compare-and-set, retried on a concurrent change. */
+  fun update(change: (EditorUiState) -> EditorUiState) {
+    while (true) {
+      val current = uiState.value as EditorUiState
+      if (uiState.compareAndSet(current, change(current))) return
+    }
+  }
+
+  private val state: EditorUiState
+    get() = uiState.value as EditorUiState
+
+  // ---- commands ---------------------------------------------------------------------------
+
+  /**
+   * Runs a document command on the worker. Unless force, it is refused while strokes wait to be
+   * committed; a failure is shown in the state (DiscardTraceTask).
+   */
+  fun runCommand(action: p9.a_2, force: Boolean) {
+    if (disposed.get()) return
+    executor.execute(DiscardTraceTask(this, force, action))
+  }
+
+  /** A native gesture request (begin/preview/commit, transformSelection) on the open document. */
+  fun runCommand(request: JSONObject): JSONObject =
+    SpatialNative.INSTANCE.result(SpatialNative.gesture(currentScope, request.toString().toByteArray(Charsets.UTF_8)))
+
+  /** Strokes that are not committed yet keep other commands waiting. */
+  fun isBusy(): Boolean = state.inkPending > 0
+
+  /** Shows a failed command. */
+  fun failUi(error: Throwable) {
+    update { it.copy(documentError = describeError(error), authoring = false) }
+  }
+
+  // ---- opening ----------------------------------------------------------------------------
+
+  /**
+   * Reads the project's record (the file, and for a cloud project the server's document unless
+   * the file holds changes not synced yet), then attaches the store on the worker (ActionLambda 15).
+   */
+  suspend fun openRepository(store: NativeDocumentStore2, projectId: String) {
+    update { it.copy(loading = true, canSync = !store.localScope, documentError = null, status = "正在打开…") }
+    val record = try {
+      withContext(Dispatchers.IO) { readRecord(store, projectId) }
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Throwable) {
+      update { it.copy(loading = false, documentError = describeError(e), status = "打开失败") }
+      return
+    }
+    runCommand(app.editor.actions.ActionLambda(this, store, record, 15), true)
+  }
+
+  private fun readRecord(store: NativeDocumentStore2, projectId: String): SyncRecord {
+    val saved = if (store.file.baseFile.exists()) {
+      toSnapshot(String(store.file.readFully(), Charsets.UTF_8))
+    } else {
+      null
+    }
+    val now = System.currentTimeMillis()
+    if (store.localScope) {
+      val workspace = saved?.localWorkspace
+      val opened = LocalWorkspaceMetadata(projectId, workspace?.createdAt ?: now, now)
+      val record = SyncRecord(saved?.source ?: newTgDocument("本地画布"), null, saved?.dirty ?: false, opened)
+      store.saveRecord(record)
+      return record
+    }
+    // Local changes not yet on the server win; they are synced once the document is open.
+    if (saved != null && saved.dirty) return saved
+    val builder = androidx.lifecycle.a1_2(4)
+    builder.s(ApiClient.toAbsoluteUrl("/api/projects/$projectId/document"))
+    ApiClient.addAuthHeaders(store.apiClient, builder)
+    val data = ApiClient.unwrapData(store.apiClient.executeForBody(ja.u_2(builder)))
+    val remote = data.optJSONObject("document") ?: newTgDocument("画布")
+    val remoteRevision = if (data.isNull("revision") || !data.has("revision")) null else data.getLong("revision")
+    val record = SyncRecord(remote, remoteRevision, false, null)
+    store.saveRecord(record)
+    return record
+  }
+
+  /** Takes a record as the session's own: the next sync must start from it. */
+  fun applySync(record: SyncRecord) {
+    currentRenderParams = record
+    lastRenderId++
+    val cloud = documentStore?.localScope == false
+    update {
+      it.copy(
+        canSync = cloud,
+        localUnsaved = false,
+        persistenceError = null,
+        syncError = null,
+        status = statusOf(record, cloud),
+      )
+    }
+  }
+
+  private fun statusOf(record: SyncRecord, cloud: Boolean): String = when {
+    !cloud -> "已保存到本机"
+    record.dirty -> "本机已保存 · 待同步"
+    else -> "已同步到云端"
+  }
+
+  /**
+   * Opens the record's document in the engine (closing the one open before), then shows it. A
+   * cloud record with changes not yet synced is synced now.
+   */
+  fun reload() {
+    val record = currentRenderParams ?: throw IllegalArgumentException("Required value was null.")
+    val payload = record.getPayload()
+    val opened = SpatialNative.INSTANCE.result(SpatialNative.open(payload.toString().toByteArray(Charsets.UTF_8), 0))
+    val previous = currentScope
+    currentScope = opened.getLong("handle")
+    revision = opened.optLong("revision", 0L)
+    generation++
+    activeToken = 0L
+    val pages = payload.optJSONArray("pages")
+    pageId = opened.optString("pageId").ifEmpty { null } ?: pages?.optJSONObject(0)?.optString("id")
+    if (previous != 0L) {
+      SpatialNative.close(previous)
+    }
+    val project = documentStore?.project ?: "local"
+    document.value = NativeDocumentRef("$project#$generation", project, generation)
+    update { it.copy(selection = emptyList<String>(), selected = null, selectionScopeId = null, textDraft = null) }
+    refreshFromNative(null, null)
+    if (record.dirty && documentStore?.localScope == false) {
+      SessionCommand(this, 10).invoke()
+    }
+  }
+
+  /**
+   * Re-reads the engine's document into the state: pages, the open page's layers, revision,
+   * undo/redo and the selection that still exists.
+   */
+  fun refreshFromNative(selectedIds: List<String>?, status: String?) {
+    val handle = currentScope
+    if (handle == 0L) return
+    val snapshot = SpatialNative.INSTANCE.result(SpatialNative.snapshot(handle))
+    val doc = snapshot.getJSONObject("document")
+    revision = snapshot.optLong("revision", revision)
+    val pageArray = doc.optJSONArray("pages") ?: JSONArray()
+    val pages = ArrayList<a9.i<String, String>>()
+    var page: JSONObject? = null
+    for (i in 0 until pageArray.length()) {
+      val item = pageArray.getJSONObject(i)
+      val id = item.getString("id")
+      pages.add(a9.i(id, item.optString("name", "页面 ${i + 1}")))
+      if (id == pageId) page = item
+    }
+    if (page == null && pageArray.length() > 0) {
+      page = pageArray.getJSONObject(0)
+      pageId = page.getString("id")
+    }
+    val layers = ArrayList<LayerInfo>()
+    if (page != null) collectLayers(page.optJSONArray("children"), page.getString("id"), 0, layers)
+    val ids = layers.mapTo(HashSet()) { it.id }
+    update {
+      val kept = (selectedIds ?: it.selection.map { id -> id as String }).filter { id -> id in ids }
+      it.copy(
+        loading = false,
+        ready = true,
+        documentReady = true,
+        documentGeneration = generation,
+        revision = revision,
+        canUndo = snapshot.optBoolean("canUndo", it.canUndo),
+        canRedo = snapshot.optBoolean("canRedo", it.canRedo),
+        layers = layers,
+        pages = pages,
+        page = pageId,
+        selection = kept,
+        selected = if (it.selected in kept) it.selected else kept.lastOrNull(),
+        frameVersion = it.frameVersion + 1,
+        status = status ?: it.status,
+      )
+    }
+  }
+
+  private fun collectLayers(children: JSONArray?, parent: String, depth: Int, out: MutableList<LayerInfo>) {
+    if (children == null) return
+    for (i in 0 until children.length()) {
+      val node = children.getJSONObject(i)
+      val id = node.getString("id")
+      val type = node.optString("type")
+      out.add(LayerInfo(id, parent, node.optString("name", type), type, depth, node.toString()))
+      collectLayers(node.optJSONArray("children"), id, depth + 1, out)
+    }
+  }
+
+  // ---- saving -----------------------------------------------------------------------------
+
+  /**
+   * After a document change: shows the engine's document, takes it into the record
+   * (SessionCommand 6), saves the record to the file and syncs a cloud project (SessionCommand 10).
+   */
+  fun finishSave() {
+    if (currentScope == 0L) return
+    refreshFromNative(null, null)
+    currentRenderParams = SessionCommand(this, 6).invoke() as SyncRecord
+    pendingPreview()
+    SessionCommand(this, 10).invoke()
+  }
+
+  /**
+   * Saves the record to its file (an atomic write). True when a cloud project now has changes to
+   * sync; false for a local one, an unchanged record or a failed write (shown in the state).
+   */
+  fun pendingPreview(): Boolean {
+    val store = documentStore ?: return false
+    val record = currentRenderParams ?: return false
+    try {
+      store.saveRecord(record)
+    } catch (e: Throwable) {
+      update { it.copy(localUnsaved = true, persistenceError = describeError(e), status = "本机保存失败") }
+      return false
+    }
+    val cloud = !store.localScope
+    update { it.copy(localUnsaved = false, persistenceError = null, status = statusOf(record, cloud)) }
+    return cloud && record.dirty
+  }
+
+  // ---- editing ----------------------------------------------------------------------------
+
+  /** The intent of the current selection (its document, revision and page), or null. */
+  fun selectedIntent(): NativeAuthorIntent? {
+    val current = state
+    if (current.selection.isEmpty() || !current.documentReady) return null
+    return NativeAuthorIntent(current.documentGeneration, current.revision, current.page, ArrayList(current.selection))
+  }
+
+  /**
+   * Sends an author operation (group, ungroup, reparent) for the intent's nodes; the worker runs
+   * it (ActionLambda 8) only while the document is the one the intent was made on.
+   */
+  fun sendAuthorIntent(intent: NativeAuthorIntent, operation: JSONObject) {
+    val payload = JSONObject(operation.toString())
+      .put("documentGeneration", intent.documentGeneration)
+      .put("expectedRevision", intent.expectedRevision)
+      .put("pageId", intent.pageId)
+      .put("nodeIds", JSONArray(intent.nodeIds))
+    update { it.copy(authoring = true, documentError = null) }
+    runCommand(app.editor.actions.ActionLambda(this, intent, payload.toString().toByteArray(Charsets.UTF_8), 8), false)
+  }
+
+  /** Shows or hides, locks or unlocks one layer (an update of its node; ActionLambda 12). */
+  fun setNodeFlag(nodeId: String, name: String, value: Boolean) {
+    val current = state
+    val intent = NativeAuthorIntent(current.documentGeneration, current.revision, current.page, listOf(nodeId))
+    runCommand(app.editor.actions.ActionLambda(this, intent, SetNodePropertyAction(this, nodeId, name, value), 12), false)
+  }
+
+  /** Selects layers by id: replacing, adding to or toggling in the selection. */
+  fun select(selection: ExplicitIdSelection) {
+    @Suppress("UNCHECKED_CAST")
+    val ids = selection.ids as List<String>
+    update {
+      val before = it.selection.map { id -> id as String }
+      val after = when (selection.combine) {
+        ImportMode.ADD -> (before + ids).distinct()
+        ImportMode.TOGGLE -> (before.filter { id -> id !in ids } + ids.filter { id -> id !in before })
+        else -> ids.distinct()
+      }
+      it.copy(selection = after, selected = after.lastOrNull(), frameVersion = it.frameVersion + 1, selectionError = null)
+    }
+  }
+
+  /** Enters a group (its children become what a tap selects) or leaves it; the selection clears. */
+  fun applySelection(scope: Scope) {
+    update {
+      it.copy(
+        selectionScopeId = if (scope.enter) scope.nodeId else null,
+        selection = emptyList<String>(),
+        selected = null,
+        frameVersion = it.frameVersion + 1,
+      )
+    }
+  }
+
+  /** Switches the tool; the shape and text drafts of the tool before are dropped. */
+  fun setTool(tool: String) {
+    update {
+      it.copy(tool = tool, drawingDimensions = null, previewActive = false, cameraError = null)
+    }
+  }
+
+  /** Marks the session busy (a page switch runs). */
+  fun setBusy(busy: Boolean) {
+    update { it.copy(loading = busy) }
+  }
+
+  /** The insert operation of a new top-level node of the open page, placed on top. */
+  fun wrapNode(node: JSONObject): JSONObject {
+    val page = pageId
+    val index = state.layers.count { (it as LayerInfo).parent == page }
+    return JSONObject()
+      .put("kind", "insert")
+      .put("nodeId", node.getString("id"))
+      .put("node", node)
+      .put("pageId", page)
+      .put("parentId", page)
+      .put("index", index)
+  }
+
+  /** The picked .tg file waiting under token, while the document it was picked on is open. */
+  fun currentInputFor(token: Long): PendingImport? {
+    val pending = finishSave ?: return null
+    if (pending.token != token || pending.documentGeneration != generation) return null
+    return pending
+  }
+
+  /**
+   * Replaces the document with a .tg file's (or a bare document's) JSON: the record keeps its
+   * remote revision and workspace, and is saved and synced as changed.
+   */
+  fun loadDocumentJson(raw: String) {
+    val parsed = toSnapshot(raw)
+    documentOf(parsed.source)
+    val current = currentRenderParams
+    val record = SyncRecord(parsed.source, current?.remoteRevision, true, current?.localWorkspace)
+    finishSave = null
+    update { it.copy(pendingImportToken = null) }
+    applySync(record)
+    reload()
+    pendingPreview()
+    SessionCommand(this, 10).invoke()
+    update { it.copy(status = "已打开文件 · ${statusOf(record, documentStore?.localScope == false)}") }
+  }
+
+  // ---- files ------------------------------------------------------------------------------
+
+  /**
+   * Reads a picked .tg file and asks before it replaces the document: the file waits in
+   * finishSave and its token in the state's pendingImportToken (the confirm dialog).
+   */
+  fun openDocument(uri: Uri) {
+    viewModelScope.launch {
+      try {
+        val raw = withContext(Dispatchers.IO) {
+          val text = readText(uri)
+          documentOf(toSnapshot(text).source).getJSONArray("pages")
+          text
+        }
+        runCommand(
+          p9.Function0 {
+            val token = pendingFileTokens.incrementAndGet()
+            finishSave = PendingImport(token, generation, revision, raw)
+            update { it.copy(pendingImportToken = token, documentError = null) }
+            a9.q_2.a
+          },
+          true,
+        )
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Throwable) {
+        update { it.copy(documentError = "无法读取所选文件：" + describeError(e)) }
+      }
+    }
+  }
+
+  /** Writes the document (the record's .tg source) to a new file the user picked. */
+  fun createAndOpen(uri: Uri) {
+    writeCopy(uri, null, null)
+  }
+
+  /**
+   * Saves a copy of the document identified by identity to uri; when the copy was asked for
+   * before opening a picked file (pendingToken), that file is opened once the copy is written.
+   */
+  fun requestExport(uri: Uri, identity: String, pendingToken: Long? = null) {
+    writeCopy(uri, identity, pendingToken)
+  }
+
+  private fun writeCopy(uri: Uri, identity: String?, pendingToken: Long?) {
+    runCommand(
+      p9.Function0 {
+        if (identity != null && identity != document.currentId()) {
+          throw IllegalStateException("文档已变化，请重新导出")
+        }
+        val raw = (currentRenderParams ?: throw IllegalArgumentException("Required value was null.")).source.toString()
+        viewModelScope.launch {
+          try {
+            withContext(Dispatchers.IO) {
+              editor.ExportFiles.writeToUri(getApplication<Application>().contentResolver, uri, raw)
+            }
+            update { it.copy(status = "已导出 .tg 文件", documentError = null) }
+            if (pendingToken != null) {
+              runCommand(PendingCancelAction(this@DocumentSession, pendingToken, 0), false)
+            }
+          } catch (e: CancellationException) {
+            throw e
+          } catch (e: Throwable) {
+            update { it.copy(documentError = "导出失败：" + describeError(e)) }
+          }
+        }
+        a9.q_2.a
+      },
+      true,
+    )
+  }
+
+  private fun readText(uri: Uri): String {
+    val stream = getApplication<Application>().contentResolver.openInputStream(uri)
+      ?: throw IllegalArgumentException("Required value was null.")
+    return stream.use { String(it.readBytes(), Charsets.UTF_8) }
+  }
+
+  // ---- image import -----------------------------------------------------------------------
+
+  /** A new import token: the import it starts is the only one that may still finish. */
+  fun beginImageImport(): Long = importGuard.begin()
+
+  fun isImportActive(token: Long?): Boolean = token != null && !disposed.get() && importGuard.isActive(token)
+
+  /**
+   * Imports a picked PNG (at most 32 MiB) as an IMAGE node of the open page and selects it. The
+   * result is the node's id, or a failure whose message starts with an IMAGE_ code.
+   */
+  suspend fun importPng(uri: Uri, token: Long): Result<String> {
+    try {
+      val png = withContext(Dispatchers.IO) { readPng(uri, token) }
+      val nodeId = onWorker { insertPng(token, png.first, png.second) }
+      return Result.success(nodeId)
+    } catch (e: CancellationException) {
+      importGuard.activeToken.compareAndSet(token, 0L)
+      throw e
+    } catch (e: Throwable) {
+      importGuard.activeToken.compareAndSet(token, 0L)
+      return Result.failure(e)
+    }
+  }
+
+  private suspend fun <T> onWorker(block: () -> T): T = suspendCancellableCoroutine { continuation ->
+    executor.execute { continuation.resumeWith(runCatching(block)) }
+  }
+
+  private fun readPng(uri: Uri, token: Long): Pair<String, ByteArray> {
+    val resolver = getApplication<Application>().contentResolver
+    if (!isImportActive(token)) throw IllegalStateException("IMAGE_IMPORT_CANCELED")
+    val stream = resolver.openInputStream(uri) ?: throw IllegalArgumentException("Required value was null.")
+    val bytes = stream.use { editor.StreamReader.readBytes(it) { if (!isImportActive(token)) throw IllegalStateException("IMAGE_IMPORT_CANCELED"); a9.q_2.a } }
+    val name = try {
+      resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+        if (cursor.moveToFirst()) cursor.getString(0) else null
+      }
+    } catch (e: Exception) {
+      null
+    }
+    val title = name?.replace(Regex("\\p{Cntrl}"), "")?.trim()?.take(160)?.ifEmpty { null } ?: "PNG 图片"
+    return title to bytes
+  }
+
+  private fun insertPng(token: Long, title: String, bytes: ByteArray): String {
+    if (!isImportActive(token)) throw IllegalStateException("IMAGE_IMPORT_CANCELED")
+    if (currentScope == 0L || !state.documentReady) throw IllegalStateException("IMAGE_IMPORT_SURFACE_UNAVAILABLE")
+    val signature = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)
+    if (bytes.size < 24 || !bytes.copyOfRange(0, 8).contentEquals(signature) ||
+      String(bytes, 12, 4, Charsets.US_ASCII) != "IHDR"
+    ) {
+      throw IllegalArgumentException("IMAGE_INVALID_PNG")
+    }
+    val width = readInt(bytes, 16)
+    val height = readInt(bytes, 20)
+    if (width <= 0 || height <= 0) throw IllegalArgumentException("IMAGE_INVALID_PNG")
+    val source = "data:image/png;base64," + Base64.getEncoder().encodeToString(bytes)
+    val nodeId = UUID.randomUUID().toString()
+    val node = NativePngInsertion(width, source, height).toImageJson(nodeId, title, 0.0, 0.0)
+    val insert = wrapNode(node)
+    // Only the import that still holds the token applies; a newer pick or a cancel wins.
+    if (!importGuard.activeToken.compareAndSet(token, 0L)) throw IllegalStateException("IMAGE_IMPORT_STALE")
+    SpatialNative.INSTANCE.result(
+      SpatialNative.apply(currentScope, revision, JSONArray().put(insert).toString().toByteArray(Charsets.UTF_8)),
+    )
+    finishSave()
+    update { it.copy(selection = listOf(nodeId), selected = nodeId, tool = "select", frameVersion = it.frameVersion + 1) }
+    return nodeId
+  }
+
+  private fun readInt(bytes: ByteArray, at: Int): Int =
+    (bytes[at].toInt() and 0xff shl 24) or (bytes[at + 1].toInt() and 0xff shl 16) or
+      (bytes[at + 2].toInt() and 0xff shl 8) or (bytes[at + 3].toInt() and 0xff)
+
+  // ---- lifecycle --------------------------------------------------------------------------
+
+  /**
+   * The activity's pause and resume: a session going inactive saves its record at once (the
+   * process may be stopped); a cloud project then syncs.
+   */
+  fun sessionToken(active: Boolean) {
+    val wasActive = this.active
+    this.active = active
+    if (wasActive && !active && currentScope != 0L && !disposed.get()) {
+      runCommand(SessionCommand(this, 7), true)
+    }
+  }
+
+  private fun release() {
+    if (!disposed.compareAndSet(false, true)) return
+    importGuard.close()
+    if (taskQueue.isInitialized()) {
+      (taskQueue.value as ExecutorService).execute(SessionTeardown(this, 0))
+    }
+  }
+
+  override fun onCleared() {
+    release()
+    super.onCleared()
+  }
 }

@@ -2,7 +2,7 @@ package app.canvas;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import json.JsonBuilder;
+import app.coroutine.HashUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -59,8 +59,8 @@ public final class DragSelectAction implements p9.c_2 {
             // Input from a target that no longer owns the session is ignored, so a late gesture
             // from a replaced owner changes nothing.
             if (editorActor.isOwnerCurrent(target)) {
-                if (((EditorUiState)editorActor.state.getValue()).ready) {
-                    if (q9.j_2.b(canvasId, editorActor.beginCameraGesture.i())) {
+                if (((EditorUiState)editorActor.uiState.getValue()).ready) {
+                    if (q9.j_2.b(canvasId, editorActor.beginCameraGesture.currentId())) {
                         // The frame is rendered under the same id before either renderer query.
                         editorActor.renderFrame(id, null);
                         // With an empty syncRenderer, steps where commit is false do nothing, and
@@ -68,7 +68,7 @@ public final class DragSelectAction implements p9.c_2 {
                         if (editorActor.syncRenderer.isEmpty()) {
                             if (commit) {
                                 // Nothing is selected yet: select every node the dragged rectangle intersects.
-                                final JSONArray nodeIds = DocumentSession.queryRenderer2(editorActor, id, new JSONObject().put("op", "rect").put("rect", (Object)new JSONObject().put("min", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.min(startX, startY), Math.min(endX, endY) }))).put("max", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.max(startX, startY), Math.max(endX, endY) })))).put("mode", (Object)"intersects"), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("nodeIds");
+                                final JSONArray nodeIds = DocumentSession.queryRenderer(editorActor, id, new JSONObject().put("op", "rect").put("rect", (Object)new JSONObject().put("min", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.min(startX, startY), Math.min(endX, endY) }))).put("max", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.max(startX, startY), Math.max(endX, endY) })))).put("mode", (Object)"intersects"), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("nodeIds");
                                 // The node ids are copied in the order the result gives them, and
                                 // an empty result gives an empty list.
                                 final v9.c_2 indices = v9.f_2.k(0, nodeIds.length());
@@ -80,7 +80,7 @@ public final class DragSelectAction implements p9.c_2 {
                                 // Rebuilds the copy from a fresh read and repeats until state.h
                                 // accepts it, so an update made in between is not overwritten.
                                 do {
-                                    state = editorActor.state;
+                                    state = editorActor.uiState;
                                     invoke = state.getValue();
                                     value = (EditorUiState)invoke;
                                     firstSelected = (String)b9.n_2.i0(selectedIds);
@@ -90,30 +90,30 @@ public final class DragSelectAction implements p9.c_2 {
                         }
                         else {
                             // Move the current selection: preview the patches in an open transaction, commit on release.
-                            final JSONArray patches = DocumentSession.queryRenderer2(editorActor, id, JsonBuilder.jsonOf("op", (Object)"dragSelection").put("ids", (Object)new JSONArray(editorActor.syncRenderer)).put("from", (Object)new JSONArray(b9.l_2.J(new Float[] { startX, endX }))).put("to", (Object)new JSONArray(b9.l_2.J(new Float[] { startY, endY }))), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("patches");
+                            final JSONArray patches = DocumentSession.queryRenderer(editorActor, id, HashUtils.jsonOf("op", (Object)"dragSelection").put("ids", (Object)new JSONArray(editorActor.syncRenderer)).put("from", (Object)new JSONArray(b9.l_2.J(new Float[] { startX, endX }))).put("to", (Object)new JSONArray(b9.l_2.J(new Float[] { startY, endY }))), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("patches");
                             // An activeToken of 0 means no transaction is open. The first move
                             // step begins one against the current revision and resets the
                             // sequence.
                             if (editorActor.activeToken == 0L) {
-                                editorActor.activeToken = editorActor.drainScheduled(JsonBuilder.jsonOf("op", (Object)"begin").put("expectedRevision", editorActor.revision)).getLong("token");
-                                editorActor.finishInput = 0L;
+                                editorActor.activeToken = editorActor.runCommand(HashUtils.jsonOf("op", (Object)"begin").put("expectedRevision", editorActor.revision)).getLong("token");
+                                editorActor.previewSequence = 0L;
                             }
                             // Sequence numbers start at 1 within each token: the first preview
                             // sends 1 and the next sends 2.
-                            editorActor.drainScheduled(JsonBuilder.jsonOf("op", (Object)"preview").put("token", editorActor.activeToken).put("sequence", ++editorActor.finishInput).put("patches", (Object)patches));
+                            editorActor.runCommand(HashUtils.jsonOf("op", (Object)"preview").put("token", editorActor.activeToken).put("sequence", ++editorActor.previewSequence).put("patches", (Object)patches));
                             if (commit) {
                                 // After the commit, the token and sequence go back to 0, so the
                                 // next drag opens a new transaction.
-                                editorActor.drainScheduled(JsonBuilder.jsonOf("op", (Object)"commit").put("token", editorActor.activeToken));
+                                editorActor.runCommand(HashUtils.jsonOf("op", (Object)"commit").put("token", editorActor.activeToken));
                                 editorActor.activeToken = 0L;
-                                editorActor.finishInput = 0L;
+                                editorActor.previewSequence = 0L;
                                 editorActor.syncRenderer = b9.u_2.f;
-                                DocumentSession.finishSave$default(editorActor, null, null, 7);
+                                DocumentSession.finishSave(editorActor, null, null, 7);
                             }
                             // frameVersion goes up by one on every move step, whether or not it
                             // commits.
                             do {
-                                state2 = editorActor.state;
+                                state2 = editorActor.uiState;
                                 invoke2 = state2.getValue();
                                 value2 = (EditorUiState)invoke2;
                                 copy2 = EditorUiState.copy(value2, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, value2.frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -33554433, 131071);

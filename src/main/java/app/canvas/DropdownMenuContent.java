@@ -105,7 +105,7 @@ public final class DropdownMenuContent implements Function3 {
             boolean zChanged2 = composer.changed(actionSupplier);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == emptyComposerSlot) {
-                objRememberedValue2 = new StateResetAction(actionSupplier, mutableState, 1);
+                objRememberedValue2 = new StateResetAction(actionSupplier, (b1.i1_2) mutableState, 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MenuItems.MenuItem(shareContent, (ActionSupplier) objRememberedValue2, null, null, null, z, null, null, composer, 6, 476);
@@ -122,7 +122,7 @@ public final class DropdownMenuContent implements Function3 {
                 boolean zChanged3 = composer.changedInstance(canvasSession) | composer.changed(str);
                 Object objRememberedValue3 = composer.rememberedValue();
                 if (zChanged3 || objRememberedValue3 == emptyComposerSlot) {
-                    objRememberedValue3 = new ReparentAction(canvasSession, str, mutableState, 0);
+                    objRememberedValue3 = new ReparentAction(canvasSession, str, (b1.i1_2) mutableState, 0);
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 MenuItems.MenuItem(fieldKeyComposableLambda, (ActionSupplier) objRememberedValue3, null, null, null, z4, null, null, composer, 6, 476);

@@ -33,7 +33,7 @@ public final class EditorContent implements p9.e_2 {
             case 0:
                 b1.l0_2 composer = (b1.l0_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                int i2 = NativeCanvasActivity.NONE;
+                int i2 = NativeCanvasActivity.NO_TOKEN;
                 // When the change bits report no change and the composer allows skipping, V skips
                 // the body and keeps the previous output.
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
@@ -56,7 +56,7 @@ public final class EditorContent implements p9.e_2 {
             case 1:
                 b1.l0_2 composer2 = (b1.l0_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                int i3 = NativeCanvasActivity.NONE;
+                int i3 = NativeCanvasActivity.NO_TOKEN;
                 if (!composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composer2.V();
                     return unitValue;
@@ -83,7 +83,7 @@ public final class EditorContent implements p9.e_2 {
                 b1.u_2.z(composer2, modifier, r2.g_2.d);
                 // The message priority is an open vector path first, then uncommitted strokes,
                 // then the general in-memory warning.
-                y0.u6_2.b(((EditorUiState) mutableState2.getValue()).vectorPen != null ? "路径仍在编辑中。完成路径后会保存；也可以取消这条路径再返回。" : ((EditorUiState) mutableState2.getValue()).unsavedCount > 0 ? "返回会丢失未提交的笔迹。保存或导出只包含已提交文档，不能代替保留这些输入。" : "返回会丢失仍在内存中的修改。可以重试保存或先导出文档。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                y0.u6_2.b(((EditorUiState) mutableState2.getValue()).vectorPen != null ? "路径仍在编辑中。完成路径后会保存；也可以取消这条路径再返回。" : ((EditorUiState) mutableState2.getValue()).inkPending > 0 ? "返回会丢失未提交的笔迹。保存或导出只包含已提交文档，不能代替保留这些输入。" : "返回会丢失仍在内存中的修改。可以重试保存或先导出文档。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 boolean changed2 = composer2.h(nativeCanvasActivity);
                 Object rememberedValue2 = composer2.P();
                 if (changed2 || rememberedValue2 == emptyComposerSlot) {
@@ -107,7 +107,7 @@ public final class EditorContent implements p9.e_2 {
             case 2:
                 b1.l0_2 composer3 = (b1.l0_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                int i4 = NativeCanvasActivity.NONE;
+                int i4 = NativeCanvasActivity.NO_TOKEN;
                 if (!composer3.S(intValue3 & 1, (intValue3 & 3) != 2)) {
                     composer3.V();
                     return unitValue;
@@ -117,7 +117,7 @@ public final class EditorContent implements p9.e_2 {
             default:
                 b1.l0_2 composer4 = (b1.l0_2) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                int i5 = NativeCanvasActivity.NONE;
+                int i5 = NativeCanvasActivity.NO_TOKEN;
                 if (!composer4.S(intValue4 & 1, (intValue4 & 3) != 2)) {
                     composer4.V();
                     return unitValue;
@@ -158,7 +158,7 @@ public final class EditorContent implements p9.e_2 {
                 }
                 p9.a_2 actionSupplier6 = (p9.a_2) rememberedValue7;
                 // busy must hold a non-null Boolean. Unboxing null throws here.
-                boolean z4 = (Boolean) nativeCanvasActivity2.busy.getValue();
+                boolean z4 = (Boolean) nativeCanvasActivity2.importingState.getValue();
                 boolean changed8 = composer4.h(nativeCanvasActivity2);
                 Object rememberedValue8 = composer4.P();
                 if (changed8 || rememberedValue8 == emptyComposerSlot) {
@@ -166,7 +166,7 @@ public final class EditorContent implements p9.e_2 {
                     composer4.k0(rememberedValue8);
                 }
                 EditorPanelsKt.toolPanel(editorUiState, session, actionDispatcher, actionSupplier4, actionSupplier5, actionSupplier6, z4, (p9.a_2) rememberedValue8, composer4, 0);
-                String str = (String) nativeCanvasActivity2.dialogMessage.getValue();
+                String str = (String) nativeCanvasActivity2.importErrorState.getValue();
                 if (str == null) {
                     // Each branch opens a group with its own key, so the composer keeps "dialog
                     // shown" and "dialog hidden" apart. Both branches close it with the p(false)
@@ -205,7 +205,7 @@ public final class EditorContent implements p9.e_2 {
                 // The discard dialog needs the flag set, something unsaved (local changes,
                 // uncommitted strokes or an open path) and no pending import. It therefore never
                 // appears alongside the import prompt. The flag must hold a non-null Boolean.
-                if ((Boolean) mutableState.getValue() && (((EditorUiState) mutableState2.getValue()).localUnsaved || ((EditorUiState) mutableState2.getValue()).unsavedCount > 0 || ((EditorUiState) mutableState2.getValue()).vectorPen != null) && ((EditorUiState) mutableState2.getValue()).pendingImportToken == null) {
+                if ((Boolean) mutableState.getValue() && (((EditorUiState) mutableState2.getValue()).localUnsaved || ((EditorUiState) mutableState2.getValue()).inkPending > 0 || ((EditorUiState) mutableState2.getValue()).vectorPen != null) && ((EditorUiState) mutableState2.getValue()).pendingImportToken == null) {
                     composer4.a0(-1519079258);
                     Object rememberedValue11 = composer4.P();
                     if (rememberedValue11 == emptyComposerSlot) {

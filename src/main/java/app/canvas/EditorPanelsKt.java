@@ -301,15 +301,15 @@ public abstract class EditorPanelsKt {
         composer.b0(-2064454570);
         int dirty = changed | (composer.h(nativeEditorState) ? 4 : 2) | (composer.h(documentSession) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            String projection = nativeEditorState.projectionMode;
-            boolean updating = nativeEditorState.viewUpdating;
+            String projection = nativeEditorState.cameraMode;
+            boolean updating = nativeEditorState.cameraBusy;
             // "orthographic" marks the flat 2D view, which is distinct from the
             // "orientedOrthographic" projection matched below. Only the flat view hides the 3D
             // controls.
             boolean flat = projection.equals("orthographic");
             boolean controlsEnabled;
-            if (nativeEditorState.cameraReady && nativeEditorState.editable && !updating && !nativeEditorState.busy
-                    && !nativeEditorState.blocked && nativeEditorState.pendingPrompt == null) {
+            if (nativeEditorState.ready && nativeEditorState.documentReady && !updating && !nativeEditorState.authoring
+                    && !nativeEditorState.previewActive && nativeEditorState.textDraft == null) {
                 controlsEnabled = true;
             } else {
                 controlsEnabled = false;
@@ -480,12 +480,12 @@ public abstract class EditorPanelsKt {
             InkCodec codec = new InkCodec();
             pendingRequest.active = new CameraContact(codec, cameraOwner, snapshot, null, null, null, cameraCommand, true);
         }
-        da.h0_2 stateFlow = documentSession.state;
+        da.h0_2 stateFlow = documentSession.uiState;
         Object value;
         // Each pass re-reads the current value and builds the copy from that fresh value. The loop
         // ends only when stateFlow.h returns true for that pair.
         while (!stateFlow.h(value = stateFlow.getValue(),
-                EditorUiState.copyWith((EditorUiState) value, false, false, 0L, null, null, null, null, false, null,
+                EditorUiState.copy((EditorUiState) value, false, false, 0L, null, null, null, null, false, null,
                         false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null,
                         false, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null,
                         0, null, null, null, null, null, -1, 131047))) {
@@ -504,11 +504,11 @@ public abstract class EditorPanelsKt {
     public static final void toolPanel(EditorUiState state, DocumentSession model, p9.c_2 attach, p9.a_2 back,
             p9.a_2 export, p9.a_2 open, boolean panelOpen, p9.a_2 importImage, b1.l0_2 composer, int changed) {
         q9.j_2.f(state, "state");
-        Object activeSession = state.activeSession;
-        boolean blocked = state.blocked;
-        boolean busy = state.busy;
-        int loadingState = state.loadingState;
-        PendingPrompt prompt = state.pendingPrompt;
+        Object activeSession = state.vectorPen;
+        boolean blocked = state.previewActive;
+        boolean busy = state.authoring;
+        int loadingState = state.inkPending;
+        NativeTextDraft prompt = state.textDraft;
         q9.j_2.f(model, "model");
         q9.j_2.f(attach, "attach");
         q9.j_2.f(back, "back");
@@ -558,7 +558,7 @@ public abstract class EditorPanelsKt {
                 composer.k0(cachedShapeType);
             }
             b1.i1_2 lastShapeType = (b1.i1_2) cachedShapeType;
-            boolean editable = state.editable;
+            boolean editable = state.documentReady;
             // Tools may stay enabled while blocked if a session is active, but canvas actions
             // never may. With blocked true and a non-null activeSession, toolsEnabled is true and
             // canvasEnabled is false. Both flags also need an editable document with loadingState
@@ -609,8 +609,8 @@ public abstract class EditorPanelsKt {
                 composer.p(false);
             } else {
                 composer.a0(2125130168);
-                boolean promptBusy = state.promptBusy;
-                String promptMessage = state.promptMessage;
+                boolean promptBusy = state.textSaving;
+                String promptMessage = state.textError;
                 boolean dismissChanged = composer.h(model) | composer.f(prompt);
                 Object onDismiss = composer.P();
                 if (dismissChanged || onDismiss == empty) {
@@ -647,10 +647,10 @@ public abstract class EditorPanelsKt {
             // An open prompt also hides the placement dialog, but only this local copy is cleared.
             // The draft itself stays in placement, so the dialog comes back once the prompt
             // closes, provided revision and page still match.
-            PlacementDraft placementValue = (PlacementDraft) placement.getValue();
+            NativeAuthorIntent placementValue = (NativeAuthorIntent) placement.getValue();
             // a placement only applies to the document revision and page it was started on
-            if (placementValue == null || prompt != null || (placementValue.documentRevision != state.documentRevision
-                    || !placementValue.pageId.equals(state.activePageId))) {
+            if (placementValue == null || prompt != null || (placementValue.expectedRevision != state.revision
+                    || !placementValue.pageId.equals(state.page))) {
                 placementValue = null;
             }
             if (placementValue == null) {
@@ -724,7 +724,7 @@ public abstract class EditorPanelsKt {
             int dirty = changed | (composer.h(nativeEditorState) ? 4 : 2) | (composer.h(documentSession) ? 32 : 16);
             if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
                 Iterable layers = nativeEditorState.layers;
-                List selectedIds = nativeEditorState.selectedIds;
+                List selectedIds = nativeEditorState.selection;
                 // the only selected layer; null when none or several are selected
                 Iterator iterator = layers.iterator();
                 int found = 0;
@@ -775,7 +775,7 @@ public abstract class EditorPanelsKt {
                 if (selectedIds.size() > 1) {
                     subtitle = a6.u_2.l(selectedIds.size(), "已选 ", " 个图层");
                 } else if (active != null) {
-                    subtitle = active.kind;
+                    subtitle = active.type;
                     switch (subtitle) {
                         case "ELLIPSE":
                             subtitle = "椭圆";
@@ -828,7 +828,7 @@ public abstract class EditorPanelsKt {
                 } else {
                     composer.a0(407174887);
                     composer.s();
-                    boolean jsonChanged = composer.f(active.nodeJson);
+                    boolean jsonChanged = composer.f(active.json);
                     Object cachedNode = composer.P();
                     b1.g_2 empty = b1.n_2.a;
                     if (jsonChanged || cachedNode == empty) {
@@ -839,8 +839,8 @@ public abstract class EditorPanelsKt {
                     NativeSelectionBounds bounds = nativeEditorState.selectionBounds;
                     // Bounds from another selection or document revision are discarded. X and Y
                     // then show "" and stay disabled, because their enabled flag requires bounds.
-                    if (bounds == null || (bounds.selectionRevision != nativeEditorState.selectionRevision
-                            || bounds.documentRevision != nativeEditorState.documentRevision)) {
+                    if (bounds == null || (bounds.documentGeneration != nativeEditorState.documentGeneration
+                            || bounds.revision != nativeEditorState.revision)) {
                         bounds = null;
                     }
                     // Every draft below is keyed on the layer's JSON text. Any change to the
@@ -854,7 +854,7 @@ public abstract class EditorPanelsKt {
                     }
                     b1.i1_2 nameState = (b1.i1_2) cachedName;
                     String xKey = active.getJson();
-                    Double boundsX = bounds != null ? Double.valueOf(bounds.x) : null;
+                    Double boundsX = bounds != null ? Double.valueOf(bounds.worldX) : null;
                     boolean xKeyChanged = composer.f(xKey);
                     // X is also keyed on the bounds value, so moving the selection refreshes the
                     // draft even when the JSON is unchanged. Y below works the same way.
@@ -864,7 +864,7 @@ public abstract class EditorPanelsKt {
                     if (xChanged || cachedX == empty) {
                         String formatted;
                         if (bounds != null) {
-                            formatted = formatNumber(bounds.x);
+                            formatted = formatNumber(bounds.worldX);
                         } else {
                             formatted = null;
                         }
@@ -873,13 +873,13 @@ public abstract class EditorPanelsKt {
                     }
                     b1.i1_2 xState = (b1.i1_2) cachedX;
                     String yKey = active.getJson();
-                    Double boundsY = bounds != null ? Double.valueOf(bounds.y) : null;
+                    Double boundsY = bounds != null ? Double.valueOf(bounds.worldY) : null;
                     boolean yChanged = composer.f(yKey) | composer.f(boundsY);
                     Object cachedY = composer.P();
                     if (yChanged || cachedY == empty) {
                         String formatted;
                         if (bounds != null) {
-                            formatted = formatNumber(bounds.y);
+                            formatted = formatNumber(bounds.worldY);
                         } else {
                             formatted = null;
                         }
@@ -1025,8 +1025,8 @@ public abstract class EditorPanelsKt {
                     // with no pending edit. resizable narrows width, height and corner radius
                     // further to RECT and FRAME. The fill and stroke fields depend on whether a
                     // solid fill or an editable stroke exists.
-                    if (!locked && nativeEditorState.editable && !nativeEditorState.blocked && !nativeEditorState.busy
-                            && nativeEditorState.pendingEdit == null) {
+                    if (!locked && nativeEditorState.documentReady && !nativeEditorState.previewActive && !nativeEditorState.authoring
+                            && nativeEditorState.textDraft == null) {
                         editable = true;
                     } else {
                         editable = false;
@@ -1342,7 +1342,7 @@ public abstract class EditorPanelsKt {
                                 false, 0, 0, null, composer, 24576, 0, 262122);
                     }
                     composer.s();
-                    String statusMessage = nativeEditorState.errorMessage;
+                    String statusMessage = nativeEditorState.documentError;
                     if (statusMessage == null) {
                         composer.a0(-1780384045);
                         composer.s();
@@ -1488,9 +1488,9 @@ public abstract class EditorPanelsKt {
                 b1.i1_2 addMenuOpen = (b1.i1_2) cachedMenu;
                 Iterable layerItems = nativeEditorState.layers;
                 List layers = nativeEditorState.layers;
-                boolean blocked = nativeEditorState.blocked;
-                boolean busy = nativeEditorState.busy;
-                List selectedIds = nativeEditorState.selectedIds;
+                boolean blocked = nativeEditorState.previewActive;
+                boolean busy = nativeEditorState.authoring;
+                List selectedIds = nativeEditorState.selection;
                 int capacity = b9.y_2.E(b9.o_2.Y(layerItems));
                 // The map never has a capacity below 16. If two layers share an id, the later one
                 // wins.
@@ -1507,8 +1507,8 @@ public abstract class EditorPanelsKt {
                     // Climbs parent links while the parent id is found among the layers. A missing
                     // or unknown parent ends the walk, so orphans count as top level. A layer is
                     // hidden as soon as any one of its ancestors is collapsed.
-                    for (String parentId = ((LayerInfo) item).parentId; layersById.get(parentId) != null;
-                            parentId = ((LayerInfo) b9.y_2.D(layersById, parentId)).parentId) {
+                    for (String parentId = ((LayerInfo) item).parent; layersById.get(parentId) != null;
+                            parentId = ((LayerInfo) b9.y_2.D(layersById, parentId)).parent) {
                         if (((Set) collapsedIds.getValue()).contains(parentId)) {
                             continue nextLayer;
                         }
@@ -1658,7 +1658,7 @@ public abstract class EditorPanelsKt {
                 b1.u_2.v(composer, setRowChildren);
                 r2.e_2 setRowModifier = r2.g_2.d;
                 b1.u_2.z(composer, actionsMaterialized, setRowModifier);
-                if (nativeEditorState.focusedGroupId != null) {
+                if (nativeEditorState.selectionScopeId != null) {
                     composer.a0(-1704611836);
                     boolean modelChanged = composer.h(documentSession);
                     Object onExitGroup = composer.P();
@@ -1674,7 +1674,7 @@ public abstract class EditorPanelsKt {
                     composer.a0(-1331745783);
                 }
                 composer.p(false);
-                if (b9.n_2.d0(b9.l_2.J(new String[]{"GROUP", "FRAME"}), activeLayer != null ? activeLayer.kind : null)) {
+                if (b9.n_2.d0(b9.l_2.J(new String[]{"GROUP", "FRAME"}), activeLayer != null ? activeLayer.type : null)) {
                     composer.a0(-1704605360);
                     boolean enterChanged = composer.h(documentSession) | composer.f(activeLayer);
                     Object onEnterGroup = composer.P();
@@ -1716,14 +1716,14 @@ public abstract class EditorPanelsKt {
                     Object item = visibleLayers.get(index);
                     index++;
                     LayerInfo layer = (LayerInfo) item;
-                    String layerJson = layer.nodeJson;
+                    String layerJson = layer.json;
                     String layerId = layer.id;
                     boolean jsonChanged = composer.f(layerJson);
                     Object cachedNode = composer.P();
                     if (jsonChanged || cachedNode == empty) {
                         // Each row parses its JSON again only when the JSON text changes. Parse
                         // errors escape through sneakyThrow.
-                        cachedNode = new JSONObject(layer.nodeJson);
+                        cachedNode = new JSONObject(layer.json);
                         composer.k0(cachedNode);
                     }
                     JSONObject node = (JSONObject) cachedNode;
@@ -1768,7 +1768,7 @@ public abstract class EditorPanelsKt {
                                     if (!childIterator.hasNext()) {
                                         break noChildren;
                                     }
-                                } while (!q9.j_2.b(((LayerInfo) childIterator.next()).parentId, layerId));
+                                } while (!q9.j_2.b(((LayerInfo) childIterator.next()).parent, layerId));
                                 composer.a0(132097128);
                                 boolean layerChanged = composer.f(layer);
                                 Object onToggle = composer.P();
@@ -1835,7 +1835,7 @@ public abstract class EditorPanelsKt {
                         composer.p(false);
                     } else {
                         composer.a0(124069943);
-                        String kind = layer.kind;
+                        String kind = layer.type;
                         e2.f_2 icon;
                         switch (kind) {
                             case "ELLIPSE":
@@ -2062,7 +2062,7 @@ public abstract class EditorPanelsKt {
                 p9.a_2 choosePen = (p9.a_2) onChoose;
                 z.x0_2 contentPadding = y0.s_2.a;
                 // The chosen pen type uses the same tint as selected layer rows.
-                long containerColor = nativeEditorState.penType.equals(penType) ? y1.y_2.d(4293783802L) : y1.s_2.f;
+                long containerColor = nativeEditorState.tool.equals(penType) ? y1.y_2.d(4293783802L) : y1.s_2.f;
                 // 0xe has bit 0 clear, so the selection-based container colour is never replaced.
                 // Bit 1 is set, so contentColor is always y1.s_2.g.
                 if ((0xe & 1) != 0) {
@@ -2098,7 +2098,7 @@ public abstract class EditorPanelsKt {
             long labelSize = s9.a_2.A(13);
             y0.u6_2.b("粗细", z.f1_2.m(base, 40), 0L, labelSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 24630, 0,
                     262124);
-            float width = (float) nativeEditorState.penWidth;
+            float width = (float) nativeEditorState.penSize;
             v9.a_2 widthRange = new v9.a_2(1.0F, 48.0F);
             if (!(1.0F > 0.0)) {
                 a0.a_2.a("invalid weight; must be greater than zero");
@@ -2111,7 +2111,7 @@ public abstract class EditorPanelsKt {
                 composer.k0(onWidth);
             }
             y0.t5_2.a(width, (p9.c_2) onWidth, sliderWeight, false, widthRange, null, null, composer, 0);
-            String widthText = s9.a_2.R(nativeEditorState.penWidth) + " px";
+            String widthText = s9.a_2.R(nativeEditorState.penSize) + " px";
             long widthTextSize = s9.a_2.A(12);
             y0.u6_2.b(widthText, z.f1_2.m(base, 44), hintColor, widthTextSize, null, 0L, 0L, 0, false, 0, 0, null,
                     composer, 25008, 0, 262120);
@@ -2184,14 +2184,14 @@ public abstract class EditorPanelsKt {
                 ArrayList selectedLayers = new ArrayList<>();
                 for (Object item : layers) {
                     LayerInfo layer = (LayerInfo) item;
-                    if (nativeEditorState.selectedIds.contains(layer.id)) {
+                    if (nativeEditorState.selection.contains(layer.id)) {
                         selectedLayers.add(item);
                     }
                 }
                 boolean editEnabled;
                 editCheck: {
-                    if (nativeEditorState.editable && !nativeEditorState.blocked && !nativeEditorState.busy
-                            && nativeEditorState.pendingEdit == null) {
+                    if (nativeEditorState.documentReady && !nativeEditorState.previewActive && !nativeEditorState.authoring
+                            && nativeEditorState.textDraft == null) {
                         noneRestricted: {
                             if (!selectedLayers.isEmpty()) {
                                 int count = selectedLayers.size();
@@ -2220,7 +2220,7 @@ public abstract class EditorPanelsKt {
                 while (position < count) {
                     Object item = selectedLayers.get(position);
                     position++;
-                    parentIds.add(((LayerInfo) item).parentId);
+                    parentIds.add(((LayerInfo) item).parent);
                 }
                 if (b9.n_2.e0(parentIds).size() == 1) {
                     sameParent = true;
@@ -2240,12 +2240,12 @@ public abstract class EditorPanelsKt {
                                 Object item = selectedLayers.get(shapeIndex);
                                 shapeIndex++;
                                 LayerInfo layer = (LayerInfo) item;
-                                if (b9.l_2.J(new String[]{"RECT", "ELLIPSE", "TEXT", "PATH"}).contains(layer.kind)) {
+                                if (b9.l_2.J(new String[]{"RECT", "ELLIPSE", "TEXT", "PATH"}).contains(layer.type)) {
                                     // Each selected layer's JSON is parsed again on every pass,
                                     // and a parse error escapes through sneakyThrow. For example,
                                     // [RECT, ELLIPSE] with no children gives true, [RECT, GROUP]
                                     // gives false, and an empty selection gives true.
-                                    JSONArray children = new JSONObject(layer.nodeJson).optJSONArray("children");
+                                    JSONArray children = new JSONObject(layer.json).optJSONArray("children");
                                     if ((children != null ? children.length() : 0) == 0) {
                                         plain = 1;
                                         continue;

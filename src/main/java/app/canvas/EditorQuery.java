@@ -81,7 +81,7 @@ public final class EditorQuery implements p9.Function0 {
                         created = ua.g_2.m(e);
                     }
                     // A failed construction yields null instead of an exception.
-                    return (ShapeClassifier) (created instanceof Result.Failure ? null : created);
+                    return (ShapeClassifier) (created instanceof a9.k_2 ? null : created);
                 }
                 default: {
                     // This is the same theme lookup as EditorTask kind 1, so both resolve the same
@@ -95,12 +95,12 @@ public final class EditorQuery implements p9.Function0 {
                     } catch (Throwable e) {
                         themeResult = ua.g_2.m(e);
                     }
-                    CanvasTheme canvasTheme2 = (CanvasTheme) (themeResult instanceof Result.Failure ? CanvasTheme.SYSTEM : themeResult);
-                    b1.d3_2 fontFamily = ThemeKt.defaultFont;
+                    CanvasTheme canvasTheme2 = (CanvasTheme) (themeResult instanceof a9.k_2 ? CanvasTheme.SYSTEM : themeResult);
+                    b1.d3_2 fontFamily = AppThemeLocal.defaultFont;
                     if ((canvasEditorActivity.getResources().getConfiguration().uiMode & 48) == 32) {
                         z = true;
                     }
-                    return ThemeKt.resolveColors(canvasTheme2, z);
+                    return AppThemeLocal.resolveColors(canvasTheme2, z);
                 }
             }
         } catch (Throwable undeclared) {

@@ -114,18 +114,18 @@ public final class EditorTask implements p9.Function0 {
                         themeResult = ua.g_2.m(e);
                     }
                     CanvasTheme themePreset = (CanvasTheme) (themeResult instanceof Result.Failure ? CanvasTheme.SYSTEM : themeResult);
-                    b1.d3_2 fontFamily = ThemeKt.defaultFont;
+                    b1.d3_2 fontFamily = AppThemeLocal.defaultFont;
                     // uiMode & 48 (0x30) keeps the night-mode bits, and 32 (0x20) means night mode
                     // is on. This flag is passed to resolveColors.
                     boolean z2 = (context.getResources().getConfiguration().uiMode & 48) == 32;
-                    CompanionPalette companionPaletteResolveColors = ThemeKt.resolveColors(themePreset, z2);
+                    CompanionPalette companionPaletteResolveColors = AppThemeLocal.resolveColors(themePreset, z2);
                     Intent intent = new Intent(context, CanvasEditorActivity.class);
                     ja.q_2 json = JsonUtil.json;
                     String str2 = companionPaletteResolveColors.dark ? "dark" : "light";
                     // Masking with 0xFFFFFF drops the alpha byte, so an ARGB colour of 0xFF1A2B3C
                     // formats as "#1A2B3C".
                     String str3 = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(y1.y_2.A(companionPaletteResolveColors.canvas) & 16777215)}, 1));
-                    String str4 = canvasProject2.type;
+                    String str4 = canvasProject2.canvasType;
                     String strMapDocumentType = CanvasPanelsKt.mapDocumentType(str4);
                     String str5 = str4.equals("note") ? "&initialFit=note" : "";
                     // hostTheme is only ever "light" or "dark". Any other value leaves the
@@ -153,7 +153,7 @@ public final class EditorTask implements p9.Function0 {
                     // type>/p1?native=1&interaction=preview-draw&initialFit=note&hostTheme=dark&hostCanvas=1A2B3C.
                     // The timestamp comes from elapsedRealtime, so the receiver must compare it
                     // against elapsedRealtime as well, not wall-clock time.
-                    Intent intentPutExtra = intent.putExtra("editor_url", "https://app.canvas.example/" + strMapDocumentType + "/" + canvasProject2.id + "?native=1&interaction=preview-draw" + str5 + string).putExtra("project_title", canvasProject2.title).putExtra("session_token", option).putExtra("project_thumbnail", canvasProject2.thumbnail).putExtra("canvas_open_requested_at", SystemClock.elapsedRealtime());
+                    Intent intentPutExtra = intent.putExtra("editor_url", "https://app.canvas.example/" + strMapDocumentType + "/" + canvasProject2.projectId + "?native=1&interaction=preview-draw" + str5 + string).putExtra("project_title", canvasProject2.name).putExtra("session_token", option).putExtra("project_thumbnail", canvasProject2.thumbnailUrl).putExtra("canvas_open_requested_at", SystemClock.elapsedRealtime());
                     // shared_images is attached only when there is at least one image. The reader
                     // treats a missing extra as an empty list.
                     if (!list.isEmpty()) {
@@ -174,7 +174,7 @@ public final class EditorTask implements p9.Function0 {
                     String str7 = (String) this.tertiary;
                     NativeTextDraft nativeTextDraft = (NativeTextDraft) this.quaternary;
                     NativeTextChanges nativeTextChanges = (NativeTextChanges) this.secondary;
-                    da.h0_2 mutableStateFlow = documentSession2.state;
+                    da.h0_2 mutableStateFlow = documentSession2.uiState;
                     NativeTextDraft nativeTextDraft2 = ((EditorUiState) mutableStateFlow.getValue()).textDraft;
                     // The commit runs only if the draft being committed is still the open one. A
                     // stale task returns without touching state.
@@ -190,7 +190,7 @@ public final class EditorTask implements p9.Function0 {
                                 throw new IllegalStateException("文档已变化，请取消后重新打开文字编辑");
                             }
                             // A non-zero activeGesture means a gesture is still in progress.
-                            if (documentSession2.activeGesture != 0L) {
+                            if (documentSession2.activeToken != 0L) {
                                 throw new IllegalStateException("请先结束当前手势");
                             }
                             // These layer checks run only for drafts whose isNew is false.
@@ -240,14 +240,14 @@ public final class EditorTask implements p9.Function0 {
                                 // operation keyed by nodeId.
                                 JSONObject jSONObjectWrapNode = z3 ? documentSession2.wrapNode(jSONObjectApplyTextChanges) : new JSONObject().put("kind", "update").put("nodeId", str9).put("node", jSONObjectApplyTextChanges);
                                 SpatialNative spatialNative = SpatialNative.INSTANCE;
-                                long j = documentSession2.documentHandle;
-                                long j2 = documentSession2.viewHandle;
+                                long j = documentSession2.currentScope;
+                                long j2 = documentSession2.revision;
                                 // The native apply call takes UTF-8 bytes of a JSON array holding
                                 // this single operation.
                                 String string2 = new JSONArray().put(jSONObjectWrapNode).toString();
                                 byte[] bytes = string2.getBytes(Charsets.UTF_8);
                                 spatialNative.result(SpatialNative.apply(j, j2, bytes));
-                                DocumentSession.completeTextSession(documentSession2, null, null, 7);
+                                DocumentSession.finishSave(documentSession2, null, null, 7);
                             }
                             Object value;
                             EditorUiState nextState;
@@ -346,7 +346,7 @@ public final class EditorTask implements p9.Function0 {
                     // This runs only once the owner is no longer tracked. A state naming a
                     // different moveOwner is written back unchanged.
                     if (!documentSession3.moveTracker.isTracking((ComponentFactory) canvasConfig.owner)) {
-                        da.h0_2 mutableStateFlow2 = documentSession3.state;
+                        da.h0_2 mutableStateFlow2 = documentSession3.uiState;
                         while (true) {
                             Object value3 = mutableStateFlow2.getValue();
                             EditorUiState nativeEditorState = (EditorUiState) value3;
@@ -362,22 +362,22 @@ public final class EditorTask implements p9.Function0 {
                         }
                     }
                     // The selection is published only while the session is not closed.
-                    if (!documentSession3.closed.get()) {
+                    if (!documentSession3.disposed.get()) {
                         documentSession3.publishSelection();
                     }
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    InkController inkController = (InkController) this.primary;
+                    NativeRenderer inkController = (NativeRenderer) this.primary;
                     RenderContext renderContext = (RenderContext) this.tertiary;
                     StrokeSession strokeSession = (StrokeSession) this.quaternary;
                     ReadyState2 readyState2 = (ReadyState2) this.secondary;
                     inkController.getClass();
-                    long j3 = renderContext.inkHandle;
-                    long j4 = readyState2.revision;
-                    int index = renderContext.insertIndex;
-                    NativeInputOwner nativeInputOwner2 = strokeSession.target.owner;
-                    double d = strokeSession.width;
+                    long j3 = renderContext.session;
+                    long j4 = readyState2.expectedRevision;
+                    int index = renderContext.insertionIndex;
+                    NativeInputOwner nativeInputOwner2 = strokeSession.host.owner;
+                    double d = strokeSession.penSize;
                     // The colour is expected as six hex digits, with an optional leading #. For
                     // example, "#FF8800" parses to 0xFF8800, giving r 1.0, g 0.533 and b 0.0.
                     // Non-hex text throws NumberFormatException.
@@ -393,18 +393,18 @@ public final class EditorTask implements p9.Function0 {
                     JSONObject jSONObjectPut5 = new JSONObject().put("id", UUID.randomUUID().toString()).put("type", "PATH").put("name", obj).put("style", new JSONObject().put("fills", new JSONArray()).put("strokes", new JSONArray().put(new JSONObject().put("width", d).put("cap", "ROUND").put("join", "ROUND").put("align", "CENTER").put("paint", jSONObjectPut4))));
                     // The stroke is placed directly under the page, since parentId equals pageId,
                     // at insertIndex. It is stamped with the revision taken from the ready state.
-                    JSONObject jSONObjectPut6 = new JSONObject().put("expectedRevision", j4).put("pageId", nativeInputOwner2.pageId).put("parentId", nativeInputOwner2.pageId).put("index", index).put("nodeTemplate", jSONObjectPut5).put("settings", new JSONObject().put("pen", obj).put("size", d).put("simplifyEpsilon", 0.35));
+                    JSONObject jSONObjectPut6 = new JSONObject().put("expectedRevision", j4).put("pageId", nativeInputOwner2.page).put("parentId", nativeInputOwner2.page).put("index", index).put("nodeTemplate", jSONObjectPut5).put("settings", new JSONObject().put("pen", obj).put("size", d).put("simplifyEpsilon", 0.35));
                     return SpatialNative.INSTANCE.result(SpatialInkNative.begin(j3, InkCodec.toUtf8Bytes(jSONObjectPut6)));
                 }
                 case 6: {
-                    InkController inkController2 = (InkController) this.primary;
+                    NativeRenderer inkController2 = (NativeRenderer) this.primary;
                     RenderContext renderContext2 = (RenderContext) this.tertiary;
                     JSONObject jSONObject3 = (JSONObject) this.quaternary;
                     StrokeSession strokeSession2 = (StrokeSession) this.secondary;
                     inkController2.getClass();
                     // Sealing passes the final JSON together with the stroke id and point count
                     // held by the stroke session.
-                    return SpatialNative.INSTANCE.result(SpatialInkNative.seal(renderContext2.inkHandle, InkCodec.toUtf8Bytes(jSONObject3), strokeSession2.strokeId, strokeSession2.pointCount));
+                    return SpatialNative.INSTANCE.result(SpatialInkNative.seal(renderContext2.session, InkCodec.toUtf8Bytes(jSONObject3), strokeSession2.lastSequence, strokeSession2.retryCount));
                 }
                 case 7: {
                     Float f = (Float) this.primary;

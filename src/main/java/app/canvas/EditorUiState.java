@@ -2,7 +2,7 @@ package app.canvas;
 
 import app.coroutine.HashUtils;
 import app.resource.ComponentFactory;
-import app.work.compat.TaggedHolder;
+import j6.c_2;
 import java.util.ArrayList;
 import java.util.List;
 import q9.Intrinsics;
@@ -61,7 +61,7 @@ public final class EditorUiState {
    public final String selectionError;
    public final int inkPending;
    public final String inkError;
-   public final TaggedHolder vectorPen;
+   public final j6.c_2 vectorPen;
    public final VectorPenAdornment vectorPenAdornment;
    public final String vectorPenError;
    public final HtmlHostState html;
@@ -71,7 +71,7 @@ public final class EditorUiState {
     * null. The lists are stored as passed, not copied, so a caller that later mutates one changes
     * this state and its hash.
     */
-   public EditorUiState(boolean loading, boolean canSync, boolean ready, boolean documentReady, long documentGeneration, String documentError, String renderError, String persistenceError, String syncError, boolean localUnsaved, Long pendingImportToken, boolean authoring, boolean previewActive, boolean canUndo, boolean canRedo, long revision, String status, List layers, List pages, String page, String selected, List selection, String backend, String tool, double penSize, long frameVersion, NativeTextDraft textDraft, boolean textSaving, String textError, NativeDrawingDimensions drawingDimensions, DrawingInput drawingInput, String title, String penColor, NativeSelectionBounds selectionBounds, String cameraMode, boolean cameraBusy, String cameraError, String documentSpace, String pageSpace, ComponentFactory selectionInput, String selectionScopeId, String selectionNotice, String selectionError, int inkPending, String inkError, TaggedHolder vectorPen, VectorPenAdornment vectorPenAdornment, String vectorPenError, HtmlHostState html) {
+   public EditorUiState(boolean loading, boolean canSync, boolean ready, boolean documentReady, long documentGeneration, String documentError, String renderError, String persistenceError, String syncError, boolean localUnsaved, Long pendingImportToken, boolean authoring, boolean previewActive, boolean canUndo, boolean canRedo, long revision, String status, List layers, List pages, String page, String selected, List selection, String backend, String tool, double penSize, long frameVersion, NativeTextDraft textDraft, boolean textSaving, String textError, NativeDrawingDimensions drawingDimensions, DrawingInput drawingInput, String title, String penColor, NativeSelectionBounds selectionBounds, String cameraMode, boolean cameraBusy, String cameraError, String documentSpace, String pageSpace, ComponentFactory selectionInput, String selectionScopeId, String selectionNotice, String selectionError, int inkPending, String inkError, j6.c_2 vectorPen, VectorPenAdornment vectorPenAdornment, String vectorPenError, HtmlHostState html) {
       super();
       Intrinsics.checkNotNullParameter(layers, "layers");
       Intrinsics.checkNotNullParameter(pages, "pages");
@@ -128,7 +128,7 @@ public final class EditorUiState {
    }
 
    // Bits set in mask and mask2 keep the value of state; loading is otherwise false and documentReady true.
-   public static EditorUiState copy(EditorUiState state, boolean canSync, boolean ready, long documentGeneration, String documentError, String renderError, String persistenceError, String syncError, boolean localUnsaved, Long pendingImportToken, boolean authoring, boolean previewActive, boolean canUndo, boolean canRedo, long revision, String status, ArrayList layers, ArrayList pages, String page, String selected, List selection, String backend, String tool, double penSize, long frameVersion, NativeTextDraft textDraft, boolean textSaving, String textError, NativeDrawingDimensions drawingDimensions, DrawingInput drawingInput, String title, String penColor, NativeSelectionBounds selectionBounds, String cameraMode, boolean cameraBusy, String cameraError, String documentSpace, String pageSpace, ComponentFactory selectionInput, String selectionScopeId, String selectionNotice, String selectionError, int inkPending, String inkError, TaggedHolder vectorPen, VectorPenAdornment vectorPenAdornment, String vectorPenError, HtmlHostState html, int mask, int mask2) {
+   public static EditorUiState copy(EditorUiState state, boolean canSync, boolean ready, long documentGeneration, String documentError, String renderError, String persistenceError, String syncError, boolean localUnsaved, Long pendingImportToken, boolean authoring, boolean previewActive, boolean canUndo, boolean canRedo, long revision, String status, ArrayList layers, ArrayList pages, String page, String selected, List selection, String backend, String tool, double penSize, long frameVersion, NativeTextDraft textDraft, boolean textSaving, String textError, NativeDrawingDimensions drawingDimensions, DrawingInput drawingInput, String title, String penColor, NativeSelectionBounds selectionBounds, String cameraMode, boolean cameraBusy, String cameraError, String documentSpace, String pageSpace, ComponentFactory selectionInput, String selectionScopeId, String selectionNotice, String selectionError, int inkPending, String inkError, j6.c_2 vectorPen, VectorPenAdornment vectorPenAdornment, String vectorPenError, HtmlHostState html, int mask, int mask2) {
       // Each mask bit follows field order: loading is 1, canSync 2, ready 4, documentReady 8, up
       // to title at Integer.MIN_VALUE. There are no loading or documentReady parameters, so
       // clearing bit 1 or bit 8 is the only way to change those two fields. For example, mask = -1
@@ -252,7 +252,7 @@ public final class EditorUiState {
       String newSelectionError = (mask2 & 1024) != 0 ? state.selectionError : selectionError;
       int newInkPending = (mask2 & 2048) != 0 ? state.inkPending : inkPending;
       String newInkError = (mask2 & 4096) != 0 ? state.inkError : inkError;
-      TaggedHolder newVectorPen = (mask2 & 8192) != 0 ? state.vectorPen : vectorPen;
+      j6.c_2 newVectorPen = (mask2 & 8192) != 0 ? state.vectorPen : vectorPen;
       VectorPenAdornment newVectorPenAdornment = (mask2 & 16384) != 0 ? state.vectorPenAdornment : vectorPenAdornment;
       String newVectorPenError = (mask2 & 32768) != 0 ? state.vectorPenError : vectorPenError;
       HtmlHostState newHtml = (mask2 & 65536) != 0 ? state.html : html;

@@ -46,7 +46,7 @@ public final class EditorUpdate implements ActionSupplier {
         if (DocumentSession.isInkStampCurrent(documentSession, this.startX, this.startY, this.endX, this.endY, this.sourceName, this.sourceId, this.bounds, this.width, this.height, this.options, this.onDone)) {
             // This reads editorState at call time, not at construction, so a newer revision makes
             // the check fail.
-            if (((EditorUiState) documentSession.editorState.getValue()).html.matches(this.key, this.revision)) {
+            if (((EditorUiState) documentSession.uiState.getValue()).html.matches(this.key, this.revision)) {
                 return Boolean.TRUE;
             }
         }

@@ -46,15 +46,15 @@ public final class ExportRunnable implements Runnable {
                         // A failure is reported at once; otherwise the picker opens for PNG
                         // images.
                         if (value instanceof FailureResult) {
-                            nativeCanvasActivity.onImportResult(requestId, value);
+                            nativeCanvasActivity.onImportResult(requestId, kotlin.ResultKt.createFailure(a9.k_2.exceptionOf(value)));
                             return;
                         }
                         try {
                             nativeCanvasActivity.getImagePickerLauncher().launch(new String[]{"image/png"});
                             return;
                         } catch (Exception e) {
-                            ((AtomicLong) nativeCanvasActivity.getViewModel().exportCounter.value).compareAndSet(requestId, 0L);
-                            nativeCanvasActivity.onImportResult(requestId, ErrorMapper.createFailure(e));
+                            ((AtomicLong) nativeCanvasActivity.getViewModel().importGuard.activeToken).compareAndSet(requestId, 0L);
+                            nativeCanvasActivity.onImportResult(requestId, kotlin.ResultKt.createFailure(e));
                             return;
                         }
                     }

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  */
 public final class FreehandStrokeBuilder implements p9.c_2 {
     public final DocumentSession editor;
-    public final ContactInput request;
-    public final ChangeToken target;
+    public final DrawingInput request;
+    public final NativeInputOwner target;
     public final String toolName;
     public final String penName;
     public final double strokeSize;
@@ -24,7 +24,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
     public final int smoothing;
     public final int pressureLevel;
 
-    public FreehandStrokeBuilder(DocumentSession editor, long stamp, ContactInput request, ChangeToken target, String toolName, String penName, double strokeSize, String colorHex, boolean clearOnStart, CanvasActionContinuation samples, int smoothing, int pressureLevel) {
+    public FreehandStrokeBuilder(DocumentSession editor, long stamp, DrawingInput request, NativeInputOwner target, String toolName, String penName, double strokeSize, String colorHex, boolean clearOnStart, CanvasActionContinuation samples, int smoothing, int pressureLevel) {
         this.editor = editor;
         this.request = request;
         this.target = target;
@@ -46,25 +46,25 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
             Integer one = 1;
             Integer zero = 0;
             DocumentSession canvasSession = this.editor;
-            FrameTimer frameTimer = canvasSession.frameTimer;
+            InkCodec frameTimer = canvasSession.cameraToken;
             da.h0_2 uiState = canvasSession.uiState;
             System.nanoTime();
             frameTimer.getClass();
-            ContactInput contactInput = this.request;
+            DrawingInput contactInput = this.request;
             // Does nothing and returns when the gesture does not match, the UI is not ready, or no
             // scope is set.
             if (canvasSession.gestureSession(contactInput, this.target) && ((EditorUiState) uiState.getValue()).ready && canvasSession.currentScope != 0) {
                 String currentTool = this.toolName;
                 // Continues only while this builder's tool is still the current one.
-                if (q9.j_2.b(currentTool, canvasSession.beginCameraGesture.current())) {
-                    ContactInput previousInput = canvasSession.activeInput;
+                if (q9.j_2.b(currentTool, canvasSession.beginCameraGesture.currentId())) {
+                    DrawingInput previousInput = canvasSession.activeInput;
                     // An unfinished earlier input is finished before this frame is rendered and a
                     // new preview is built.
                     if (previousInput != null && !previousInput.isComplete()) {
-                        DocumentSession.finishActiveGesture(canvasSession, 2);
+                        DocumentSession.cleanupFinishedInput(canvasSession, 2);
                     }
                     canvasSession.renderFrame(frameTime, null);
-                    JSONArray samplePoints = (JSONArray) this.samples.invokeSuspend();
+                    JSONArray samplePoints = (JSONArray) this.samples.a();
                     // Projected points are read by the same index as the samples, so there must be
                     // at least one [x, y] entry per sample.
                     JSONArray projectedPoints = canvasSession.unprojectPoints(frameTime, samplePoints, this.smoothing, this.pressureLevel, currentTool);
@@ -125,10 +125,10 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                         JSONObject preview = pathNode.put("style", new JSONObject().put("fills", new JSONArray()).put("strokes", strokes)).put("metadata", new JSONObject().put("freehand", new JSONObject().put("version", 2).put("renderMode", "open-stroke").put("pen", this.penName).put("strokeSize", this.strokeSize).put("centerline", result.getJSONArray("centerline")).put("inputSamples", samplePoints)));
                         canvasSession.activeInput = contactInput;
                         q9.j_2.c(preview);
-                        canvasSession.sendPreview(preview);
+                        canvasSession.insertNode(preview);
                         if (contactInput == null || contactInput.isComplete()) {
                             if (this.clearOnStart) {
-                                canvasSession.getActiveImageEdit(null);
+                                canvasSession.commitNode(null);
                             }
                             // Bump the frame version with a compare-and-set retry loop.
                             Object current;
@@ -141,7 +141,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                                 updated = EditorUiState.copy(state, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, state.frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -33554433, 131071);
                             } while (!uiState.h(current, updated));
                         } else {
-                            DocumentSession.finishActiveGesture(canvasSession, 2);
+                            DocumentSession.cleanupFinishedInput(canvasSession, 2);
                         }
                     }
                 }

@@ -44,7 +44,7 @@ public final class HtmlSessionView extends FrameLayout {
         while (true) {
             Object value = mutableStateFlow.getValue();
             EditorUiState editorUiState = (EditorUiState) value;
-            if (mutableStateFlow.compareAndSet(value, EditorUiState.copy(editorUiState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, HtmlHostState.copyWith(HtmlHostState.reset(editorUiState.html, 2), hostId, 0L, false, null, null, false, false, null, 0, 0, null, null, null, 8190), -1, 65535))) {
+            if (mutableStateFlow.compareAndSet(value, EditorUiState.copy(editorUiState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, HtmlHostState.copy$default(HtmlHostState.advance$default(editorUiState.html, 2), hostId, 0L, false, null, null, false, false, null, 0, 0, null, null, null, 8190), -1, 65535))) {
                 break;
             }
         }
@@ -79,7 +79,7 @@ public final class HtmlSessionView extends FrameLayout {
         String page = state.page;
         long documentGeneration = state.documentGeneration;
         long revision = state.revision;
-        long batchSeq = state.batchSeq;
+        long batchSeq = state.frameVersion;
         NativeCanvasView canvasView = this.webView;
         ViewHelper viewHelper = canvasView.pendingGesture;
         PendingState pendingState = (PendingState) viewHelper.payload;
@@ -87,7 +87,7 @@ public final class HtmlSessionView extends FrameLayout {
             CanvasConfig canvasConfig = (CanvasConfig) pendingState.first;
             // A pending gesture is dropped once its generation, revision, page or tool no longer
             // match the state. It is cleared only if it is still the same object.
-            if (((NativeCameraOwner) canvasConfig.camera).documentGeneration != documentGeneration || ((NativeCameraOwner) canvasConfig.camera).revision != revision || !Intrinsics.areEqual(((NativeCameraOwner) canvasConfig.camera).page, page) || !((String) canvasConfig.tool).equals(tool)) {
+            if (((NativeCameraOwner) canvasConfig.params).documentGeneration != documentGeneration || ((NativeCameraOwner) canvasConfig.params).revision != revision || !Intrinsics.areEqual(((NativeCameraOwner) canvasConfig.params).page, page) || !((String) canvasConfig.tool).equals(tool)) {
                 viewHelper.getClass();
                 if ((PendingState) viewHelper.payload == pendingState) {
                     viewHelper.payload = null;
@@ -99,7 +99,7 @@ public final class HtmlSessionView extends FrameLayout {
             }
         }
         // A pointer that is down while the tool changes cancels the gesture in progress.
-        if (canvasView.pointerId != -1 && !Intrinsics.areEqual(canvasView.tool, tool)) {
+        if (canvasView.activePointerId != -1 && !Intrinsics.areEqual(canvasView.tool, tool)) {
             canvasView.cancelGesture(true);
         }
         NativeState nativeState = new NativeState(documentGeneration, revision, batchSeq, page);
@@ -179,7 +179,7 @@ public final class HtmlSessionView extends FrameLayout {
         // On ACTION_DOWN the latest state is applied first, so a new gesture starts against
         // current state.
         if (event.getActionMasked() == 0) {
-            applyState((EditorUiState) this.model.dismissContact.state.getValue());
+            applyState((EditorUiState) this.model.uiState.getValue());
         }
         return super.dispatchTouchEvent(event);
     }

@@ -57,7 +57,7 @@ public final class HtmlStatusUpdater implements p9.g_2 {
                             }
                         }
                     }
-                    next = EditorUiState.copy$default(next, false, false, 0L, null, null, null, null, false, null, false, false,
+                    next = EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false,
                             false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, false, null, null,
                             null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null,
                             null, htmlState, -1, 65535);

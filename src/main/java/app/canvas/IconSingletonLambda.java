@@ -28,7 +28,7 @@ public final class IconSingletonLambda implements Function2 {
                 // Bit 0 forces the body to run. A mask equal to 2 under 3 means nothing changed,
                 // and the group is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ButtonBlock.button(this.onClick, null, false, null, null, null, StateReducer.homeIcon, composer, 805306368, 510);
+                    ButtonBlock.button(this.onClick, null, false, null, null, null, ComposableSingletons$CanvasPanelsKt.homeIcon, composer, 805306368, 510);
                 } else {
                     composer.skipToCurrentGroup();
                 }
@@ -37,7 +37,7 @@ public final class IconSingletonLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    ButtonBlock.button(this.onClick, null, false, null, null, null, StateReducer.editIcon, composer2, 805306368, 510);
+                    ButtonBlock.button(this.onClick, null, false, null, null, null, ComposableSingletons$CanvasPanelsKt.editIcon, composer2, 805306368, 510);
                 } else {
                     composer2.skipToCurrentGroup();
                 }
@@ -46,7 +46,7 @@ public final class IconSingletonLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    ButtonBlock.button(this.onClick, null, false, null, null, null, StateReducer.searchIcon, composer3, 805306368, 510);
+                    ButtonBlock.button(this.onClick, null, false, null, null, null, ComposableSingletons$CanvasPanelsKt.searchIcon, composer3, 805306368, 510);
                 } else {
                     composer3.skipToCurrentGroup();
                 }
@@ -55,7 +55,7 @@ public final class IconSingletonLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    ButtonBlock.button(this.onClick, null, false, null, null, null, StateReducer.settingsIcon, composer4, 805306368, 510);
+                    ButtonBlock.button(this.onClick, null, false, null, null, null, ComposableSingletons$CanvasPanelsKt.settingsIcon, composer4, 805306368, 510);
                 } else {
                     composer4.skipToCurrentGroup();
                 }

@@ -74,9 +74,9 @@ public final class ImageImportAction implements p9.c_2 {
             if (DocumentSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
                 // The compareAndSet from token to 0 lets only one caller apply this import. A
                 // token of 0 or less is never applied.
-                if (token > 0L && ((AtomicLong) canvasSession.nativeBridge.h).compareAndSet(token, 0L)) {
-                    SpatialNative.INSTANCE.result(SpatialNative.apply(canvasSession.nativeHandle, imageRef.layer.nativeId, bytes));
-                    DocumentSession.updateStatus(canvasSession, null, null, 7);
+                if (token > 0L && ((AtomicLong) canvasSession.importGuard.activeToken).compareAndSet(token, 0L)) {
+                    SpatialNative.INSTANCE.result(SpatialNative.apply(canvasSession.currentScope, imageRef.layer.nativeId, bytes));
+                    DocumentSession.finishSave(canvasSession, null, null, 7);
                     da.h0_2 uiState = canvasSession.uiState;
                     Object current;
                     EditorUiState updated;

@@ -9,7 +9,8 @@ import org.json.JSONObject;
 import resources.ResourceCache;
 
 /**
- * Runs one of three jobs chosen by kind. 0 opens the link target, 1 registers a page's inline PNG
+ * Runs one of three jobs chosen by kind. 0 hands the document's .tg copy to an export made
+ * before opening a picked file, 1 registers a page's inline PNG
  * images, and 2 writes a sync failure into the UI state.
  */
 public final class ImageResourceSync implements p9.a_2 {
@@ -33,16 +34,16 @@ public final class ImageResourceSync implements p9.a_2 {
         try {
             switch (kind) {
                 case 0: {
-                    // Nothing happens unless an entry for version exists. A missing linkTarget
-                    // then throws rather than passing anything on.
+                    // Nothing happens unless the picked file waiting under version still exists. A
+                    // missing record then throws rather than passing anything on.
                     app.tasks.CanvasCommandLambda target = (app.tasks.CanvasCommandLambda) this.payload;
                     DocumentSession model = this.model;
-                    if (model.findEntry(this.version) != null) {
-                        LinkTarget linkTarget = model.linkTarget;
+                    if (model.currentInputFor(this.version) != null) {
+                        SyncRecord linkTarget = model.currentRenderParams;
                         if (linkTarget == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        String str = linkTarget.uri.toString();
+                        String str = linkTarget.source.toString();
                         q9.j_2.e(str, "toString(...)");
                         target.f(str);
                     }
@@ -52,7 +53,7 @@ public final class ImageResourceSync implements p9.a_2 {
                     FreshnessCheck isCurrent = (FreshnessCheck) this.payload;
                     DocumentSession model = this.model;
                     ResourceCache cache = model.resourceCache;
-                    long documentId = model.documentId;
+                    long documentId = model.currentScope;
                     String page = model.pageId;
                     String scope = model.scopeId;
                     String stamp = model.stamp;
@@ -132,7 +133,7 @@ public final class ImageResourceSync implements p9.a_2 {
                             }
                             JSONObject request = new JSONObject().put("scopeId", scope).put("reference", reference)
                                     .put("mimeType", "image/png");
-                            ImageRegistrar registrar = (ImageRegistrar) cache.registrar;
+                            p9.f_2 registrar = (p9.f_2) cache.registrar;
                             Long boxedVersion = version;
                             q9.j_2.c(request);
                             JSONObject result = (JSONObject) registrar.c(boxedVersion, request, bytes);
@@ -153,7 +154,7 @@ public final class ImageResourceSync implements p9.a_2 {
                 default: {
                     Throwable error = (Throwable) this.payload;
                     DocumentSession model = this.model;
-                    long current = model.syncSequence;
+                    long current = model.lastRenderId;
                     // Only the failure of the latest sync, matched by syncSequence, changes the UI
                     // state. Failures from older syncs are ignored.
                     if (this.version == current) {
@@ -164,7 +165,7 @@ public final class ImageResourceSync implements p9.a_2 {
                         // Retry until the state update is applied without a concurrent change.
                         while (!state.h(value = state.getValue(),
                                 EditorUiState.copy((EditorUiState) value, false, false, 0L, null, null, null,
-                                error instanceof SyncHttpException && ((SyncHttpException) error).statusCode == 409
+                                error instanceof PathException && ((PathException) error).code == 409
                                 ? "\u4e91\u7aef\u5df2\u6709\u66f4\u65b0\uff0c\u672c\u673a\u5185\u5bb9\u4fdd\u7559\u3002\u8bf7\u5bfc\u51fa\u540e\u5904\u7406\u51b2\u7a81\u3002"
                                 : "\u540c\u6b65\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5",
                                 false, null, false, false, false, false, 0L,

@@ -36,7 +36,7 @@ public final class ImageUriHandler implements app.activity.ResultCallback {
                         // session's token, so a newer session is not reset. The import result is
                         // then reported with Unit.
                         DocumentSession session = nativeCanvasActivity.getViewModel();
-                        ((AtomicLong) session.queryVectorPen.token).compareAndSet(token.longValue(), 0L);
+                        ((AtomicLong) session.importGuard.activeToken).compareAndSet(token.longValue(), 0L);
                         nativeCanvasActivity.onImportResult(token, app.lang.UnitValue.INSTANCE);
                         return;
                     } else {
@@ -67,7 +67,7 @@ public final class ImageUriHandler implements app.activity.ResultCallback {
                 if (uri != null && exportToken != null) {
                     NativeCanvasActivity nativeCanvasActivity3 = this.activity;
                     DocumentSession viewModel2 = nativeCanvasActivity3.getViewModel();
-                    viewModel2.enqueue(new ImageResourceSync(viewModel2, exportToken.longValue(), new app.tasks.CanvasCommandLambda(nativeCanvasActivity3, uri, exportToken, 5), 0), false);
+                    viewModel2.runCommand(new ImageResourceSync(viewModel2, exportToken.longValue(), new app.tasks.CanvasCommandLambda(nativeCanvasActivity3, uri, exportToken, 5), 0), false);
                     return;
                 }
                 return;

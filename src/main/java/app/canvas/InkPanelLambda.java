@@ -24,7 +24,7 @@ public final class InkPanelLambda  implements p9.e_2 {
         ((Integer)o2).intValue();
         // Bit 1 is always set on changedFlags before it is passed on. The second argument is read
         // but ignored.
-        StateReducer.UpdateScreen(this.target, this.scope, this.animated, composer, b1.u_2.B(this.changedFlags | 1), this.defaultFlags);
+        CanvasPanelsKt.updateHeader(this.target, this.scope, this.animated, composer, b1.u_2.B(this.changedFlags | 1), this.defaultFlags);
         return a9.q_2.a;
     }
 }

@@ -18,7 +18,7 @@ public final class InkRunTask implements Runnable {
     public final long taskId;
     public final StrokeSession listener;
 
-    public InkRunTask(InkCodec session, InkController owner, WeakReference holderRef, boolean commit, long taskId, StrokeSession listener) {
+    public InkRunTask(InkCodec session, NativeRenderer owner, WeakReference holderRef, boolean commit, long taskId, StrokeSession listener) {
         this.session = session;
         this.holderRef = holderRef;
         this.commit = commit;
@@ -56,13 +56,13 @@ public final class InkRunTask implements Runnable {
         long taskId = this.taskId;
         StrokeSession strokeSession = this.listener;
         // The controller is held weakly, so it may already be gone, or it may be closed.
-        InkController controller = (InkController)this.holderRef.get();
+        NativeRenderer controller = (NativeRenderer)this.holderRef.get();
         if (controller != null && !controller.closed.get()) {
             // The completion is queued before hostBusy is cleared and before the signal, so a
             // woken reader already finds it.
             controller.pendingEvents.add(new Completion2(strokeSession, taskId, commit, result));
             controller.hostBusy.set(false);
-            controller.changeNotifier.signal();
+            controller.changeNotifier.a();
         } else {
             // Nobody takes the result any more, so the native run is closed here.
             if (commit) {

@@ -35,17 +35,17 @@ public final class LazyColumnContent implements p9.c_2 {
         // The same palette feeds the header, sync and update entries, so a palette change affects
         // all three.
         b0.h_2.p(lazyColumnScope, new l1.f_2(-320376538, new app.tasks.ComposeContentFunction(3, this.palette, this.user), true));
-        b0.h_2.p(lazyColumnScope, CanvasPanelsKt.captionStyle2);
+        b0.h_2.p(lazyColumnScope, ComposableSingletons$CanvasPanelsKt.captionStyle2);
         b0.h_2.p(lazyColumnScope, new l1.f_2(-2052804370, new app.coroutines.ComposeActionLambda(3, this.user), true));
-        b0.h_2.p(lazyColumnScope, CanvasPanelsKt.ScreenTitleSlot);
+        b0.h_2.p(lazyColumnScope, ComposableSingletons$CanvasPanelsKt.ScreenTitleSlot);
         b0.h_2.p(lazyColumnScope, new l1.f_2(-1380971476, new SyncStatusItem(this.syncStatus, this.syncIndex, this.onSyncAction, this.palette), true));
-        b0.h_2.p(lazyColumnScope, CanvasPanelsKt.ItemDeleteIcon);
-        b0.h_2.p(lazyColumnScope, CanvasPanelsKt.CanvasBodySlot);
-        b0.h_2.p(lazyColumnScope, CanvasPanelsKt.CanvasMenuSlot);
+        b0.h_2.p(lazyColumnScope, ComposableSingletons$CanvasPanelsKt.ItemDeleteIcon);
+        b0.h_2.p(lazyColumnScope, ComposableSingletons$CanvasPanelsKt.CanvasBodySlot);
+        b0.h_2.p(lazyColumnScope, ComposableSingletons$CanvasPanelsKt.CanvasMenuSlot);
         b0.h_2.p(lazyColumnScope, new l1.f_2(-37305688, new app.tasks.ComposeContentFunction(4, this.theme, this.onThemeChange), true));
-        b0.h_2.p(lazyColumnScope, CanvasPanelsKt.ShareIconSlot);
+        b0.h_2.p(lazyColumnScope, ComposableSingletons$CanvasPanelsKt.ShareIconSlot);
         b0.h_2.p(lazyColumnScope, new l1.f_2(-1733250739, new app.tasks.ComposeContentFunction(5, this.updateViewModel, this.palette), true));
-        b0.h_2.p(lazyColumnScope, new l1.f_2(750149356, new ButtonContentLambda(this.state, 0), true));
+        b0.h_2.p(lazyColumnScope, new l1.f_2(750149356, new ButtonContentLambda((app.canvas.pen.MutableState) this.state, 0), true));
         return a9.q_2.a;
     }
 }

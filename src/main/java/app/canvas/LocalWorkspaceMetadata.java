@@ -13,7 +13,7 @@ public final class LocalWorkspaceMetadata {
         // Fields are assigned first, then checked. The scope must pass isLocalScope, createdAt
         // must be zero or more, and lastOpenedAt may be null but not negative. Any failure throws
         // with a fixed code, so no invalid instance escapes.
-        if (!StateReducer.isLocalScope(scope) || createdAt < 0L || lastOpenedAt != null && lastOpenedAt < 0L) {
+        if (!CanvasPanelsKt.isLocalScope(scope) || createdAt < 0L || lastOpenedAt != null && lastOpenedAt < 0L) {
             throw new IllegalArgumentException("LOCAL_DOCUMENT_METADATA_INVALID");
         }
     }

@@ -12,17 +12,18 @@ internal suspend fun CanvasViewModel.runUpdateWorkspace(request: CanvasProject) 
 
 /**
  * One project action of the home screen as a suspend function, chosen by kind: 0 deletes the
- * project, 1 flips its favourite mark, 2 duplicates it. The completion argument is not used.
+ * project, 1 flips its favourite mark, 2 duplicates it. A failed action throws its error, so the
+ * runner that launches it reports the failure. The completion argument is not used.
  */
 class LoginStepCoroutine(
     @JvmField val viewModel: CanvasViewModel,
     @JvmField val project: CanvasProject,
     completion: Any?,
     @JvmField val kind: Int,
-) : suspend () -> Result<*> {
-    override suspend fun invoke(): Result<*> = when (kind) {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (kind) {
         0 -> viewModel.runOpenWorkspace(project)
         1 -> viewModel.runSetWorkspaceEnabled(project)
         else -> viewModel.runUpdateWorkspace(project)
-    }
+    }.getOrThrow()
 }

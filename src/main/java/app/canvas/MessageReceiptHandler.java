@@ -19,9 +19,9 @@ import org.json.JSONObject;
 public final class MessageReceiptHandler implements p9.Function2 {
     public final int kind;
     public final DocumentSession session;
-    public final ReceiptContext receiptContext;
+    public final RenderContext receiptContext;
 
-    public MessageReceiptHandler(DocumentSession route, ReceiptContext pending, int kind) {
+    public MessageReceiptHandler(DocumentSession route, RenderContext pending, int kind) {
         this.kind = kind;
         this.session = route;
         this.receiptContext = pending;
@@ -31,28 +31,28 @@ public final class MessageReceiptHandler implements p9.Function2 {
     public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
-                ContactInfo contact = (ContactInfo) first;
+                StrokeSession contact = (StrokeSession) first;
                 JSONObject payload = (JSONObject) second;
 
                 Intrinsics.checkNotNullParameter(contact, "contact");
                 // The second argument is null-checked but never read in this branch.
                 Intrinsics.checkNotNullParameter(payload, "<unused var>");
                 DocumentSession canvasSession = this.session;
-                ReceiptContext pending = this.receiptContext;
+                RenderContext pending = this.receiptContext;
                 // Only the session, the pending context and the contact go into the save command;
                 // the payload plays no part.
-                DocumentSession.finishSave$default(canvasSession, new CanvasCommandLambda(canvasSession, pending, contact, 8), null, 4);
+                DocumentSession.finishSave(canvasSession, new CanvasCommandLambda(canvasSession, pending, contact, 8), null, 4);
                 return Unit.INSTANCE;
             }
             default: {
-                ReceiptContext pending = this.receiptContext;
-                ContactInfo contact = (ContactInfo) first;
-                ReceiptInfo receipt = (ReceiptInfo) second;
+                RenderContext pending = this.receiptContext;
+                StrokeSession contact = (StrokeSession) first;
+                PresentReceipt receipt = (PresentReceipt) second;
 
                 Intrinsics.checkNotNullParameter(contact, "contact");
-                long contactId = contact.identity.id;
+                long contactId = contact.host.createdAt;
                 Intrinsics.checkNotNullParameter(receipt, "receipt");
-                Long baseId = receipt.baseId;
+                Long baseId = receipt.canonicalRevision;
                 DocumentSession canvasSession = this.session;
                 MutableStateFlow uiState = canvasSession.uiState;
                 InkCodec inkCodec = canvasSession.cameraToken;
@@ -66,21 +66,21 @@ public final class MessageReceiptHandler implements p9.Function2 {
                             return Unit.INSTANCE;
                         }
                         EditorUiState editorUiState = (EditorUiState) uiState.getValue();
-                        CanvasViewKey inkView = canvasSession.findInkView(editorUiState, contact.viewKey);
+                        CanvasViewKey inkView = canvasSession.findInkView(editorUiState, contact.store);
                         if (inkView == null) {
                             return Unit.INSTANCE;
                         }
                         // A malformed importImage string throws here and ends up in the catch,
                         // where it becomes an error code on the host state.
-                        ProofContext proof = CanvasPanelsKt.parseDocumentState(new JSONObject(canvasSession.importImage));
-                        long documentId = pending.documentId;
+                        ProofContext proof = CanvasPanelsKt.parseDocumentState(new JSONObject(canvasSession.stamp));
+                        long documentId = pending.session;
                         // The receipt is applied only if nothing moved since the image key was
                         // recorded: same view, same ink session, and lastImageKey equal to
                         // (documentId, scope + ":" + importImage, failUi). For example, scope "s1"
                         // gives the middle element "s1:" followed by importImage.
-                        if (pending.viewKey.equals(contact.viewKey) && canvasSession.matchesInkSession(editorUiState, pendingPublication, documentId)
-                                && Intrinsics.areEqual(canvasSession.lastImageKey, new Triple(documentId, canvasSession.currentScope + ":" + canvasSession.importImage, canvasSession.failUi))) {
-                            boolean matches = CanvasPanelsKt.matchesReceipt(editorUiState.html, pendingPublication, inkView, pending.documentId, pending.revision, proof);
+                        if (pending.view.equals(contact.store) && canvasSession.matchesInkSession(editorUiState, pendingPublication, documentId)
+                                && Intrinsics.areEqual(canvasSession.lastImageKey, new Triple(documentId, canvasSession.currentScope + ":" + canvasSession.stamp, canvasSession.pageId))) {
+                            boolean matches = CanvasPanelsKt.matchesReceipt(editorUiState.html, pendingPublication, inkView, pending.session, pending.owner.revision, proof);
                             // The receipt has to agree with the proof stored in the document state.
                             boolean receiptMatches = false;
                             // There are two receipt forms. With a baseId, the receipt carries no
@@ -90,11 +90,11 @@ public final class MessageReceiptHandler implements p9.Function2 {
                             // sequence 5, count 3.
                             if (matches) {
                                 if (baseId != null) {
-                                    if (receipt.count == null && proof.sequence == null && proof.count == 0L && baseId.longValue() == proof.baseId) {
+                                    if (receipt.fullPreviewSequence == null && proof.sequence == null && proof.count == 0L && baseId.longValue() == proof.baseId) {
                                         receiptMatches = true;
                                     }
-                                } else if (receipt.count != null && receipt.count > 0L && proof.sequence != null
-                                        && proof.sequence.longValue() == receipt.sequence && proof.count == receipt.count.longValue()) {
+                                } else if (receipt.fullPreviewSequence != null && receipt.fullPreviewSequence > 0L && proof.sequence != null
+                                        && proof.sequence.longValue() == receipt.gestureToken && proof.count == receipt.fullPreviewSequence.longValue()) {
                                     receiptMatches = true;
                                 }
                             }
@@ -103,7 +103,7 @@ public final class MessageReceiptHandler implements p9.Function2 {
                                 // propagated.
                                 throw new IllegalStateException("HTML_INK_RECEIPT_MISMATCH");
                             }
-                            canvasSession.mutateState(pending.documentId, inkView.viewId, inkView.page, inkView.bounds, canvasSession.runtime.snapshot(), pendingPublication.generation, new ActionLambda(canvasSession, pendingPublication, pending, 14));
+                            canvasSession.mutateState(pending.session, inkView.viewId, inkView.page, inkView.bounds, canvasSession.runtime.snapshot(), pendingPublication.generation, new ActionLambda(canvasSession, pendingPublication, pending, 14));
                             return Unit.INSTANCE;
                         }
                         // When the session state changed since the key was recorded, the receipt
@@ -125,8 +125,8 @@ public final class MessageReceiptHandler implements p9.Function2 {
                             next = (EditorUiState) current;
                             if (failedPublication != null && failedPublication.contactId == contactId) {
                                 HtmlHostState html = next.html;
-                                if (html.generation == failedPublication.generation && Intrinsics.areEqual(html.inkAdmissions.get(contactId), failedPublication.admission)) {
-                                    next = EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, HtmlHostState.copyWith(next.html, null, 0L, false, null, null, false, false, DocumentSession.errorCodeOf(error), 0, 0, null, null, null, 8015), -1, 65535);
+                                if (html.epoch == failedPublication.generation && Intrinsics.areEqual(html.inkAdmissions.get(contactId), failedPublication.admission)) {
+                                    next = EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, HtmlHostState.copy$default(next.html, null, 0L, false, null, null, false, false, DocumentSession.errorCodeOf(error), 0, 0, null, null, null, 8015), -1, 65535);
                                 }
                             }
                         } while (!uiState.compareAndSet(current, next));
@@ -150,7 +150,7 @@ public final class MessageReceiptHandler implements p9.Function2 {
                             if (admissions.containsKey(contactId)) {
                                 Map remaining = MapsKt.minus(admissions, contactId);
                                 Long publicationContact = html.inkPublicationContact;
-                                html = HtmlHostState.copyWith(html, null, 0L, false, null, null, false, false, null, 0, 0, null, publicationContact != null && publicationContact.longValue() != contactId ? publicationContact : null, remaining, 2047);
+                                html = HtmlHostState.copy$default(html, null, 0L, false, null, null, false, false, null, 0, 0, null, publicationContact != null && publicationContact.longValue() != contactId ? publicationContact : null, remaining, 2047);
                             }
                         } while (!uiState.compareAndSet(current, EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, html, -1, 65535)));
                     }

@@ -38,7 +38,7 @@ class MultiActionLambda(
                     )
                 }
                 // This reads and consumes the whole body as one string.
-                return response.body.string()
+                return response.body!!.string()
             }
 
             1 -> {
@@ -122,12 +122,12 @@ class MultiActionLambda(
 
             7 -> {
                 val json = arg as JSONObject
-                json.put("clearColor", InkCodec.clearColor())
+                json.put("clearColor", InkCodec.createEasingArray())
                 return Unit
             }
 
             8 -> {
-                arg as ContactInfo
+                arg as StrokeSession
                 return Unit
             }
 
@@ -144,7 +144,7 @@ class MultiActionLambda(
 
             11 -> {
                 val json = arg as JSONObject
-                json.put("clearColor", InkCodec.clearColor())
+                json.put("clearColor", InkCodec.createEasingArray())
                 return Unit
             }
 

@@ -88,7 +88,7 @@ public final class NativeRenderer {
         }
         // pendingCancel is raised before any native call. This makes drainCompletions only close
         // handles for this session and keeps retireRenderer from overwriting its failure text.
-        session.pendingCancel.set(true);
+        session.claimed.set(true);
         boolean z;
         JSONObject payload;
         // A native cancel is sent only when begin has produced a payload and no canonical target
@@ -114,7 +114,7 @@ public final class NativeRenderer {
             // returns false, leaving the session and its contact in place. With discardInput true
             // the teardown continues, but the callback is skipped.
             if (failed && !discardInput) {
-                session.pendingCancel.set(false);
+                session.claimed.set(false);
                 renderer.failInk(session, new IllegalStateException("INK_CANCEL_FAILED", a9.l_2.a(objM)));
                 return false;
             }
@@ -133,19 +133,19 @@ public final class NativeRenderer {
         }
         // Retire the contact from the queue and re-chain the markers of the contacts queued after it.
         InkContactQueue queue = renderer.strokeQueue;
-        InkContact contact = session.host;
+        CaptureRecord contact = session.host;
         synchronized (queue) {
             ArrayList entries = queue.entries;
             int index = -1;
             for (int i = 0; i < entries.size(); i++) {
-                if ((InkContact) entries.get(i) == contact) {
+                if ((CaptureRecord) entries.get(i) == contact) {
                     index = i;
                     break;
                 }
             }
             // Contacts that are no longer queued, or are already committed, are left alone. The
             // session is still removed from activeInks below.
-            if (index >= 0 && contact.state != ContactState.COMMITTED) {
+            if (index >= 0 && contact.captureState != CaptureStage.COMMITTED) {
                 // Replacements are collected before anything is installed, so a failed state check
                 // leaves every entry and marker in place.
                 ArrayList moved = new ArrayList(2);
@@ -153,15 +153,15 @@ public final class NativeRenderer {
                 int previousIndex = index - 1;
                 // The marker of the contact just before the retired one is the starting base for
                 // re-chaining.
-                InkContact previous = (InkContact) (previousIndex >= 0 && previousIndex < current.size() ? current.get(previousIndex) : null);
-                RevisionMarker marker = previous != null ? previous.marker : null;
+                CaptureRecord previous = (CaptureRecord) (previousIndex >= 0 && previousIndex < current.size() ? current.get(previousIndex) : null);
+                DrawingInput marker = previous != null ? previous.editor : null;
                 int size = queue.entries.size();
                 for (int i = index + 1; i < size; i++) {
-                    InkContact later = (InkContact) queue.entries.get(i);
-                    ContactState state = later.state;
+                    CaptureRecord later = (CaptureRecord) queue.entries.get(i);
+                    CaptureStage state = later.captureState;
                     // Every contact queued after the retired one must still be CAPTURED or FAILED.
                     // Any other state throws while the queue monitor is held.
-                    if (state != ContactState.CAPTURED && state != ContactState.FAILED) {
+                    if (state != CaptureStage.CAPTURED && state != CaptureStage.FAILED) {
                         throw new IllegalStateException("Check failed.");
                     }
                     NativeInputOwner owner = later.owner;
@@ -169,15 +169,15 @@ public final class NativeRenderer {
                         marker = queue.findMarker(owner);
                     }
                     if (marker != null) {
-                        NativeInputOwner markerOwner = marker.owner;
+                        NativeInputOwner markerOwner = marker.docKey;
                         // The marker is kept only for the same document generation and page, and
                         // only while its revision is null or greater than the later owner's
                         // revision. With an owner revision of 5, a marker at 7 stays and a marker
                         // at 5 is dropped. Each later contact then gets a new marker chained onto
                         // whatever is left.
                         if (markerOwner.documentGeneration == owner.documentGeneration && Intrinsics.b(markerOwner.page, owner.page)) {
-                            if (marker.getRevision() != null) {
-                                Long revision = marker.getRevision();
+                            if (marker.lastRevision() != null) {
+                                Long revision = marker.lastRevision();
                                 if (revision <= owner.revision) {
                                     marker = null;
                                 }
@@ -186,30 +186,30 @@ public final class NativeRenderer {
                             marker = null;
                         }
                     }
-                    marker = new RevisionMarker(marker, owner);
+                    marker = new DrawingInput(marker, owner);
                     moved.add(new a9.i(later, marker));
                 }
                 Iterator iterator = moved.iterator();
                 while (iterator.hasNext()) {
                     a9.i pair = (a9.i) iterator.next();
-                    InkContact shifted = (InkContact) pair.f;
-                    RevisionMarker replacement = (RevisionMarker) pair.g;
+                    CaptureRecord shifted = (CaptureRecord) pair.f;
+                    DrawingInput replacement = (DrawingInput) pair.g;
                     // The old marker is released before its replacement is installed.
-                    shifted.marker.release();
-                    shifted.marker = replacement;
+                    shifted.editor.release();
+                    shifted.editor = replacement;
                 }
                 // The entry is removed only after the loop, so the indices used while re-chaining
                 // stay valid.
                 queue.entries.remove(index);
-                contact.marker.release();
-                contact.state = ContactState.RETIRED;
+                contact.editor.release();
+                contact.captureState = CaptureStage.RETIRED;
                 contact.options.close();
             }
         }
         synchronized (renderer.lock) {
             renderer.activeInks.remove(session);
         }
-        renderer.changeNotifier.invokeSuspend();
+        renderer.changeNotifier.a();
         if (z) {
             callback.f(session);
         }
@@ -239,7 +239,7 @@ public final class NativeRenderer {
             // A rejection throws with its reason text. Any result other than an accepted contact
             // throws as well.
             if (contentMarkerBegin instanceof Rejected) {
-                throw new IllegalStateException(((Rejected) contentMarkerBegin).reason.toString());
+                throw new IllegalStateException(((Rejected) contentMarkerBegin).id.toString());
             }
             if (!(contentMarkerBegin instanceof ContactAccepted)) {
                 throw new a9.e_2(0);
@@ -247,7 +247,7 @@ public final class NativeRenderer {
             strokeSession = new StrokeSession(((ContactAccepted) contentMarkerBegin).contact, view, pen, size, color);
             this.activeInks.add(strokeSession);
         }
-        this.changeNotifier.invokeSuspend();
+        this.changeNotifier.a();
         return strokeSession;
     }
 
@@ -333,9 +333,9 @@ public final class NativeRenderer {
                 // Every remaining contact is retired here, committed ones included, and the queue
                 // is emptied.
                 for (int index = 0; index < size; index++) {
-                    InkContact contact = (InkContact) entries.get(index);
-                    contact.marker.release();
-                    contact.state = ContactState.RETIRED;
+                    CaptureRecord contact = (CaptureRecord) entries.get(index);
+                    contact.editor.release();
+                    contact.captureState = CaptureStage.RETIRED;
                     contact.options.close();
                 }
                 queue.entries.clear();
@@ -356,7 +356,7 @@ public final class NativeRenderer {
         // message is used, or the class name when there is none.
         session.sessionId = message == null ? th.getClass().getSimpleName() : message;
         InkContactQueue queue = this.strokeQueue;
-        InkContact contact = session.host;
+        CaptureRecord contact = session.host;
         String failure = session.sessionId;
         if (failure == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -368,18 +368,18 @@ public final class NativeRenderer {
             ArrayList entries = queue.entries;
             boolean queued = false;
             for (int i = 0; i < entries.size(); i++) {
-                if ((InkContact) entries.get(i) == contact) {
+                if ((CaptureRecord) entries.get(i) == contact) {
                     queued = true;
                     break;
                 }
             }
             // The contact is marked FAILED only while still queued and not committed.
-            if (queued && contact.state != ContactState.COMMITTED) {
-                contact.state = ContactState.FAILED;
-                contact.failure = failure;
+            if (queued && contact.captureState != CaptureStage.COMMITTED) {
+                contact.captureState = CaptureStage.FAILED;
+                contact.label = failure;
             }
         }
-        this.changeNotifier.invokeSuspend();
+        this.changeNotifier.a();
     }
 
     public final boolean hasActiveInks() {
@@ -446,14 +446,14 @@ public final class NativeRenderer {
         }
         // A pending cancel runs now unless a canonical target is set. In that case the request is
         // dropped and the session carries on.
-        if (strokeSession.pendingCancel.get()) {
+        if (strokeSession.claimed.get()) {
             if (strokeSession.timer == null) {
                 if (cancelInk$default(this, strokeSession, context, idle, false, 8)) {
                     return PresentationState.WorkPending;
                 }
                 return PresentationState.Failed;
             }
-            strokeSession.pendingCancel.set(false);
+            strokeSession.claimed.set(false);
         }
         if (strokeSession.getSessionId() != null) {
             return PresentationState.Failed;
@@ -480,7 +480,7 @@ public final class NativeRenderer {
                 // differs, no key is bound, the generation or page changed, or the expected
                 // revision differs. The expected revision comes from the pending rebind when one
                 // exists, otherwise from the bound key.
-                if (this.viewId != 0 && !(Intrinsics.b(this.boundTarget, strokeSession.store) && key != null && key.documentGeneration == context.getOwner().documentGeneration && Intrinsics.b(key.page, context.getOwner().page) && (this.pendingRebind != null ? ((Number) this.pendingRebind.a()).longValue() : key.revision) == context.getOwner().revision)) {
+                if (this.viewId != 0 && !(Intrinsics.b(this.boundTarget, strokeSession.store) && key != null && key.documentGeneration == context.getOwner().documentGeneration && Intrinsics.b(key.page, context.getOwner().page) && (this.pendingRebind != null ? ((Number) this.pendingRebind.g).longValue() : key.revision) == context.getOwner().revision)) {
                     needed = true;
                 } else {
                     needed = false;
@@ -555,15 +555,15 @@ public final class NativeRenderer {
                         this.boundKey = context.getOwner();
                     }
                 }
-                QueuedWork queuedWorkStart = this.strokeQueue.start(strokeSession.getHost(), context.getOwner(), context.view.getContact());
-                if (queuedWorkStart instanceof WorkDeferred) {
+                Object queuedWorkStart = this.strokeQueue.start(strokeSession.getHost(), context.getOwner(), context.view.getContact());
+                if (queuedWorkStart instanceof WaitingState) {
                     return PresentationState.WorkPending;
                 }
-                if (!(queuedWorkStart instanceof WorkAccepted)) {
+                if (!(queuedWorkStart instanceof ReadyState2)) {
                     // Any outcome other than deferred or accepted is treated as a rejection.
-                    throw new IllegalStateException(((WorkRejected) queuedWorkStart).getReason().toString());
+                    throw new IllegalStateException(((Rejected2) queuedWorkStart).getReason().toString());
                 }
-                EditorTask beginTask = new EditorTask(this, context, strokeSession, (WorkAccepted) queuedWorkStart, 5);
+                EditorTask beginTask = new EditorTask(this, context, strokeSession, (ReadyState2) queuedWorkStart, 5);
                 JSONObject begun = (JSONObject) callNativeTask("b2Begin", beginTask);
                 // startedAt is recorded before bind so that a later cancel can reach the native
                 // session.
@@ -591,7 +591,7 @@ public final class NativeRenderer {
             }
             // A full preview that is still running or published skips appending new input.
             if (!Intrinsics.b(strokeSession.mode, "fullPreview") || (strokeSession.lastTouch == 0 && !strokeSession.suspended)) {
-                ObservationFrameSlice observationFrameSliceSlice = PublicationBuffer.slice(strokeSession.getHost().options, strokeSession.getRetryCount());
+                SessionState observationFrameSliceSlice = PublicationBuffer.slice(strokeSession.getHost().options, strokeSession.getRetryCount());
                 if (observationFrameSliceSlice instanceof ReadyState) {
                     MemoryLease suffix = ((ReadyState) observationFrameSliceSlice).getSuffix();
                     try {
@@ -602,11 +602,11 @@ public final class NativeRenderer {
                         // lastSequence 3, retryCount 40 and a suffix of start 40 and count 12, the
                         // receipt needs sequence 4, acceptedStart 40 and acceptedEnd 52.
                         // Afterwards lastSequence is 4 and retryCount is 52.
-                        if (jSONObject2.getLong("sequence") != strokeSession.lastSequence + 1 || jSONObject2.getInt("acceptedStart") != strokeSession.getRetryCount() || jSONObject2.getInt("acceptedEnd") != suffix.start + suffix.count) {
+                        if (jSONObject2.getLong("sequence") != strokeSession.lastSequence + 1 || jSONObject2.getInt("acceptedStart") != strokeSession.getRetryCount() || jSONObject2.getInt("acceptedEnd") != suffix.rows + suffix.cols) {
                             throw new IllegalStateException("INK_APPEND_RECEIPT_MISMATCH");
                         }
                         strokeSession.setLastSequence(strokeSession.lastSequence + 1);
-                        strokeSession.setRetryCount(suffix.start + suffix.count);
+                        strokeSession.setRetryCount(suffix.rows + suffix.cols);
                         if (this.jsonEncoder != null) {
                             int length = bArr.length;
                         }
@@ -669,7 +669,7 @@ public final class NativeRenderer {
             }
             // Sealing waits until every effective input is appended, nothing is sealed yet, the
             // host is idle, no preview job is open, and the session is dirty or paused.
-            if (observationStatusSnapshot.isPendingFinish() && strokeSession.getRetryCount() == observationStatusSnapshot.getEffectivePrefixCount() && strokeSession.updatedAt == 0 && !this.hostBusy.get() && strokeSession.lastTouch == 0 && (strokeSession.dirty || strokeSession.paused)) {
+            if (observationStatusSnapshot.isPendingFinish() && strokeSession.getRetryCount() == observationStatusSnapshot.effectivePrefixCount() && strokeSession.updatedAt == 0 && !this.hostBusy.get() && strokeSession.lastTouch == 0 && (strokeSession.dirty || strokeSession.paused)) {
                 EditorTask sealTask = new EditorTask(this, context, payload, strokeSession, 6);
                 // The seal ticket is kept in updatedAt and runs as the final background job. Later
                 // passes wait on it.
@@ -716,7 +716,7 @@ public final class NativeRenderer {
                     sendControl$default(this, context, "discardFrame", null, new FrameJsonWriter(strokeSession, 1), 4);
                     strokeSession.createdAt = 0L;
                 }
-                if (strokeSession.pendingCancel.get()) {
+                if (strokeSession.claimed.get()) {
                     return PresentationState.WorkPending;
                 }
                 JSONObject jSONObjectComplete = this.jsonEncoder == null ? SpatialNative.INSTANCE.result(SpatialInkNative.complete(context.session, strokeSession.updatedAt)) : SpatialNative.INSTANCE.result(SpatialInkNative.complete(context.session, strokeSession.updatedAt));
@@ -726,7 +726,7 @@ public final class NativeRenderer {
                     throw new IllegalStateException("INK_COMMIT_RECEIPT_MISMATCH");
                 }
                 long j = jSONObjectComplete.getLong("revision");
-                InkContact host = strokeSession.getHost();
+                CaptureRecord host = strokeSession.getHost();
                 long baseRevision = payload.getLong("baseRevision");
                 int acceptedEnd = strokeSession.getRetryCount();
                 // The queue must accept the receipt built from the appended count, the payload's
@@ -734,15 +734,15 @@ public final class NativeRenderer {
                 if (this.strokeQueue.reconcile(host, new Receipt(acceptedEnd, baseRevision, j)) == RecordOutcome.REJECTED) {
                     throw new IllegalStateException("INK_COMMIT_QUEUE_MISMATCH");
                 }
-                strokeSession.setCommittedRevision(j);
+                strokeSession.setTimer(j);
                 commit.invoke(strokeSession, jSONObjectComplete);
             }
             // The canonical prepare is sent once per session and then waits for its
             // acknowledgment.
-            if (strokeSession.timer != null && !strokeSession.canonicalPrepared) {
+            if (strokeSession.timer != null && !strokeSession.closed) {
                 onCancelled.invoke(strokeSession, null);
                 invokeControl(context, "canonicalPrepare", payload, new FrameJsonWriter(strokeSession, 2));
-                strokeSession.markCanonicalPrepared();
+                strokeSession.markClosed();
                 strokeSession.setAckReceived(true);
                 return PresentationState.WorkPending;
             }
@@ -777,7 +777,7 @@ public final class NativeRenderer {
                 Long fullPreviewSequence = receipt.isNull("fullPreviewSequence") ? null : Long.valueOf(receipt.getLong("fullPreviewSequence"));
                 Long canonicalRevision = receipt.isNull("canonicalRevision") ? null : Long.valueOf(receipt.getLong("canonicalRevision"));
                 PresentReceipt presentReceipt = new PresentReceipt(frameId, gestureToken, fullPreviewSequence, canonicalRevision);
-                if (strokeSession.canonicalPrepared) {
+                if (strokeSession.closed) {
                     Number target = strokeSession.timer;
                     if (target == null) {
                         throw new IllegalArgumentException("Required value was null.");
@@ -800,11 +800,11 @@ public final class NativeRenderer {
                     synchronized (this.lock) {
                         this.activeInks.remove(strokeSession);
                     }
-                    this.changeNotifier.invokeSuspend();
+                    this.changeNotifier.a();
                     return PresentationState.WorkPending;
                 }
                 // Intermediate presents are not reported once a cancel is pending.
-                if (!strokeSession.pendingCancel.get()) {
+                if (!strokeSession.claimed.get()) {
                     present.invoke(strokeSession, presentReceipt);
                 }
             }
@@ -833,7 +833,7 @@ public final class NativeRenderer {
                     strokeSession.setLayer(strokeSession.getRetryCount());
                     scheduleNativeCall(strokeSession, strokeSession.lastTouch, false);
                 }
-                if (!this.hostBusy.get() && strokeSession.getRetryCount() >= observationStatusSnapshot.getEffectivePrefixCount()) {
+                if (!this.hostBusy.get() && strokeSession.getRetryCount() >= observationStatusSnapshot.effectivePrefixCount()) {
                     return PresentationState.Presented;
                 }
                 return PresentationState.WorkPending;
@@ -855,7 +855,7 @@ public final class NativeRenderer {
                 if (!Intrinsics.b(th6.getMessage(), "INK_DRAIN_EMPTY")) {
                     throw th6;
                 }
-                return strokeSession.getRetryCount() < observationStatusSnapshot.getEffectivePrefixCount() ? PresentationState.WorkPending : PresentationState.Presented;
+                return strokeSession.getRetryCount() < observationStatusSnapshot.effectivePrefixCount() ? PresentationState.WorkPending : PresentationState.Presented;
             }
         } catch (Throwable th5) {
             th = th5;
@@ -888,12 +888,12 @@ public final class NativeRenderer {
 
     public final void drainCompletions() {
         while (true) {
-            CompletionRecord completionRecord = (CompletionRecord) this.pendingEvents.poll();
+            Completion2 completionRecord = (Completion2) this.pendingEvents.poll();
             if (completionRecord == null) {
                 return;
             }
             StrokeSession strokeSession = completionRecord.contact;
-            if (!strokeSession.pendingCancel.get()) {
+            if (!strokeSession.claimed.get()) {
                 StrokeSession strokeSession2;
                 synchronized (this.lock) {
                     strokeSession2 = (StrokeSession) b9.n_2.i0(this.activeInks);
@@ -915,7 +915,7 @@ public final class NativeRenderer {
                         // A successful final job sets closed, and a successful preview job sets
                         // locked, which advanceInk consumes when it publishes the preview.
                         if (completionRecord.isFinal) {
-                            strokeSession.closed = true;
+                            strokeSession.ready = true;
                             continue;
                         }
                         strokeSession.locked = true;
@@ -970,7 +970,7 @@ public final class NativeRenderer {
                 StrokeSession strokeSession = (StrokeSession) item;
                 // Sessions not being cancelled get this failure text, and advanceInk returns
                 // Failed for them.
-                if (!strokeSession.pendingCancel.get()) {
+                if (!strokeSession.claimed.get()) {
                     strokeSession.sessionId = "INK_SURFACE_RECREATED_INPUT_RETAINED";
                 }
             }
@@ -982,6 +982,6 @@ public final class NativeRenderer {
         this.boundKey = null;
         this.pendingRebind = null;
         this.needsRebind = false;
-        this.changeNotifier.invokeSuspend();
+        this.changeNotifier.a();
     }
 }

@@ -7,12 +7,12 @@ import app.util.HashCombiner;
  */
 public final class NativeTextDraft {
     public final String token;
-    public final ChangeToken owner;
+    public final NativeInputOwner owner;
     public final String nodeId;
     public final String originalJson;
     public final boolean creating;
 
-    public NativeTextDraft(String token, ChangeToken owner, String nodeId, String originalJson, boolean creating) {
+    public NativeTextDraft(String token, NativeInputOwner owner, String nodeId, String originalJson, boolean creating) {
         q9.j_2.f(owner, "owner");
         q9.j_2.f(nodeId, "nodeId");
         this.token = token;

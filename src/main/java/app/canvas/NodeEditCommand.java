@@ -43,7 +43,7 @@ public final class NodeEditCommand implements p9.Function0 {
             switch (kind) {
                 case 0:
                     List nodeIds = nativeAuthorIntent.nodeIds;
-                    Iterable layers = ((EditorUiState) canvasSession.state.getValue()).layers;
+                    Iterable layers = ((EditorUiState) canvasSession.uiState.getValue()).layers;
                     // The capacity is never below 16.
                     int mapCapacity = MapsKt.mapCapacity(b9.o_2.Y(layers));
                     if (mapCapacity < 16) {
@@ -70,7 +70,7 @@ public final class NodeEditCommand implements p9.Function0 {
                             if (found) {
                                 // Reaching a null parent or failUi means no selected ancestor was
                                 // found.
-                                if (parentId == null || parentId.equals(canvasSession.failUi)) {
+                                if (parentId == null || parentId.equals(canvasSession.pageId)) {
                                     topLevelIds.add(nodeId);
                                     break;
                                 } else if (nodeIds.contains(parentId)) {
@@ -97,11 +97,11 @@ public final class NodeEditCommand implements p9.Function0 {
                             LayerInfo removed = (LayerInfo) layer;
                             // One locked node or ancestor aborts the whole batch, so no partial
                             // list is ever returned.
-                            if (StateReducer.hasLockedAncestor((EditorUiState) canvasSession.state.getValue(), removed.id, true)) {
+                            if (CanvasPanelsKt.hasLockedAncestor((EditorUiState) canvasSession.uiState.getValue(), removed.id, true)) {
                                 throw new IllegalStateException("请先解锁图层或父级");
                             }
                             // parentId is the layer's direct parent and may be null.
-                            removals.put(new JSONObject().put("kind", "remove").put("nodeId", nodeId).put("parentId", removed.parent).put("pageId", canvasSession.failUi));
+                            removals.put(new JSONObject().put("kind", "remove").put("nodeId", nodeId).put("parentId", removed.parent).put("pageId", canvasSession.pageId));
                         } else {
                             throw new IllegalArgumentException("Required value was null.");
                         }
@@ -110,7 +110,7 @@ public final class NodeEditCommand implements p9.Function0 {
                 default:
                     JSONArray inserts = new JSONArray();
                     ArrayList copyIds = new ArrayList();
-                    MutableStateFlow stateFlow = canvasSession.state;
+                    MutableStateFlow stateFlow = canvasSession.uiState;
                     List layerList = ((EditorUiState) stateFlow.getValue()).layers;
                     // Each source id must match exactly one layer. Zero or several matches throw
                     // before anything is applied.
@@ -141,7 +141,7 @@ public final class NodeEditCommand implements p9.Function0 {
                         if (b9.l_2.J(new String[]{"RECT", "ELLIPSE", "TEXT", "PATH"}).contains(sourceLayer.type)) {
                             JSONArray children = node.optJSONArray("children");
                             if ((children != null ? children.length() : 0) != 0
-                                    || StateReducer.hasLockedAncestor((EditorUiState) stateFlow.getValue(), sourceLayer.id, true)) {
+                                    || CanvasPanelsKt.hasLockedAncestor((EditorUiState) stateFlow.getValue(), sourceLayer.id, true)) {
                                 supported = false;
                             }
                         } else {
@@ -156,7 +156,7 @@ public final class NodeEditCommand implements p9.Function0 {
                         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                         copyIds.add(uuid);
                         node.put("id", uuid).put("name", sourceLayer.name.concat(" 副本"));
-                        JSONObject insert = new JSONObject().put("kind", "insert").put("nodeId", uuid).put("node", node).put("pageId", canvasSession.failUi).put("parentId", parentId);
+                        JSONObject insert = new JSONObject().put("kind", "insert").put("nodeId", uuid).put("node", node).put("pageId", canvasSession.pageId).put("parentId", parentId);
                         int index;
                         // The index is the number of layers sharing the parent, so a copy under a
                         // parent with three children gets index 3. Counts come from the list read

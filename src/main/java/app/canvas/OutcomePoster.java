@@ -19,16 +19,16 @@ public final class OutcomePoster implements p9.Function1 {
 
     @Override
     public final Object invoke(final Object arg) {
-        final Outcome outcome = (Outcome) arg;
+        final PresentationState outcome = (PresentationState) arg;
         // Throws before anything is posted when outcome is null.
         Intrinsics.checkNotNullParameter(outcome, "outcome");
         final NativeCanvasView host = this.host;
-        final OutcomeReporter reporter = host.controller.reporter;
+        final DocumentSession reporter = host.viewModel;
         outcome.ordinal();
         // Throws NullPointerException when the controller has no reporter, again before posting.
         reporter.getClass();
         // Hands the outcome over to the host's thread.
-        host.handler.post(new OutcomeRunnable(host, outcome, timeoutMs, retryDelayMs));
+        host.mainHandler.post(new SurfaceRefreshTask(host, outcome, timeoutMs, retryDelayMs));
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ public final class PayloadException extends Exception {
     public final Object payload;
 
     public PayloadException(Object payload, String message) {
-        q9.j_2.f(message, "message");
         super(message);
+        q9.j_2.f(message, "message");
         this.payload = payload;
     }
 }

@@ -36,14 +36,14 @@ public final class PendingCancelAction implements p9.a_2 {
                     // an earlier save cannot cancel a newer one.
                     if (pendingImport != null && pendingImport.token == this.token) {
                         canvasSession2.finishSave = null;
-                        da.h0_2 stateFlow = canvasSession2.stateFlow;
+                        da.h0_2 stateFlow = canvasSession2.uiState;
                         Object value;
                         // h fails when the value changed after it was read, so the loop retries
                         // from the fresh value. The mask -1025 clears only bit 10, so only the
                         // eleventh argument (false) replaces a field; every other field keeps its
                         // current value.
                         while (!stateFlow.h(value = stateFlow.getValue(),
-                                EditorUiState.copy$default((EditorUiState) value, false, false, 0L, null, null, null, null, false, null, false,
+                                EditorUiState.copy((EditorUiState) value, false, false, 0L, null, null, null, null, false, null, false,
                                 false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null,
                                 false, null, null, null, null, null, null, null, false, null, null, null, null, null,
                                 null, null, 0, null, null, null, null, null, -1025, 131071))) {}

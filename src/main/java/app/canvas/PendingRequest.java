@@ -6,7 +6,7 @@ import app.animation.OffsetAnimator;
 import app.cache.CacheEntry;
 import app.cache.CacheKey;
 import app.cache.CacheState;
-import app.item.ItemStyle;
+import app.work.compat.CanvasConfig;
 import app.memory.CacheValue;
 import app.resource.ColorHolder;
 import app.resource.ComponentFactory;
@@ -28,7 +28,7 @@ public final class PendingRequest {
      * False without an endpoint and true once it is dragged. Otherwise true only when it is
      * finished and the resolution's action is MARQUEE.
      */
-    public static boolean isMarquee(ItemStyle style) {
+    public static boolean isMarquee(CanvasConfig style) {
         Endpoint endpoint = (Endpoint) style.endpoint;
         if (endpoint != null) {
             if (!endpoint.dragged) {
@@ -62,7 +62,7 @@ public final class PendingRequest {
      * Match is by reference. Any other owner, or no stored style, leaves everything untouched.
      */
     public synchronized void clearIfOwned(ComponentFactory owner) {
-        ItemStyle style = (ItemStyle) this.first;
+        CanvasConfig style = (CanvasConfig) this.first;
         if (style == null) {
             return;
         }
@@ -75,12 +75,12 @@ public final class PendingRequest {
     }
 
     public synchronized boolean isOwned(ComponentFactory owner) {
-        ItemStyle style = (ItemStyle) this.first;
+        CanvasConfig style = (CanvasConfig) this.first;
         // Requires the same component instance and an active owner.
         return (style != null ? (ComponentFactory) style.component : null) == owner && owner.isActive();
     }
 
-    public void cancelIfStale(ItemStyle style) {
+    public void cancelIfStale(CanvasConfig style) {
         // Acts only with no second value and an active style that has a resolution. Non-marquee
         // styles always cancel; marquee ones only when both endpoints are equal.
         if ((CanvasConfig) this.second == null && (Resolution) style.resolution != null && style.active) {
@@ -91,8 +91,13 @@ public final class PendingRequest {
         }
     }
 
+    /** Makes request, with its latest endpoint, the pending select-tool request. */
+    public synchronized void publish(CanvasConfig request) {
+        this.first = request;
+    }
+
     public synchronized boolean isReady() {
-        ItemStyle style = (ItemStyle) this.first;
+        CanvasConfig style = (CanvasConfig) this.first;
         boolean ready = true;
         if (style != null) {
             Endpoint endpoint = (Endpoint) style.endpoint;

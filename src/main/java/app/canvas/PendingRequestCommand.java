@@ -35,8 +35,8 @@ public final class PendingRequestCommand implements ActionSupplier {
                 String requestId = this.request.id;
                 DocumentSession session = this.session;
                 // The owner is read at invoke time, not when the command is built.
-                NativeInputOwner currentOwner = session.currentOwner();
-                session.enqueue(new ActionLambda(session, currentOwner, requestId, 10), false);
+                NativeInputOwner currentOwner = session.currentDocKey();
+                session.runCommand(new ActionLambda(session, currentOwner, requestId, 10), false);
                 return UnitValue.INSTANCE;
         }
     }

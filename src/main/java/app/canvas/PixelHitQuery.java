@@ -11,14 +11,14 @@ import org.json.JSONObject;
  */
 public final class PixelHitQuery implements p9.c_2 {
     public final DocumentSession session;
-    public final RenderOwner owner;
+    public final NativeInputOwner owner;
     public final String documentId;
     public final float x;
     public final float y;
     public final int viewWidth;
     public final int viewHeight;
 
-    public PixelHitQuery(DocumentSession session, RenderOwner owner, String documentId, float x, float y, int viewWidth, int viewHeight) {
+    public PixelHitQuery(DocumentSession session, NativeInputOwner owner, String documentId, float x, float y, int viewWidth, int viewHeight) {
         this.session = session;
         this.owner = owner;
         this.documentId = documentId;
@@ -33,10 +33,10 @@ public final class PixelHitQuery implements p9.c_2 {
         try {
             long frameTime = (Long) obj;
             DocumentSession session = this.session;
-            da.h0_2 stateFlow = session.state;
+            da.h0_2 stateFlow = session.uiState;
             // Acts only if this owner is still current and the document has not been switched. A
             // stale query does nothing.
-            if (session.isOwnerCurrent(this.owner) && q9.j_2.b(this.documentId, session.document.currentId())) {
+            if (session.isOwnerCurrent(this.owner) && q9.j_2.b(this.documentId, session.beginCameraGesture.currentId())) {
                 DocumentSession.resetSessionFlags(session, 3);
                 // Renders at frameTime before querying, so the hit test runs against that frame.
                 session.renderFrame(frameTime, null);
@@ -45,7 +45,7 @@ public final class PixelHitQuery implements p9.c_2 {
                 q9.j_2.e(query, "put(...)");
                 // Only the first hit counts. An empty hits array leaves nodeId null, which clears
                 // the selection.
-                JSONObject hit = DocumentSession.queryRenderer2(session, frameTime, query, this.viewWidth, this.viewHeight, this.documentId).getJSONObject("result").getJSONArray("hits").optJSONObject(0);
+                JSONObject hit = DocumentSession.queryRenderer(session, frameTime, query, this.viewWidth, this.viewHeight, this.documentId).getJSONObject("result").getJSONArray("hits").optJSONObject(0);
                 if (hit != null) {
                     nodeId = hit.optString("nodeId");
                 }
@@ -69,7 +69,7 @@ public final class PixelHitQuery implements p9.c_2 {
                         selection = nodeId != null ? bb.b_2.B(nodeId) : emptyList;
                         revision = current.revision + 1L;
                     } while (!stateFlow.h(expected,
-                            EditorUiState.copy$default(current, false, false, 0L, null, null, null, null, false, null, false, false, false,
+                            EditorUiState.copy(current, false, false, 0L, null, null, null, null, false, null, false, false, false,
                             false, 0L, null, null, null, null, nodeId, selection, null, null, 0.0, revision, null, false, null,
                             null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0,
                             null, null, null, null, null, -36700161, 131069)));

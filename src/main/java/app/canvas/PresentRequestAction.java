@@ -69,14 +69,14 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                         // Scope and stamp are captured before the renderer query, so
                         // isAttemptCurrent can tell whether the document moved on while it ran.
                         long scope = this.canvas.currentScope;
-                        String stamp = this.canvas.importImage;
+                        String stamp = this.canvas.stamp;
                         try {
                             // Fit request with an empty ids list and padding 1.1.
                             JSONObject put = new JSONObject().put("op", "fit2DCamera").put("ids", new JSONArray());
                             JSONObject json = put.put("padding", 1.1d);
                             app.internal.Intrinsics.checkNotNullExpressionValue(json, "put(...)");
                             NativeCameraSnapshot fitSnapshot = (NativeCameraSnapshot) canvasConfig.snapshot;
-                            JSONObject result = this.canvas.queryRenderer2(longValue, json, this.width, this.height, fitSnapshot.json, fitSnapshot.generation);
+                            JSONObject result = this.canvas.queryRenderer(longValue, json, this.width, this.height, fitSnapshot.json, fitSnapshot.generation);
                             if (DocumentSession.isAttemptCurrent(this.canvas, longValue, scope, stamp, canvasConfig)) {
                                 // A result computed against another stamp or camera generation is
                                 // stale. Throwing here sends it to the catch block below.
@@ -106,14 +106,14 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                                     }
                                 }
                                 if (applied != null) {
-                                    app.flow.MutableStateFlow mutableStateFlow = this.canvas.discardSelectionIfCurrent;
+                                    app.flow.MutableStateFlow mutableStateFlow = this.canvas.uiState;
                                     Object value;
                                     // Compare-and-set loop: re-read and re-copy until no
                                     // concurrent update intervened. The trailing copy$default mask
                                     // arguments choose which fields take the passed values.
                                     do {
                                         value = mutableStateFlow.getValue();
-                                    } while (!mutableStateFlow.compareAndSet(value, EditorUiState.copy$default((EditorUiState) value,
+                                    } while (!mutableStateFlow.compareAndSet(value, EditorUiState.copy((EditorUiState) value,
                                             false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L,
                                             null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null,
                                             null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null,
@@ -125,11 +125,11 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                             // current and this call cleared the pending fit. A stale failure
                             // therefore cannot overwrite newer state.
                             if (DocumentSession.isAttemptCurrent(this.canvas, longValue, scope, stamp, canvasConfig) && this.canvas.gestureTracker.clearIfPending(canvasConfig)) {
-                                app.flow.MutableStateFlow mutableStateFlow = this.canvas.discardSelectionIfCurrent;
+                                app.flow.MutableStateFlow mutableStateFlow = this.canvas.uiState;
                                 Object value;
                                 do {
                                     value = mutableStateFlow.getValue();
-                                } while (!mutableStateFlow.compareAndSet(value, EditorUiState.copy$default((EditorUiState) value,
+                                } while (!mutableStateFlow.compareAndSet(value, EditorUiState.copy((EditorUiState) value,
                                         false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L,
                                         null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null,
                                         null, null, null, null, false, DocumentSession.describeError(e), null, null, null, null,
@@ -147,9 +147,9 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
             // advanceInk is final and skips the native present below.
             if (this.canvas.nativeRenderer.isInitialized()) {
                 long j2 = this.canvas.currentScope;
-                RenderFrame frame = this.canvas.currentFrame();
-                InkViewport inkView = this.canvas.ensureInkView(this.sessionId, this.width, this.height);
-                List layers = ((EditorUiState) this.canvas.discardSelectionIfCurrent.getValue()).layers;
+                NativeInputOwner frame = this.canvas.currentDocKey();
+                ContactView inkView = this.canvas.ensureInkView(this.sessionId, this.width, this.height);
+                List layers = ((EditorUiState) this.canvas.uiState.getValue()).layers;
                 int count;
                 // Counts layers whose parent equals failUi. A count past Integer.MAX_VALUE throws.
                 if (layers != null && layers.isEmpty()) {
@@ -158,14 +158,14 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                     Iterator it = layers.iterator();
                     count = 0;
                     while (it.hasNext()) {
-                        if (app.internal.Intrinsics.areEqual(((LayerInfo) it.next()).parent, this.canvas.failUi) && ++count < 0) {
+                        if (app.internal.Intrinsics.areEqual(((LayerInfo) it.next()).parent, this.canvas.pageId) && ++count < 0) {
                             app.listutil.ListOf.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
                 RenderContext renderContext = new RenderContext(longValue, j2, frame, inkView, count);
-                InkController inkController = (InkController) this.canvas.nativeRenderer.getValue();
+                NativeRenderer inkController = (NativeRenderer) this.canvas.nativeRenderer.getValue();
                 app.tasks.SwitchCallback callback = new app.tasks.SwitchCallback(this.canvas, renderContext, longValue);
                 MessageReceiptHandler onInkSubmitted = new MessageReceiptHandler(this.canvas, renderContext, 0);
                 MessageReceiptHandler onFinished = new MessageReceiptHandler(this.canvas, renderContext, 1);
@@ -207,17 +207,17 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
             this.outcomeRef.f = presentationState;
             // Follow-up work runs only for a presented frame whose node is still current.
             if (presentationState == PresentationState.Presented && this.canvas.isNodeCurrent.test(longValue)) {
-                app.flow.MutableStateFlow mutableStateFlow2 = this.canvas.discardSelectionIfCurrent;
+                app.flow.MutableStateFlow mutableStateFlow2 = this.canvas.uiState;
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2, EditorUiState.copy$default((EditorUiState) value2,
+                } while (!mutableStateFlow2.compareAndSet(value2, EditorUiState.copy((EditorUiState) value2,
                         false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L,
                         null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null,
                         null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null,
                         null, null, null, -65, 131071)));
                 this.canvas.handleHtmlResult(longValue, this.sessionId, this.width, this.height, snapshot, this.timestamp, new app.lambdas.IndexedLambda(27));
-                Collection collection = ((EditorUiState) this.canvas.discardSelectionIfCurrent.getValue()).selection;
+                Collection collection = ((EditorUiState) this.canvas.uiState.getValue()).selection;
                 // documentId is captured before the bounds query. Bounds are stored only if the
                 // document is unchanged and the selection still equals the queried one.
                 String documentId = this.canvas.beginCameraGesture.documentId();
@@ -232,17 +232,17 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                     // null.
                     if (optJSONObject != null && optJSONObject2 != null) {
                         // Screen bounds use both min and max, while world bounds use only min.
-                        selectionBounds = new NativeSelectionBounds((float) optJSONObject.getJSONArray("min").getDouble(0), (float) optJSONObject.getJSONArray("min").getDouble(1), (float) optJSONObject.getJSONArray("max").getDouble(0), (float) optJSONObject.getJSONArray("max").getDouble(1), optJSONObject2.getJSONArray("min").getDouble(0), optJSONObject2.getJSONArray("min").getDouble(1), this.canvas.revision, this.canvas.commitEdit);
+                        selectionBounds = new NativeSelectionBounds((float) optJSONObject.getJSONArray("min").getDouble(0), (float) optJSONObject.getJSONArray("min").getDouble(1), (float) optJSONObject.getJSONArray("max").getDouble(0), (float) optJSONObject.getJSONArray("max").getDouble(1), optJSONObject2.getJSONArray("min").getDouble(0), optJSONObject2.getJSONArray("min").getDouble(1), this.canvas.revision, this.canvas.generation);
                     }
                     if (app.internal.Intrinsics.areEqual(this.canvas.beginCameraGesture.documentId(), documentId)) {
-                        app.flow.MutableStateFlow mutableStateFlow3 = this.canvas.discardSelectionIfCurrent;
+                        app.flow.MutableStateFlow mutableStateFlow3 = this.canvas.uiState;
                         Object expected;
                         EditorUiState nativeEditorState;
                         do {
                             expected = mutableStateFlow3.getValue();
                             nativeEditorState = (EditorUiState) expected;
                             if (app.internal.Intrinsics.areEqual(nativeEditorState.selection, collection)) {
-                                nativeEditorState = EditorUiState.copy$default(nativeEditorState,
+                                nativeEditorState = EditorUiState.copy(nativeEditorState,
                                         false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L,
                                         null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null,
                                         null, null, selectionBounds, null, false, null, null, null, null, null, null, null, 0,
@@ -252,7 +252,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                     }
                 }
                 PresentationState nextStatus = (PresentationState) this.outcomeRef.f;
-                boolean active = this.canvas.nativeRenderer.isInitialized() && ((InkController) this.canvas.nativeRenderer.getValue()).hasActiveInks();
+                boolean active = this.canvas.nativeRenderer.isInitialized() && ((NativeRenderer) this.canvas.nativeRenderer.getValue()).hasActiveInks();
                 app.internal.Intrinsics.checkNotNullParameter(nextStatus, "outcome");
                 app.internal.ActionContext outcome = this.outcomeRef;
                 // A Presented outcome becomes WorkPending while any ink is still active.

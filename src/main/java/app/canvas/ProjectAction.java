@@ -4,9 +4,9 @@ package app.canvas;
  * Declaration order sets ordinal(), so reordering changes ordinal values.
  */
 public enum ProjectAction {
-    Rename,
+    Delete,
     Favorite,
     Duplicate,
     ShareLink,
-    Delete,
+    Rename,
 }

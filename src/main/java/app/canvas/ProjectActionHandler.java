@@ -46,7 +46,7 @@ public final class ProjectActionHandler implements p9.e_2 {
                     b1.l0_2 composer = (b1.l0_2) obj;
                     ((Integer) obj2).getClass();
                     int flags = b1.u_2.B(1);
-                    StateReducer.EditorScreen(canvasUiState, this.viewModel, updateViewModel, canvasTheme, this.onMessage, action, body, composer, flags);
+                    CanvasPanelsKt.EditorScreen(canvasUiState, this.viewModel, updateViewModel, canvasTheme, this.onMessage, action, body, composer, flags);
                     break;
                 }
             default:
@@ -73,7 +73,7 @@ public final class ProjectActionHandler implements p9.e_2 {
                         case 1:
                             // The success text is chosen from favorite before the toggle runs, so
                             // an already favorited project gets the removal message.
-                            state = runner.c(new LoginStepCoroutine(this.viewModel, canvasProject, null, 1), canvasProject.favorite ? "已取消收藏" : "已收藏", "收藏失败，请重试");
+                            state = runner.c(new LoginStepCoroutine(this.viewModel, canvasProject, null, 1), canvasProject.isFavorite ? "已取消收藏" : "已收藏", "收藏失败，请重试");
                             break;
                         case 2:
                             state = runner.c(new LoginStepCoroutine(this.viewModel, canvasProject, null, 2), "已创建副本", "无法创建副本");

@@ -38,10 +38,10 @@ public abstract class ProjectDialogs {
             if (defaultColor != 0) {
                 resolvedColor = null;
             }
-            CompanionPalette companionPalette = (CompanionPalette) composer.j(ThemeKt.LocalPalette);
+            CompanionPalette companionPalette = (CompanionPalette) composer.j(AppThemeLocal.defaultFont);
             // A null resolvedColor falls back to the palette's contentColor, used for both the
             // icon and the title.
-            long j = resolvedColor != null ? resolvedColor.a : companionPalette.contentColor;
+            long j = resolvedColor != null ? resolvedColor.a : companionPalette.ink;
             r1.n_2 companion = r1.n_2.b;
             r1.q_2 modifierClickable = t.m_2.i(z.f1_2.e(z.f1_2.c(companion, 1.0f), 52), false, null, new z2.i(0), onClick, 11);
             float f = 20;
@@ -86,7 +86,7 @@ public abstract class ProjectDialogs {
         if (composer.S(i2 & 1, (i2 & 147) != 146)) {
             y0.g4_2.a(onDismiss, l1.l_2.d(-1438548715, new IconSingletonLambda(onDelete, 1), composer), null,
                     l1.l_2.d(1908366615, new IconSingletonLambda(onDismiss, 2), composer), l1.l_2.d(960314649, new DeleteConfirmContent(canvasProject, 1), composer),
-                    CanvasPanelsKt.deleteDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+                    ComposableSingletons$CanvasPanelsKt.deleteDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
         } else {
             composer.V();
         }
@@ -102,8 +102,8 @@ public abstract class ProjectDialogs {
         composer.b0(-223133898);
         int i2 = i | (composer.f(canvasProject) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
         if (composer.S(i2 & 1, (i2 & 147) != 146)) {
-            CompanionPalette companionPalette = (CompanionPalette) composer.j(ThemeKt.LocalPalette);
-            y0.a3_2.a(onDismiss, null, y0.a3_2.f(6, 2, composer, true), 0.0f, false, null, companionPalette.sheetColor, 0L, 0.0f, 0L, null, null,
+            CompanionPalette companionPalette = (CompanionPalette) composer.j(AppThemeLocal.defaultFont);
+            y0.a3_2.a(onDismiss, null, y0.a3_2.f(6, 2, composer, true), 0.0f, false, null, companionPalette.surface, 0L, 0.0f, 0L, null, null,
                     null, l1.l_2.d(-1104970092, new BottomSheetLambda(canvasProject, companionPalette, onAction, 1), composer), composer, 6, 3072, 8122);
         } else {
             composer.V();
@@ -151,7 +151,7 @@ public abstract class ProjectDialogs {
             }
             p9.a_2 confirmAction = (p9.a_2) objRememberedValue2;
             y0.g4_2.a(onDismiss, l1.l_2.d(-281604857, new ComposeBodyLambda(confirmAction, mutableState, 1), composer), null,
-                    l1.l_2.d(-1229656823, new IconSingletonLambda(onDismiss, 3), composer), CanvasPanelsKt.deleteSlot,
+                    l1.l_2.d(-1229656823, new IconSingletonLambda(onDismiss, 3), composer), ComposableSingletons$CanvasPanelsKt.deleteSlot,
                     l1.l_2.d(1643232524, new TaskLambda(confirmAction, mutableState, canvasProject, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     1772598, 16276);
         } else {
@@ -189,7 +189,7 @@ public abstract class ProjectDialogs {
     public static final void shareProject(Context context, CanvasProject canvasProject) {
         q9.j_2.f(context, "context");
         q9.j_2.f(canvasProject, "project");
-        ja.q_2 mediaType = ApiClient.mediaType;
+        ja.q_2 mediaType = ApiClient.jsonMediaType;
         // The subject goes through displayName, so placeholder names are shared as the fallback
         // title. The link is built from mapDocumentType of canvasType and the projectId.
         Intent intentPutExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", "https://app.example/" + CanvasPanelsKt.mapDocumentType(canvasProject.canvasType) + "/" + canvasProject.projectId).putExtra("android.intent.extra.SUBJECT", displayName(canvasProject));

@@ -18,7 +18,7 @@ public abstract class ProjectUtils {
         composer.b0(1623879203);
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onRefresh) ? 32 : 16) | (composer.h(onLogout) ? 256 : 128);
         if (composer.S(dirty & 1, (dirty & 147) != 146)) {
-            CompanionPalette palette = (CompanionPalette) composer.j(ThemeKt.defaultFont);
+            CompanionPalette palette = (CompanionPalette) composer.j(AppThemeLocal.defaultFont);
             r1.q_2 columnModifier = z.b_2.o(z.f1_2.c, 28);
             r1.g_2 horizontalAlignment = r1.b_2.s;
             z.u_2 measurePolicy = z.s_2.a(z.h_2.d, horizontalAlignment, composer, 54);
@@ -48,9 +48,9 @@ public abstract class ProjectUtils {
             z.b_2.d(composer, z.f1_2.e(r1.n_2.b, 16));
             y0.u6_2.b(loading ? "正在读取账号" : "账号信息暂不可用", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((y0.d7_2) composer.j(y0.f7_2.a)).h, composer, 0, 0, 131070);
             z.b_2.d(composer, z.f1_2.e(r1.n_2.b, 8));
-            y0.u6_2.b("登录凭证仍保存在本机，连接恢复后可继续加载。", null, palette.mutedText, s9.a_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-            y0.g4_2.m(onRefresh, null, !loading, null, null, null, SharedUi.refreshLabel, composer, (dirty >> 3) & 14 | 805306368, 506);
-            y0.g4_2.m(onLogout, null, false, null, null, null, SharedUi.logoutLabel, composer, (dirty >> 6) & 14 | 805306368, 510);
+            y0.u6_2.b("登录凭证仍保存在本机，连接恢复后可继续加载。", null, palette.muted, s9.a_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            y0.g4_2.m(onRefresh, null, !loading, null, null, null, ComposableSingletons$CanvasPanelsKt.refreshLabel, composer, (dirty >> 3) & 14 | 805306368, 506);
+            y0.g4_2.m(onLogout, null, false, null, null, null, ComposableSingletons$CanvasPanelsKt.logoutLabel, composer, (dirty >> 6) & 14 | 805306368, 510);
             composer.p(true);
         } else {
             composer.V();
@@ -226,7 +226,7 @@ public abstract class ProjectUtils {
         int stateDirty = changed | (composer.h(state) ? 4 : 2);
         int dirty = (changed & 48) == 0 ? stateDirty | (composer.h(onRetry) ? 32 : 16) : stateDirty;
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            CompanionPalette palette = (CompanionPalette) composer.j(ThemeKt.defaultFont);
+            CompanionPalette palette = (CompanionPalette) composer.j(AppThemeLocal.defaultFont);
             boolean offline = status == ProjectSyncStatus.Cached || status == ProjectSyncStatus.Unavailable;
             r1.q_2 rowModifier = z.b_2.q(z.f1_2.e(z.f1_2.c(r1.n_2.b, 1.0f), 44), 12, 0.0f, 2);
             Object semanticsSlot = composer.P();
@@ -276,10 +276,10 @@ public abstract class ProjectUtils {
             b1.u_2.z(composer, columnLocals, setLocals);
             r0.g_2.k(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
             b1.u_2.z(composer, columnMaterialized, setModifier);
-            y0.u6_2.b(statusText(status, state.projects.size()), null, palette.mutedText, s9.a_2.A(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            y0.u6_2.b(statusText(status, state.projects.size()), null, palette.muted, s9.a_2.A(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             if (offline) {
                 composer.a0(-1160382166);
-                y0.u6_2.b("未缓存的画布仍需联网打开。", null, palette.mutedText, s9.a_2.A(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                y0.u6_2.b("未缓存的画布仍需联网打开。", null, palette.muted, s9.a_2.A(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             } else {
                 composer.a0(-1614916043);
             }
@@ -287,7 +287,7 @@ public abstract class ProjectUtils {
             composer.p(true);
             if (offline) {
                 composer.a0(-1404209829);
-                y0.g4_2.m(onRetry, null, !state.loading, null, null, null, SharedUi.retryLabel, composer, ((dirty >> 3) & 14) | 805306368, 506);
+                y0.g4_2.m(onRetry, null, !state.loading, null, null, null, ComposableSingletons$CanvasPanelsKt.retryLabel, composer, ((dirty >> 3) & 14) | 805306368, 506);
             } else {
                 composer.a0(-583736065);
             }

@@ -45,7 +45,7 @@ public final class PublicationBuffer implements AutoCloseable {
      * Copies up to 1024 records starting at i into a lease. i must be between 0 and count. While
      * the published flag is set, further calls get SliceClosed.
      */
-    public static SliceResult slice(PublicationBuffer publicationBuffer, int i) {
+    public static SessionState slice(PublicationBuffer publicationBuffer, int i) {
         RejectedResult rejectedResult;
         synchronized (publicationBuffer) {
             if (i < 0) {
@@ -53,15 +53,15 @@ public final class PublicationBuffer implements AutoCloseable {
             }
             if (!publicationBuffer.closedFlag) {
                 ObservationStatus observationStatus = publicationBuffer.currentStatus();
-                if (i > observationStatus.count()) {
+                if (i > observationStatus.effectivePrefixCount()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 if (publicationBuffer.published.get()) {
-                    return SliceClosed.INSTANCE;
+                    return SlicePending.INSTANCE;
                 }
                 // Example: count 1500 and i 200 give min(1024, 1300) = 1024 records. That reserves
                 // 98,304 bytes and copies 12,288 longs.
-                int min = Math.min(1024, observationStatus.count() - i);
+                int min = Math.min(1024, observationStatus.effectivePrefixCount() - i);
                 if (min == 0) {
                     return SliceEmpty.INSTANCE;
                 }
@@ -97,7 +97,7 @@ public final class PublicationBuffer implements AutoCloseable {
                     CollectionsUtil.copyInto(source, jArr, i3 * 12, i5, 12 + i5);
                 }
                 publicationBuffer.published.set(true);
-                return new SliceGranted(new MemoryLease(i, min, observationStatus, jArr, publicationBuffer.budget, publicationBuffer.published));
+                return new ReadyState(new MemoryLease(i, min, observationStatus, jArr, publicationBuffer.budget, publicationBuffer.published));
             }
             // A closed buffer returns a cancel result instead of throwing, though a negative i
             // still throws.

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RenderContext {
     public final long renderer;
     public final long session;
-    public final ChangeToken owner;
-    public final InkViewKey view;
+    public final NativeInputOwner owner;
+    public final ContactView view;
     public final int insertionIndex;
 
-    public RenderContext(long renderer, long session, ChangeToken owner, InkViewKey view, int insertionIndex) {
+    public RenderContext(long renderer, long session, NativeInputOwner owner, ContactView view, int insertionIndex) {
         this.renderer = renderer;
         this.session = session;
         this.owner = owner;
@@ -23,7 +23,7 @@ public final class RenderContext {
         this.insertionIndex = insertionIndex;
     }
 
-    public final ChangeToken getOwner() {
+    public final NativeInputOwner getOwner() {
         return this.owner;
     }
 
@@ -51,8 +51,8 @@ public final class RenderContext {
     public final String toString() {
         long rendererId = this.renderer;
         long sessionId = this.session;
-        ChangeToken changeToken = this.owner;
-        InkViewKey inkViewKey = this.view;
+        NativeInputOwner changeToken = this.owner;
+        ContactView inkViewKey = this.view;
         int index = this.insertionIndex;
         StringBuilder startBuilder = HashUtils.startBuilder("Context(renderer=", rendererId, ", session=");
         startBuilder.append(sessionId);

@@ -34,7 +34,7 @@ public final class RendererAttachment {
         // rethrowing, so the handle is never left open.
         try {
             DocumentSession.enableEmbedded(documentSession, renderer);
-            MutableStateFlow mutableStateFlow = documentSession.editorState;
+            MutableStateFlow mutableStateFlow = documentSession.uiState;
             Object value = mutableStateFlow.getValue();
             while (true) {
                 EditorUiState nativeEditorState = (EditorUiState) value;

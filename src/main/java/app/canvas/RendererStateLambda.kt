@@ -40,15 +40,15 @@ class RendererStateLambda(
                 // close below runs either way.
                 if (activeId == rendererId) {
                     session.activeRendererId = 0L
-                    val queue = session.renderQueue
-                    queue.current = null
-                    queue.entries = b9.v_2.f
-                    DocumentSession.invalidate(session, 2)
+                    val queue = session.resourceCache
+                    queue.scope = null
+                    queue.registeredKeys.clear()
+                    CanvasSurfaceSession.invalidate(session, 2)
                 }
                 // Checking isInitialized first means closing a renderer never creates the lazy
                 // native renderer just to notify it.
                 if (nativeRenderer.isInitialized()) {
-                    (nativeRenderer.value as NativeRenderer).onRendererClosed(rendererId, session.surfaceHandle)
+                    (nativeRenderer.value as NativeRenderer).retireRenderer(rendererId, session.currentScope)
                 }
                 SpatialNative.rendererClose(rendererId)
                 return Unit
@@ -69,7 +69,7 @@ class RendererStateLambda(
             4 -> {
                 val id = arg as Long
                 val session = viewModel
-                session.pendingRenderer = null
+                session.inkView = null
                 session.bindRenderer(id, null)
                 val state = session.uiState
                 var current: EditorUiState
@@ -77,16 +77,16 @@ class RendererStateLambda(
                 // The token is bumped by compare-and-set, so each call yields a distinct token
                 // even when updates run at the same time.
                 do {
-                    current = state.value
+                    current = state.value as EditorUiState
                     next = current.copy(
-                        activeRendererToken = current.activeRendererToken + 1L
+                        frameVersion = current.frameVersion + 1L
                     )
                 } while (!state.compareAndSet(current, next))
                 return Unit
             }
 
             5 -> {
-                arg as ContactInfo
+                arg as StrokeSession
                 viewModel.reload()
                 return Unit
             }
@@ -96,7 +96,7 @@ class RendererStateLambda(
                 val session = viewModel
                 // A renderer is bound only while surfaceHandle is non-zero. Otherwise the call
                 // does nothing.
-                if (session.surfaceHandle != 0L) {
+                if (session.activeSurfaceId != 0L) {
                     session.bindRenderer(id, null)
                 }
                 return Unit

@@ -35,22 +35,22 @@ public final class ReparentAction implements p9.a_2 {
                 // Nothing is sent after disposal, before the editor is ready, or with an empty
                 // selection.
                 if (!session.disposed.get()) {
-                    boolean ready = value.isReady;
-                    List selectedIds = value.selectedIds;
+                    boolean ready = value.ready;
+                    List selectedIds = value.selection;
                     if (ready && !selectedIds.isEmpty()) {
                         Iterable layers = value.layers;
                         ArrayList arrayList = new ArrayList();
                         // Parent ids come only from layers present in value.layers. A selected id
                         // with no matching layer contributes nothing.
                         for (Object obj : layers) {
-                            if (selectedIds.contains(((ListOf) obj).id)) {
+                            if (selectedIds.contains(((LayerInfo) obj).id)) {
                                 arrayList.add(obj);
                             }
                         }
                         ArrayList arrayList2 = new ArrayList(b9.o_2.Y(arrayList));
                         int size = arrayList.size();
                         for (int index = 0; index < size; index++) {
-                            arrayList2.add(((ListOf) arrayList.get(index)).parentId);
+                            arrayList2.add(((LayerInfo) arrayList.get(index)).parent);
                         }
                         List parentIds = b9.n_2.e0(arrayList2);
                         // Reordering needs exactly one entry in parentIds. Any other count sets an
@@ -69,7 +69,7 @@ public final class ReparentAction implements p9.a_2 {
                                 }
                             }
                         } else {
-                            NativeAuthorIntent intent = new NativeAuthorIntent(value.documentId, value.pageId, value.sceneId, b9.n_2.v0(selectedIds));
+                            NativeAuthorIntent intent = new NativeAuthorIntent(value.documentGeneration, value.revision, value.page, b9.n_2.v0(selectedIds));
                             JSONObject command;
                             try {
                                 command = a6.u_2.t("op", "reparent").put("parentId", b9.n_2.q0(parentIds))
@@ -96,7 +96,7 @@ public final class ReparentAction implements p9.a_2 {
                 DocumentSession.clearInteraction(presenter, 2);
                 DocumentSession.dismissMenus(presenter);
                 presenter.setBusy(true);
-                presenter.enqueue(new ActionRunnable(presenter, str, 1), false);
+                presenter.runCommand(new ActionRunnable(presenter, str, 1), false);
                 return a9.q_2.a;
             }
         }

@@ -12,7 +12,7 @@ public final class RetireStrokesTask implements p9.ActionSupplier {
     public final long canvasId;
     public final long layerId;
 
-    public RetireStrokesTask(InkController controller, long canvasId, long layerId) {
+    public RetireStrokesTask(NativeRenderer controller, long canvasId, long layerId) {
         this.canvasId = canvasId;
         this.layerId = layerId;
     }

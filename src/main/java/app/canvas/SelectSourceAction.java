@@ -37,7 +37,7 @@ public final class SelectSourceAction implements p9.a_2 {
                 int i2 = NativeCanvasActivity.NO_TOKEN;
                 // The state is set only while the editor is not authoring.
                 if (!((EditorUiState) first.getValue()).authoring) {
-                    NativeCanvasActivity.setBooleanState(second, true);
+                    NativeCanvasActivity.setBooleanState((androidx.compose.runtime.MutableState) second, true);
                 }
                 return unit;
             case 3:

@@ -22,7 +22,7 @@ public final class SessionAction implements ActionSupplier {
             case 0:
                 this.state.setValue(false);
                 // With no current intent, only the state is changed and no ungroup op is sent.
-                NativeAuthorIntent currentIntent = this.session.currentIntent();
+                NativeAuthorIntent currentIntent = this.session.selectedIntent();
                 if (currentIntent != null) {
                     DocumentSession documentSession = this.session;
                     JSONObject put;
@@ -34,7 +34,7 @@ public final class SessionAction implements ActionSupplier {
                         throw sneakyThrow(e);
                     }
                     Intrinsics.checkNotNullExpressionValue(put, "put(...)");
-                    documentSession.sendIntent(currentIntent, put);
+                    documentSession.sendAuthorIntent(currentIntent, put);
                 }
                 return UnitValue.INSTANCE;
             case 1:
@@ -44,7 +44,7 @@ public final class SessionAction implements ActionSupplier {
                 // already exists. It needs the renderer, because it reads it without a presence
                 // check.
                 if (!documentSession2.disposed.get()) {
-                    if (documentSession2.nativeRenderer.isPresent()) {
+                    if (documentSession2.nativeRenderer.isInitialized()) {
                         // The phase is set before the task is queued, so it is already 3 when the
                         // task runs.
                         DocumentSession.setPhase(documentSession2, 3);
@@ -54,20 +54,20 @@ public final class SessionAction implements ActionSupplier {
                 return UnitValue.INSTANCE;
             case 2:
                 // Cases 2 and 3 do the same thing.
-                this.state.setValue(this.session.currentIntent());
+                this.state.setValue(this.session.selectedIntent());
                 return UnitValue.INSTANCE;
             case 3:
-                this.state.setValue(this.session.currentIntent());
+                this.state.setValue(this.session.selectedIntent());
                 return UnitValue.INSTANCE;
             case 4:
-                EditorPanelsKt.updateFlag(this.state, false);
+                EditorPanelsKt.updateFlag((b1.i1_2) this.state, false);
                 // Ids 4 and 5 differ only in the command code (10 or 7) and the boolean passed to
                 // enqueue.
-                this.session.enqueue(new SessionCommand(this.session, 10), false);
+                this.session.runCommand(new SessionCommand(this.session, 10), false);
                 return UnitValue.INSTANCE;
             case 5:
-                EditorPanelsKt.updateFlag(this.state, false);
-                this.session.enqueue(new SessionCommand(this.session, 7), true);
+                EditorPanelsKt.updateFlag((b1.i1_2) this.state, false);
+                this.session.runCommand(new SessionCommand(this.session, 7), true);
                 return UnitValue.INSTANCE;
             case 6:
                 this.state.setValue(null);

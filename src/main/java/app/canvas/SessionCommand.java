@@ -61,7 +61,7 @@ public final class SessionCommand implements ActionSupplier {
                     Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
                     // The executor state value must be non-null. The controller is built from its
                     // current value at invoke time.
-                    return new InkController((Executor) value, new CanvasActionContinuation(0, documentSession, DocumentSession.class, "wakeInk", "wakeInk()V", 0, 0, 21), documentSession.cameraToken);
+                    return new NativeRenderer((Executor) value, new CanvasActionContinuation(0, documentSession, DocumentSession.class, "wakeInk", "wakeInk()V", 0, 0, 21), documentSession.cameraToken);
                 }
                 case 6: {
                     DocumentSession documentSession = this.session;
@@ -70,7 +70,7 @@ public final class SessionCommand implements ActionSupplier {
                     if (syncRecord == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    JSONObject document = SpatialNative.INSTANCE.result(SpatialNative.snapshot(documentSession.nativeSession)).getJSONObject("document");
+                    JSONObject document = SpatialNative.INSTANCE.result(SpatialNative.snapshot(documentSession.currentScope)).getJSONObject("document");
                     Intrinsics.checkNotNullExpressionValue(document, "getJSONObject(...)");
                     JSONObject source = syncRecord.source;
                     // When the source has no "pages", the snapshot goes under "document" in a
@@ -93,20 +93,20 @@ public final class SessionCommand implements ActionSupplier {
                     // Modes 8 and 9 share one order: reset the flags, run the native undo or redo,
                     // then finish the save.
                     DocumentSession.resetSessionFlags(documentSession, 3);
-                    SpatialNative.INSTANCE.result(SpatialNative.undo(documentSession.nativeSession));
+                    SpatialNative.INSTANCE.result(SpatialNative.undo(documentSession.currentScope));
                     DocumentSession.finishSave(documentSession, null, null, 7);
                     return UnitValue.INSTANCE;
                 }
                 case 9: {
                     DocumentSession documentSession = this.session;
                     DocumentSession.resetSessionFlags(documentSession, 3);
-                    SpatialNative.INSTANCE.result(SpatialNative.redo(documentSession.nativeSession));
+                    SpatialNative.INSTANCE.result(SpatialNative.redo(documentSession.currentScope));
                     DocumentSession.finishSave(documentSession, null, null, 7);
                     return UnitValue.INSTANCE;
                 }
                 default: {
                     DocumentSession documentSession = this.session;
-                    long nativeSession = documentSession.nativeSession;
+                    long nativeSession = documentSession.currentScope;
                     AtomicBoolean atomicBoolean = documentSession.matchesInkSession;
                     // The sync runs only with a non-zero native handle, present render params, and
                     // a successful claim of matchesInkSession. A second caller finds the flag set
@@ -123,7 +123,7 @@ public final class SessionCommand implements ActionSupplier {
                             SyncRecord snapshot = CanvasPanelsKt.toSnapshot(syncRecord.toJson());
                             long revision = documentSession.revision;
                             if (documentSession.pendingPreview()) {
-                                MutableStateFlow mutableStateFlow = documentSession.editorState;
+                                MutableStateFlow mutableStateFlow = documentSession.uiState;
                                 Object value = mutableStateFlow.getValue();
                                 while (true) {
                                     EditorUiState nativeEditorState = (EditorUiState) value;
@@ -136,7 +136,7 @@ public final class SessionCommand implements ActionSupplier {
                                         value = mutableStateFlow.getValue();
                                     }
                                 }
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(documentSession), null, new RetryLambda(documentSession, snapshot, lastRenderId, revision, null), 3).invokeOnCompletion(new RendererStateLambda(documentSession, 7));
+                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(documentSession), null, new RetryLambda(documentSession, snapshot, lastRenderId, revision), 3).invokeOnCompletion(new RendererStateLambda(documentSession, 7));
                                 // The flag stays set while the launched sync runs.
                                 return UnitValue.INSTANCE;
                             }

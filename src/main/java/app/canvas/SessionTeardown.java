@@ -37,10 +37,10 @@ public final class SessionTeardown implements Runnable {
                 if (documentSession.disposed.get()) {
                     return;
                 }
-                if (!documentSession.nativeRenderer.isPresent()) {
+                if (!documentSession.nativeRenderer.isInitialized()) {
                     return;
                 }
-                InkController inkController = (InkController) documentSession.nativeRenderer.getValue();
+                NativeRenderer inkController = (NativeRenderer) documentSession.nativeRenderer.getValue();
                 int size;
                 String sessionId;
                 // The count and the first non-null session id are read under the controller lock,
@@ -84,14 +84,14 @@ public final class SessionTeardown implements Runnable {
                 try {
                     // Order matters: mark the controller closed, retire every ink in the scope,
                     // then close the handles still pending.
-                    if (nativeRenderer.isPresent()) {
-                        InkController inkController2 = (InkController) nativeRenderer.getValue();
+                    if (nativeRenderer.isInitialized()) {
+                        NativeRenderer inkController2 = (NativeRenderer) nativeRenderer.getValue();
                         long scope = documentSession2.currentScope;
                         inkController2.closed.set(true);
                         inkController2.retireAll(scope, true);
                         // Close every pending native ink handle, then start the ticker for any leftover continuation.
                         while (true) {
-                            PendingHandle pending = (PendingHandle) inkController2.pendingEvents.poll();
+                            Completion2 pending = (Completion2) inkController2.pendingEvents.poll();
                             if (pending == null) {
                                 // continuationId is zeroed before use so it is handed to only one
                                 // ticker. That ticker runs on its own single-thread scheduler.
@@ -102,7 +102,7 @@ public final class SessionTeardown implements Runnable {
                                     FrameTicker frameTicker = new FrameTicker(continuationId, new InkCodec(), new ExecutorCallback(15, it), new SwitchTask(13, it));
                                     // The first tick is scheduled only when the disposed flag
                                     // flips from false to true here.
-                                    if (frameTicker.disposed.compareAndSet(false, true)) {
+                                    if (frameTicker.started.compareAndSet(false, true)) {
                                         frameTicker.scheduleTick(0L);
                                     }
                                 }
@@ -122,7 +122,7 @@ public final class SessionTeardown implements Runnable {
                 } finally {
                     // The finally block runs even if a native close throws. The queue is shut down
                     // only if it was already created.
-                    if (taskQueue.isPresent()) {
+                    if (taskQueue.isInitialized()) {
                         ((ExecutorService) taskQueue.getValue()).shutdown();
                     }
                     sessionRef.owner = null;
@@ -139,10 +139,10 @@ public final class SessionTeardown implements Runnable {
                 return;
             default:
                 DocumentSession documentSession3 = this.session;
-                ((InkController) documentSession3.nativeRenderer.getValue()).retireAll(documentSession3.currentScope, false);
+                ((NativeRenderer) documentSession3.nativeRenderer.getValue()).retireAll(documentSession3.currentScope, false);
                 // The renderer is released only when no inks remain. A drain is scheduled either
                 // way.
-                if (!((InkController) documentSession3.nativeRenderer.getValue()).hasActiveInks()) {
+                if (!((NativeRenderer) documentSession3.nativeRenderer.getValue()).hasActiveInks()) {
                     documentSession3.releaseRenderer();
                 }
                 documentSession3.scheduleDrain();

@@ -98,7 +98,7 @@ public final class ShapeEditAction implements p9.a_2 {
             // The error is cleared only after all checks pass, so a failed attempt keeps its
             // message visible.
             this.errorState.setValue(null);
-            EditTarget target = new EditTarget(this.editor.documentId, this.editor.pageId, this.editor.revision, bb.b_2.B(this.layer.id));
+            NativeAuthorIntent target = new NativeAuthorIntent(this.editor.documentGeneration, this.editor.revision, this.editor.page, bb.b_2.B(this.layer.id));
             // Only properties the user touched are sent; the rest stay null.
             String nameValue = (String) this.nameField.getValue();
             String name = ((Set) this.fields.getValue()).contains("name") ? nameValue : null;
@@ -122,7 +122,7 @@ public final class ShapeEditAction implements p9.a_2 {
             ActionLambda applyProperties = new ActionLambda(target, this.controller, edit, 11);
             // The property edit is wrapped in a second action and handed to applyEdit. Nothing is
             // applied if any earlier line threw.
-            this.controller.applyEdit(new ActionLambda(this.controller, target, applyProperties, 12), false);
+            this.controller.runCommand(new ActionLambda(this.controller, target, applyProperties, 12), false);
         } catch (IllegalArgumentException e) {
             this.errorState.setValue(e.getMessage());
         }

@@ -63,7 +63,7 @@ public final class ShapeInsertion implements ActionDispatcher {
             Integer zero = 0;
             DocumentSession session = this.session;
             InkCodec inkCodec = session.cameraToken;
-            MutableStateFlow stateFlow = session.editorState;
+            MutableStateFlow stateFlow = session.uiState;
             System.nanoTime();
             inkCodec.getClass();
             DrawingInput drawingInput = this.token;
@@ -107,7 +107,7 @@ public final class ShapeInsertion implements ActionDispatcher {
                         double y1 = from.getDouble(1);
                         double x2 = to.getDouble(0);
                         double y2 = to.getDouble(1);
-                        SegmentBounds bounds = new SegmentBounds(x1, y1, x2, y2);
+                        LineEndpoints bounds = new LineEndpoints(x1, y1, x2, y2);
                         if (drawingInput == null || drawingInput.isFinished()) {
                             // The preview id is created once and then reused, so successive frames
                             // address the same node id.
@@ -201,7 +201,7 @@ public final class ShapeInsertion implements ActionDispatcher {
                                             JSONObject preview = HashUtils.jsonWith("op", "preview").put("token", session.previewToken)
                                                     .put("sequence", session.previewSequence += 1L).put("patches", new JSONArray());
                                             Intrinsics.checkNotNullExpressionValue(preview, "put(...)");
-                                            session.sendMessage(preview);
+                                            session.runCommand(preview);
                                         }
                                         if (drawingInput != null && !drawingInput.isFinished()) {
                                             DocumentSession.cleanupFinishedInput(session, 2);
@@ -227,10 +227,10 @@ public final class ShapeInsertion implements ActionDispatcher {
                                             Object value;
                                             expected = value = stateFlow.getValue();
                                             EditorUiState current = (EditorUiState) value;
-                                            double width = Math.abs(bounds.x2 - bounds.x1);
-                                            double height = Math.abs(bounds.y2 - bounds.y1);
-                                            LineDraft lineDraft = new LineDraft(bounds, startX, startY, endX, endY);
-                                            updated = CanvasPanelsKt.withDraft(current, drawingInput, new ShapeDraft(width, height, lineDraft));
+                                            double width = Math.abs(bounds.endX - bounds.startX);
+                                            double height = Math.abs(bounds.endY - bounds.startY);
+                                            NativeLineHint lineDraft = new NativeLineHint(bounds, startX, startY, endX, endY);
+                                            updated = CanvasPanelsKt.withDraft(current, drawingInput, new NativeDrawingDimensions(width, height, lineDraft));
                                         } while (!stateFlow.compareAndSet(expected, updated));
                                         return UnitValue.INSTANCE;
                                     }
@@ -301,7 +301,7 @@ public final class ShapeInsertion implements ActionDispatcher {
                                 do {
                                     Object value;
                                     expected = value = stateFlow.getValue();
-                                    updated = CanvasPanelsKt.withDraft((EditorUiState) value, drawingInput, new ShapeDraft(width, height, null));
+                                    updated = CanvasPanelsKt.withDraft((EditorUiState) value, drawingInput, new NativeDrawingDimensions(width, height, null));
                                 } while (!stateFlow.compareAndSet(expected, updated));
                             }
                         }

@@ -65,7 +65,7 @@ public abstract class ShareActions {
     } catch (Throwable th) {
       objFailure = ua.g_2.m(th);
     }
-    if (objFailure instanceof Result.Failure) {
+    if (objFailure instanceof a9.k_2) {
       jSONObject = null;
     } else {
       jSONObject = (JSONObject) objFailure;
@@ -175,7 +175,7 @@ public abstract class ShareActions {
       objFailure = ua.g_2.m(th);
     }
     Boolean boolValueOf = Boolean.FALSE;
-    if (objFailure instanceof Result.Failure) {
+    if (objFailure instanceof a9.k_2) {
       objFailure = boolValueOf;
     }
     zBooleanValue = ((Boolean) objFailure).booleanValue();
@@ -236,7 +236,7 @@ public abstract class ShareActions {
     } catch (Throwable th2) {
       objFailure = ua.g_2.m(th2);
     }
-    byte[] bArr = (byte[]) (objFailure instanceof Result.Failure ? null : objFailure);
+    byte[] bArr = (byte[]) (objFailure instanceof a9.k_2 ? null : objFailure);
     if (bArr == null) {
       JSONObject jSONObjectPut6 = jSONObjectPut.put("error", "bad-data");
       return jSONObjectPut6;

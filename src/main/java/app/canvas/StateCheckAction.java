@@ -16,19 +16,19 @@ public final class StateCheckAction implements p9.a_2 {
         switch (this.kind) {
             case 0: {
                 UpdateViewModel viewModel = this.viewModel;
-                UpdateState value = (UpdateState) viewModel.state.getValue();
-                if (value instanceof UpdateFailed) {
-                    UpdateInfo info = ((UpdateFailed) value).info;
+                SessionState value = (SessionState) viewModel.scope.getValue();
+                if (value instanceof Failure) {
+                    UpdateManifest info = ((Failure) value).manifest;
                     // A failure that carries no info gives nothing to resume, so it falls back to
                     // a fresh check.
                     if (info != null) {
-                        viewModel.launch(new UpdateJob(viewModel, info, null));
+                        viewModel.launch(new UpdateDownloadCoroutine(viewModel, info, null));
                     } else {
                         viewModel.startCheck();
                     }
-                } else if (value instanceof UpdateAvailable) {
-                    UpdateInfo info = ((UpdateAvailable) value).info;
-                    viewModel.launch(new UpdateJob(viewModel, info, null));
+                } else if (value instanceof Available) {
+                    UpdateManifest info = ((Available) value).manifest;
+                    viewModel.launch(new UpdateDownloadCoroutine(viewModel, info, null));
                 } else {
                     viewModel.startCheck();
                 }

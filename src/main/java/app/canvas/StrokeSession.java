@@ -41,6 +41,8 @@ public final class StrokeSession {
     public long createdAt;
     public boolean closed;
     public boolean ackReceived;
+    /** The finishing sample index the contact's buffer last reported to the view, if any. */
+    public Long lastFrameId;
 
     public StrokeSession(CaptureRecord host, ContactView store, String pen, double penSize, String color) {
         this.host = host;

@@ -25,7 +25,7 @@ public final class SurfaceRefreshTask implements java.lang.Runnable {
         // A task posted for an older surface id or epoch, or for a suspended or unavailable view,
         // is dropped without effect.
         if (target.surfaceId == generation
-                && target.surfaceEpoch == sequence
+                && target.viewportEpoch == sequence
                 && !target.suspended
                 && target.isAvailable()) {
             target.handlePresentationOutcome(state);

@@ -5,12 +5,12 @@ package app.canvas;
  * localImageCount.
  */
 public final class SyncStatusItem implements p9.f_2 {
-    public final AppThemeValues $detail;
+    public final CompanionPalette $detail;
     public final int $localImageCount;
     public final p9.a_2 $onOpenLogin;
     public final ProjectSyncStatus $syncStatus;
 
-    public SyncStatusItem(ProjectSyncStatus syncStatus, int localImageCount, p9.a_2 onOpenLogin, AppThemeValues detail) {
+    public SyncStatusItem(ProjectSyncStatus syncStatus, int localImageCount, p9.a_2 onOpenLogin, CompanionPalette detail) {
         this.$syncStatus = syncStatus;
         this.$localImageCount = localImageCount;
         this.$onOpenLogin = onOpenLogin;

@@ -17,7 +17,7 @@ public final class SyncStatusUpdater implements p9.a_2 {
     @Override
     public final Object a() {
         final DocumentSession editor = this.editor;
-        final long current = editor.commitEdit;
+        final long current = editor.lastRenderId;
         if (this.expectedRevision == current) {
             final SyncRecord currentRenderParams = editor.currentRenderParams;
             if (currentRenderParams != null) {

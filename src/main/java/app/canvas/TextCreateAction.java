@@ -48,7 +48,7 @@ public final class TextCreateAction implements Function1 {
             if (this.editor.disposed.get()) {
                 return Unit.a;
             }
-            da.h0_2 mutableStateFlow = this.editor.discardSelectionIfCurrent;
+            da.h0_2 mutableStateFlow = this.editor.uiState;
             if (!this.editor.isOwnerCurrent(this.frame)) {
                 return Unit.a;
             }
@@ -56,12 +56,12 @@ public final class TextCreateAction implements Function1 {
             if (!state.ready) {
                 return Unit.a;
             }
-            String currentPageId = this.editor.pageStore.currentPageId();
-            if (!Intrinsics.b(this.pageId, currentPageId) || this.editor.strokeStartTime != 0L) {
+            String currentPageId = this.editor.beginCameraGesture.currentId();
+            if (!Intrinsics.b(this.pageId, currentPageId) || this.editor.activeToken != 0L) {
                 return Unit.a;
             }
             // Any open stroke is ended before the points are converted and the node is created.
-            this.editor.endStroke(time, null);
+            this.editor.renderFrame(time, null);
             JSONArray pointsJson = new JSONArray()
                     .put(new JSONObject()
                             .put("x", Float.valueOf(this.startX))
@@ -72,7 +72,7 @@ public final class TextCreateAction implements Function1 {
             Intrinsics.e(pointsJson, "put(...)");
             // Maps both view points to canvas coordinates for pageId. Items 0 and 1 are [x, y]
             // arrays.
-            JSONArray canvasPoints = this.editor.toCanvasPoints(time, pointsJson, viewWidth, viewHeight, pageId);
+            JSONArray canvasPoints = this.editor.unprojectPoints(time, pointsJson, viewWidth, viewHeight, pageId);
             JSONArray startPoint = canvasPoints.getJSONArray(0);
             JSONArray endPoint = canvasPoints.getJSONArray(1);
             // A short drag counts as a tap and gets a default-sized text box

@@ -15,8 +15,8 @@ internal suspend fun UpdateCheckCoroutine(
     viewModel: UpdateViewModel,
     request: InkCodec
 ) {
-    val state = viewModel.updateState
-    val gate = viewModel.checkGate
+    val state = viewModel.scopeHolder
+    val gate = viewModel.updateState
     var succeeded = false
     try {
         state.value = CheckingState
@@ -31,10 +31,10 @@ internal suspend fun UpdateCheckCoroutine(
                 viewModel.executeRequest(httpRequest, MultiActionLambda(0))
             }
             val packageName = viewModel.getApplication<Application>().packageName
-            val info = UpdateInfoParser.parse(
+            val info = UpdateUtils.parseUpdateInfo(
                 resp as String,
                 packageName
-            ).getOrThrow()
+            ).also(a9.k_2::throwOnFailure) as UpdateManifest
             val sdk = Build.VERSION.SDK_INT
             // A versionCode of 27 or lower is reported as Unsupported before minSdk is checked.
             if (info.versionCode <= 27L) {
@@ -59,7 +59,7 @@ internal suspend fun UpdateCheckCoroutine(
         coroutineContext.ensureActive()
 
         // Only the check that still owns the gate may publish its result.
-        if (gate.released || gate.owner !== request) {
+        if (gate.closed || gate.current !== request) {
             return
         }
         succeeded = result.isSuccess
@@ -67,9 +67,9 @@ internal suspend fun UpdateCheckCoroutine(
         val next = if (failure == null) {
             when (val outcome = result.getOrThrow()) {
                 is UpdateCheckResult.Unsupported ->
-                    DownloadStateMarker
+                    ErrorState
                 is UpdateCheckResult.Available ->
-                    AvailableState(outcome.manifest)
+                    Available(outcome.manifest)
                 is UpdateCheckResult.SdkTooLow ->
                     Failure(null, outcome.reason)
             }

@@ -9,16 +9,16 @@ import kotlin.coroutines.coroutineContext
 
 internal suspend fun UpdateDownloadCoroutine(
     viewModel: UpdateViewModel,
-    updateInfo: UpdateInfo
+    updateInfo: UpdateManifest
 ) {
-    val state = viewModel.updateState
+    val state = viewModel.scopeHolder
     // The download state is published before any work starts. No gate guards this flow.
     state.value = DownloadState(updateInfo, null)
 
     // Verification runs on Dispatchers.IO. Download and verification errors both end in Failure,
     // while cancellation is rethrown.
     val result = runCatching {
-        val file = UpdateViewModel.downloadUpdate(viewModel, updateInfo)
+        val file = viewModel.downloadUpdate(updateInfo)
         withContext(Dispatchers.IO) {
             viewModel.verifyDownload(updateInfo, file)
         }

@@ -8,11 +8,11 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.canvas.pen.PenInputLambda;
+import kotlin.jvm.functions.Function1;
 import app.core.FailureResult;
 import app.core.PatternMatcher;
 import app.core.ResultBox;
-import app.dispatch.SwitchTask;
+import kotlin.jvm.functions.Function0;
 import app.errors.ErrorMapper;
 import app.ranges.MathUtils;
 import app.runtime.Intrinsics;
@@ -56,7 +56,7 @@ public abstract class UpdateUtils {
      * Copies in 64 KiB chunks. The checkpoint runs before and after every read, so it can stop the
      * copy between reads.
      */
-    public static final void downloadApk(InputStream inputStream, FileOutputStream fileOutputStream, UpdateManifest manifest, long contentLength, SwitchTask checkpoint, PenInputLambda onProgress) throws ApiStatusException, IOException {
+    public static final void downloadApk(InputStream inputStream, FileOutputStream fileOutputStream, UpdateManifest manifest, long contentLength, Function0 checkpoint, Function1 onProgress) throws ApiStatusException, IOException {
         Float progress;
         long expectedSize = manifest.sizeBytes;
         byte[] buffer = new byte[65536];

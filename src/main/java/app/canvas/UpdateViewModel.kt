@@ -7,8 +7,8 @@ import android.provider.Settings
 import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.tasks.DownloadCallTask
-import app.tasks.DownloadProgressListener
+import app.tasks.ImportCoroutine
+import app.tasks.CanvasCommandLambda
 import app.util.GestureTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,20 +26,20 @@ import kotlin.coroutines.coroutineContext
 
 class UpdateViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var checkJob: Job? = null
+    @JvmField internal var checkJob: Job? = null
 
     /**
      * Cleared and cancelled in onCleared; volatile makes a call stored on another thread visible
      * there.
      */
     @Volatile
-    internal var downloader: Call? = null
+    @JvmField internal var activeCall: Call? = null
 
     /**
      * Redirects are not followed, so a download can only come from the URL that passed the
      * allow-list check. The call timeout bounds the whole download, not one read.
      */
-    internal val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+    @JvmField internal val client: OkHttpClient = OkHttpClient.Builder()
         .followRedirects(false)
         .followSslRedirects(false)
         .connectTimeout(20L, TimeUnit.SECONDS)
@@ -48,10 +48,10 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         .addInterceptor(HostOverrideInterceptor())
         .build()
 
-    private val fileHelper = GestureTracker(application)
-    internal val updateState = SessionHolder()
-    internal val scopeHolder = MutableStateFlow<Any?>(IdleState)
-    val scope: StateFlow<Any?> = scopeHolder.asStateFlow()
+    @JvmField internal val fileHelper = GestureTracker(application)
+    @JvmField internal val updateState = SessionCache(0)
+    @JvmField internal val scopeHolder = da.h0_2(IdleState)
+    @JvmField val scope: StateFlow<Any?> = scopeHolder.asStateFlow()
 
     fun startCheck() {
         val running = checkJob
@@ -60,12 +60,12 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         val state = updateState
         // A new session is only handed out when none is pending and the model is not cleared.
         val session = if (!state.closed && state.current == null) {
-            UpdateSession().also { state.current = it }
+            InkCodec().also { state.current = it }
         } else {
             null
         }
         if (session != null) {
-            launch(UpdateCheckTask(this, session))
+            launch(UpdateCheckCoroutine(this, session, null))
         }
     }
     /**
@@ -101,20 +101,20 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         state.closed = true
         state.active = false
         state.current = null
-        downloader?.cancel()
-        downloader = null
+        activeCall?.cancel()
+        activeCall = null
     }
 
 
-    private fun launch(block: suspend () -> Unit) {
+    fun launch(block: suspend () -> Unit) {
         val job = checkJob
         if (job != null && job.isActive) return
         checkJob = viewModelScope.launch(block = SuspendBlockLambda(block))
     }
 
-    internal suspend fun downloadUpdate(update: UpdateInfo): Any? {
+    internal suspend fun downloadUpdate(update: UpdateManifest): Any? {
         // Only allow-listed download sources may be fetched.
-        if (!isAllowedUpdateUrl(update.url)) {
+        if (!UpdateUtils.isAllowedApkUrl(update.apkUrl)) {
             // Thrown before any request is built, so a rejected URL never reaches the network.
             throw UpdateException(
                 "\u66f4\u65b0\u5305\u5730\u5740\u4e0d\u5728\u5141\u8bb8\u7684\u4e0b\u8f7d\u6e90\u5185",
@@ -124,8 +124,8 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         // The caller's context is captured before the switch to IO and handed to the progress
         // listener.
         val context = coroutineContext
-        val request = Request.Builder().url(update.url).build()
-        val progressListener = DownloadProgressListener(update, this, context)
-        return withContext(Dispatchers.IO, DownloadCallTask(this, request, progressListener))
+        val request = Request.Builder().url(update.apkUrl).build()
+        val progressListener = CanvasCommandLambda(update, this, context, 4)
+        return withContext(Dispatchers.IO, ImportCoroutine(this, request, progressListener, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 }

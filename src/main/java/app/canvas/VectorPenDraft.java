@@ -1,18 +1,18 @@
 package app.canvas;
 
 import app.core.HashCombiner;
-import app.work.compat.TaggedHolder;
+import j6.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a pen draft by owner, token and a mutable sequence counter that starts at 0.
  */
 public final class VectorPenDraft {
-    public final TaggedHolder owner;
+    public final j6.c_2 owner;
     public final long token;
     public long sequence;
 
-    public VectorPenDraft(TaggedHolder owner, long token) {
+    public VectorPenDraft(j6.c_2 owner, long token) {
         // The owner must not be null, because hashCode dereferences it.
         Intrinsics.checkNotNullParameter(owner, "owner");
         this.owner = owner;

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * 原生画布宿主：TextureView + 会话模型。
  */
-public final class WebViewHost extends TextureView implements TextureView.SurfaceTextureListener {
+public class WebViewHost extends TextureView implements TextureView.SurfaceTextureListener {
   public final DocumentSession viewModel;
   public final RetryState retryState = new RetryState();
   public final Handler mainHandler = Handler.createAsync(Looper.getMainLooper());
@@ -59,13 +59,13 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     this.viewModel = viewModel;
     ViewConfiguration cfg = ViewConfiguration.get(context);
     this.touchSlop = cfg.getScaledTouchSlop();
-    GestureDetector detector = new GestureDetector(context, new GestureCallbacks(this, 1));
+    GestureDetector detector = new GestureDetector(context, new CanvasGestureListener(this, 1));
     // Long press is disabled, so holding still never fires a long-press callback during a stroke
     // or selection.
     detector.setIsLongpressEnabled(false);
     this.gestureDetector = detector;
     this.frameCallback = new FrameTicker(2, this);
-    this.scaleDetector = new ScaleGestureDetector(context, new ScaleListener());
+    this.scaleDetector = new ScaleGestureDetector(context, new PinchZoomListener());
     setSurfaceTextureListener(this);
     setOpaque(true);
     setFocusableInTouchMode(true);
@@ -73,7 +73,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
   }
 
   // M6 Ink 状态
-  public ContactInfo inkContact;
+  public StrokeSession inkContact;
   public boolean inkInputActive;
 
   // M5 矢量钢笔状态
@@ -85,9 +85,9 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
   public boolean frameScheduled;
 
   public int activePointerId = -1;
-  public ContactInput activeTrack;
-  public InkStroke activeStroke;
-  public GestureSample lastGesture;
+  public DrawingInput activeTrack;
+  public InkCodec activeStroke;
+  public Sample lastGesture;
   public ChangeToken currentDocKey;
   public final TouchState touchState = new TouchState(0);
   public final ViewHelper pendingGesture = new ViewHelper(12, false);
@@ -108,20 +108,20 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     movedBeyondSlop = moved;
     ComponentFactory gesture = selectionGesture;
     if (gesture == null) return;
-    SelectionGate selectionGate = viewModel.selectionGate;
+    PendingRequest selectionGate = viewModel.selectionGate;
     Point point = new Point(px, py);
     boolean combineRequested = up;
     synchronized (selectionGate) {
-      PendingRequest request = (PendingRequest) selectionGate.pending;
+      CanvasConfig request = (CanvasConfig) selectionGate.first;
       // The endpoint is written only for a request that belongs to this gesture, is not yet
       // committed and was started by a press. Non-finite coordinates are ignored.
       if (request == null) return;
-      if (request.gesture != gesture || !gesture.isActive()) return;
-      if (request.committed || !(gesture.trigger instanceof PressEvent)) return;
+      if (request.component != gesture || !gesture.isActive()) return;
+      if (request.committed || !(gesture.tagInfo instanceof PressEvent)) return;
       if (!Double.isFinite(px) || !Double.isFinite(py)) return;
       // A movement already recorded on the endpoint is carried over, so a later small move cannot
       // clear it.
-      boolean endpointCombine = request.endpoint != null && ((Endpoint) request.endpoint).moved;
+      boolean endpointCombine = request.endpoint != null && ((Endpoint) request.endpoint).dragged;
       boolean initialMoved = moved || endpointCombine;
       request.endpoint = new Endpoint(point, initialMoved, combineRequested);
       // An UP commits the request, and later drag updates for it are ignored.
@@ -133,15 +133,15 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
   }
 
   public final void endScaleGesture(boolean commit) {
-    InkStroke active = activeStroke;
+    InkCodec active = activeStroke;
     if (active == null) return;
     double focusX = scaleDetector.getFocusX();
     double focusY = scaleDetector.getFocusY();
     double span = scaleDetector.getCurrentSpan();
-    GestureSample sample = new GestureSample(focusX, focusY, span);
+    Sample sample = new Sample(focusX, focusY, span);
     // A focus or span that is not valid for touch leaves the last gesture and the navigation
     // unchanged.
-    if (!sample.isValidFor(InteractionMode.TOUCH)) return;
+    if (!sample.isValid(InteractionMode.TOUCH)) return;
     lastGesture = sample;
     viewModel.updateNavigation(active, focusX, focusY, span, commit);
   }
@@ -185,12 +185,12 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     // to undo here, and other tools discard their input or submit a replacement action.
     if (activePointerId != -1) {
       if (inkInputActive) {
-        ContactInfo ink = inkContact;
+        StrokeSession ink = inkContact;
         if (ink != null) viewModel.abortInkContact(ink);
       } else if (!"vectorpen".equals(tool)) {
-        ContactInput track = activeTrack;
+        DrawingInput track = activeTrack;
         if (track != null) viewModel.discardContactInput(track);
-        else viewModel.submit(new SwitchInvoker(21, currentDocKey, viewModel), false);
+        else viewModel.runCommand(new SwitchInvoker(21, currentDocKey, viewModel), false);
       }
     }
     inkContact = null;
@@ -235,7 +235,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
    * busy; on any mismatch or failure the pending state is dropped.
    */
   public final void refreshPendingGesture() {
-    PresentationIdentity none = PresentationIdentity.INSTANCE;
+    Busy none = Busy.INSTANCE;
     PendingState g = (PendingState) pendingGesture.payload;
     if (g == null) return;
 
@@ -252,27 +252,27 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
       return;
     }
 
-    CanvasConfig config = (CanvasConfig) g.config;
-    GestureSample start = (GestureSample) g.start;
+    CanvasConfig config = (CanvasConfig) g.first;
+    Sample start = (Sample) g.second;
     Immediate rejected = Immediate.INSTANCE;
-    CanvasPresenterOut value = (CanvasPresenterOut) viewModel.state.getValue();
+    EditorUiState value = (EditorUiState) viewModel.uiState.getValue();
     a9.o_2 size = (a9.o_2) viewModel.viewportSize.get();
-    RenderParams params = new RenderParams(value.documentId, value.revision, value.pageKey, viewModel.activeSurfaceId,
+    NativeCameraOwner params = new NativeCameraOwner(value.documentGeneration, value.revision, value.page, viewModel.activeSurfaceId,
         ((Number) size.h).longValue(), ((Number) size.f).intValue(), ((Number) size.g).intValue());
     // 仅当画布状态、视口与相机均与挂起时一致才开始导航
     Object started;
-    if (!viewModel.disposed.get() && value.ready && value.loaded && !value.locked && value.dialog == null
-        && value.failure == null) {
-      CameraState camera = viewModel.cameraSource.current();
+    if (!viewModel.disposed.get() && value.ready && value.documentReady && !value.authoring && value.textDraft == null
+        && value.renderError == null) {
+      NativeCameraSnapshot camera = viewModel.beginCameraGesture.snapshot();
       String currentTool = value.tool;
       // The camera is compared by reference. Any new camera object since the handoff rejects the
       // pinch.
-      if (value.transientEdit == null && ((RenderParams) config.params).equals(params)
-          && (CameraState) config.camera == camera && ((String) config.tool).equals(currentTool)) {
+      if (value.vectorPen == null && ((NativeCameraOwner) config.params).equals(params)
+          && (NativeCameraSnapshot) config.camera == camera && ((String) config.tool).equals(currentTool)) {
         if (viewModel.isBusy()) {
           started = none;
         } else {
-          InkStroke stroke = viewModel.beginNavigation(InteractionMode.TOUCH, start.focusX, start.focusY, start.span);
+          InkCodec stroke = viewModel.beginNavigation(InteractionMode.TOUCH, start.x, start.y, start.span);
           started = stroke != null ? new Started(stroke) : rejected;
         }
       } else {
@@ -299,27 +299,27 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     if (pendingGesture.payload != g) return;
     pendingGesture.payload = null;
     Started begun = (Started) started;
-    activeStroke = begun.stroke;
-    lastGesture = (GestureSample) g.latest;
+    activeStroke = begun.token;
+    lastGesture = (Sample) g.third;
     currentDocKey = viewModel.currentDocKey();
-    GestureSample latest = (GestureSample) g.latest;
-    viewModel.updateNavigation(begun.stroke, latest.focusX, latest.focusY, latest.span, g.finished);
+    Sample latest = (Sample) g.third;
+    viewModel.updateNavigation(begun.token, latest.x, latest.y, latest.span, g.flag);
     // A pinch that already finished while waiting is started, committed and cleared in one step.
-    if (g.finished) {
+    if (g.flag) {
       activeStroke = null;
       lastGesture = null;
     }
   }
 
   public final void updatePinchGesture(long startTouchKey, boolean commit) {
-    GestureSample sample = new GestureSample(
+    Sample sample = new Sample(
         (double) scaleDetector.getFocusX(),
         (double) scaleDetector.getFocusY(),
         (double) scaleDetector.getCurrentSpan());
     PendingState g = (PendingState) pendingGesture.payload;
     // Updates apply only to the pending pinch of the same down time that has not finished yet. A
     // commit that does not match drops whatever is pending.
-    if (g == null || g.downTime != startTouchKey || g.finished || !sample.isValidFor(InteractionMode.TOUCH)) {
+    if (g == null || g.value != startTouchKey || g.flag || !sample.isValid(InteractionMode.TOUCH)) {
       if (commit && pendingGesture.payload != null) {
         Object current = pendingGesture.payload;
         if (pendingGesture.payload == current) {
@@ -332,8 +332,8 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
       }
       return;
     }
-    g.latest = sample;
-    g.finished = commit;
+    g.third = sample;
+    g.flag = commit;
     refreshPendingGesture();
   }
 
@@ -341,24 +341,24 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
 
   @Override
   public final boolean onHoverEvent(MotionEvent event) {
-    if (((CanvasPresenterOut) viewModel.uiState.f.getValue()).tool.equals("vectorpen")) {
+    if (((EditorUiState) viewModel.uiState.getValue()).tool.equals("vectorpen")) {
       int action = event.getActionMasked();
       if (action == MotionEvent.ACTION_HOVER_MOVE) {
         try {
           boolean shift = isShiftDown(event);
           boolean alt = isAltDown(event);
-          HoverPoint sample = new HoverPoint((double) event.getX(), (double) event.getY(), shift, alt);
-          if (viewModel.vectorHover.onHover(sample)) {
+          PointerSample sample = new PointerSample((double) event.getX(), (double) event.getY(), shift, alt);
+          if (viewModel.connectionPool.hover(sample)) {
             viewModel.refreshVectorPreview();
           }
         } catch (Throwable t) {
           DocumentSession.cancelPendingWork(viewModel);
-          da.h0_2 presenter = viewModel.state;
+          da.h0_2 presenter = viewModel.uiState;
           // Compare-and-set loop: the error is applied to the latest state, and it is retried if
           // another writer changed the state in between.
           while (true) {
             Object current = presenter.getValue();
-            CanvasPresenterOut next = CanvasPresenterOut.copy((CanvasPresenterOut) current, false, false, 0L, null, null,
+            EditorUiState next = EditorUiState.copy((EditorUiState) current, false, false, 0L, null, null,
                 null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null,
                 0.0, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null,
                 null, null, 0, null, null, null, DocumentSession.describeError(t), null, -1, 98303);
@@ -373,10 +373,10 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
 
   @Override
   public final boolean onKeyDown(int keyCode, KeyEvent event) {
-    CanvasPresenterOut s = (CanvasPresenterOut) viewModel.uiState.f.getValue();
+    EditorUiState s = (EditorUiState) viewModel.uiState.getValue();
     // Keys are handled only while a text edit is open. Shift+Enter is passed through to the
     // commit.
-    if (s.textEdit != null) {
+    if (s.textDraft != null) {
       if (keyCode == KeyEvent.KEYCODE_ENTER) {
         boolean shift = event.isShiftPressed();
         viewModel.commitTextEdit(shift);
@@ -412,7 +412,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     int actionIndex = event.getActionIndex();
     int pointerId = event.getPointerId(actionIndex);
     v9.c_2 indices = v9.f_2.k(0, event.getPointerCount());
-    ArrayList<PointerRecord> pointers = new ArrayList<>(b9.o_2.Y(indices));
+    ArrayList<Pointer> pointers = new ArrayList<>(b9.o_2.Y(indices));
     v9.d_2 iterator = (v9.d_2) indices.iterator();
     while (iterator.h) {
       int i = iterator.nextInt();
@@ -424,14 +424,14 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
         case MotionEvent.TOOL_TYPE_ERASER -> ToolType.ERASER;
         default -> ToolType.MOUSE;
       };
-      pointers.add(new PointerRecord(pId, toolKind));
+      pointers.add(new Pointer(pId, toolKind));
     }
     // FLAG_CANCELED exists only from API 33. Older devices never see a canceled flag here.
     boolean canceled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         && (event.getFlags() & MotionEvent.FLAG_CANCELED) != 0;
 
     // 触控状态机：决定本事件的笔画阶段以及是否需要取消/重启手势
-    TouchDecision decision;
+    Decision decision;
     decide: {
       if (eventKind == TouchAction.DOWN) {
         Long lastDown = (Long) touch.downTime;
@@ -442,10 +442,10 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
           touch.reset();
           touch.downTime = eventTime;
           // 仅在按下指针的记录唯一时接受
-          PointerRecord match = null;
+          Pointer match = null;
           boolean found = false;
-          for (PointerRecord record : pointers) {
-            if (record.id != pointerId) continue;
+          for (Pointer record : pointers) {
+            if (record.pointerId != pointerId) continue;
             if (found) {
               match = null;
               break;
@@ -456,15 +456,15 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
           ToolType matchTool;
           // An eraser DOWN or a canceled DOWN marks the whole gesture rejected. Its events are
           // ignored until the next DOWN.
-          if (match != null && (matchTool = match.toolType) != ToolType.ERASER && !canceled) {
+          if (match != null && (matchTool = match.tool) != ToolType.ERASER && !canceled) {
             touch.activePointer = match;
-            decision = new TouchDecision(StrokePhase.BEGIN, match.id, hadActive, matchTool == ToolType.TOUCH, true);
+            decision = new Decision(DragPhase.BEGIN, match.pointerId, hadActive, matchTool == ToolType.TOUCH, true);
           } else {
             touch.rejected = true;
-            decision = new TouchDecision(null, 0, hadActive, false, 11);
+            decision = new Decision(null, 0, hadActive, false, 11);
           }
         } else {
-          decision = new TouchDecision(null, 0, false, false, 31);
+          decision = new Decision(null, 0, false, false, 31);
         }
       } else {
         Long lastDown = (Long) touch.downTime;
@@ -473,19 +473,19 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
           if (eventKind == TouchAction.CANCEL) {
             boolean hadActive = touch.activePointer != null;
             touch.reset();
-            decision = new TouchDecision(null, 0, hadActive, false, 11);
+            decision = new Decision(null, 0, hadActive, false, 11);
           } else if (touch.rejected) {
             if (eventKind == TouchAction.UP) touch.reset();
-            decision = new TouchDecision(null, 0, false, false, 31);
+            decision = new Decision(null, 0, false, false, 31);
           } else {
-            PointerRecord active = (PointerRecord) touch.activePointer;
+            Pointer active = (Pointer) touch.activePointer;
             if (active != null) {
-              int activeId = active.id;
-              ToolType activeTool = active.toolType;
-              PointerRecord current = null;
+              int activeId = active.pointerId;
+              ToolType activeTool = active.tool;
+              Pointer current = null;
               boolean found = false;
-              for (PointerRecord record : pointers) {
-                if (record.id != activeId) continue;
+              for (Pointer record : pointers) {
+                if (record.pointerId != activeId) continue;
                 if (found) {
                   current = null;
                   break;
@@ -494,9 +494,9 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
                 found = true;
               }
               if (Objects.equals(current, active)) {
-                for (PointerRecord record : pointers) {
+                for (Pointer record : pointers) {
                   // An eraser pointer anywhere in the event rejects the gesture.
-                  if (record.toolType == ToolType.ERASER) {
+                  if (record.tool == ToolType.ERASER) {
                     decision = touch.reject();
                     break decide;
                   }
@@ -504,8 +504,8 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
                 // A pen pointer appearing during a non-pen contact rejects the gesture. A pen
                 // contact, by contrast, ignores extra pointers.
                 if (activeTool != ToolType.PEN) {
-                  for (PointerRecord record : pointers) {
-                    if (record.toolType == ToolType.PEN) {
+                  for (Pointer record : pointers) {
+                    if (record.tool == ToolType.PEN) {
                       decision = touch.reject();
                       break decide;
                     }
@@ -523,30 +523,30 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
                     // cannot start anything until the next DOWN.
                     touch.activePointer = null;
                     touch.rejected = true;
-                    decision = new TouchDecision(StrokePhase.END, active.id, false, false, 28);
+                    decision = new Decision(DragPhase.END, active.pointerId, false, false, 28);
                   } else if (eventKind == TouchAction.MOVE) {
-                    decision = new TouchDecision(StrokePhase.MOVE, active.id, false, false, 28);
+                    decision = new Decision(DragPhase.MOVE, active.pointerId, false, false, 28);
                   } else {
-                    decision = new TouchDecision(null, 0, false, false, 31);
+                    decision = new Decision(null, 0, false, false, 31);
                   }
                 } else if (pointers.size() > 1) {
                   touch.activePointer = null;
                   touch.multiTouch = true;
                   boolean allTouch = true;
-                  for (PointerRecord record : pointers) {
-                    if (record.toolType != ToolType.TOUCH) {
+                  for (Pointer record : pointers) {
+                    if (record.tool != ToolType.TOUCH) {
                       allTouch = false;
                       break;
                     }
                   }
-                  decision = new TouchDecision(null, 0, true, allTouch, 19);
+                  decision = new Decision(null, 0, true, allTouch, 19);
                 } else if (lifted) {
                   touch.reset();
-                  decision = new TouchDecision(StrokePhase.END, active.id, false, activeTool == ToolType.TOUCH, 20);
+                  decision = new Decision(DragPhase.END, active.pointerId, false, activeTool == ToolType.TOUCH, 20);
                 } else if (eventKind == TouchAction.MOVE) {
-                  decision = new TouchDecision(StrokePhase.MOVE, active.id, false, activeTool == ToolType.TOUCH, 20);
+                  decision = new Decision(DragPhase.MOVE, active.pointerId, false, activeTool == ToolType.TOUCH, 20);
                 } else {
-                  decision = new TouchDecision(null, 0, false, false, 31);
+                  decision = new Decision(null, 0, false, false, 31);
                 }
               } else {
                 decision = touch.reject();
@@ -554,38 +554,38 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
             } else if (touch.multiTouch) {
               // In multi-touch mode any non-finger pointer rejects the rest of the gesture. UP
               // ends the mode.
-              for (PointerRecord record : pointers) {
-                if (record.toolType != ToolType.TOUCH) {
+              for (Pointer record : pointers) {
+                if (record.tool != ToolType.TOUCH) {
                   decision = touch.reject();
                   break decide;
                 }
               }
               if (eventKind == TouchAction.UP) touch.reset();
-              decision = new TouchDecision(null, 0, false, true, 23);
+              decision = new Decision(null, 0, false, true, 23);
             } else {
-              decision = new TouchDecision(null, 0, false, false, 31);
+              decision = new Decision(null, 0, false, false, 31);
             }
           }
         } else {
-          decision = new TouchDecision(null, 0, false, false, 31);
+          decision = new Decision(null, 0, false, false, 31);
         }
       }
     }
 
     ViewHelper pending = pendingGesture;
-    if (eventKind == TouchAction.DOWN && decision.restartGesture) {
+    if (eventKind == TouchAction.DOWN && decision.resetScale) {
       pending.payload = null;
     }
     // This must be read before cancelGesture, which clears inkContact. The retired contact is what
     // allows a pinch to take over from ink.
-    ContactInfo pendingRetire = decision.cancelStroke && decision.allowGestures && inkInputActive ? inkContact : null;
+    StrokeSession pendingRetire = decision.cancelPrevious && decision.scale && inkInputActive ? inkContact : null;
 
-    if (decision.cancelStroke) cancelGesture(false);
+    if (decision.cancelPrevious) cancelGesture(false);
 
-    if (decision.restartGesture) {
+    if (decision.resetScale) {
       activeStroke = null;
       lastGesture = null;
-      if (!((CanvasPresenterOut) viewModel.uiState.f.getValue()).tool.equals("vectorpen")) {
+      if (!((EditorUiState) viewModel.uiState.getValue()).tool.equals("vectorpen")) {
         viewModel.resetInteraction(false);
       }
       // The scale detector is reset with a CANCEL copy of this event, so a restarted gesture does
@@ -596,7 +596,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
       cancel.recycle();
     }
 
-    if (decision.allowGestures) {
+    if (decision.scale) {
       if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && (event.getFlags() & MotionEvent.FLAG_CANCELED) != 0) {
         cancelGesture(true);
         return true;
@@ -631,26 +631,26 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
           double focusX = scaleDetector.getFocusX();
           double focusY = scaleDetector.getFocusY();
           double span = scaleDetector.getCurrentSpan();
-          GestureSample sample = new GestureSample(focusX, focusY, span);
+          Sample sample = new Sample(focusX, focusY, span);
           if (pendingRetire != null) {
             // 墨迹接触结束后，仅在画布状态与其一致时转为挂起的捏合手势
             CanvasConfig handoff;
             // Ink hands off to a pinch only after its contact is closed and the state, page,
             // surface, viewport size and camera still match the ones the contact was opened with.
             // Any mismatch cancels the whole gesture.
-            if (pendingRetire.closed.get() && sample.isValidFor(InteractionMode.TOUCH)) {
-              CanvasPresenterOut s = (CanvasPresenterOut) viewModel.state.getValue();
+            if (pendingRetire.claimed.get() && sample.isValid(InteractionMode.TOUCH)) {
+              EditorUiState s = (EditorUiState) viewModel.uiState.getValue();
               a9.o_2 bounds = (a9.o_2) viewModel.viewportSize.get();
-              CameraState camera = viewModel.cameraSource.current();
-              if (!viewModel.disposed.get() && s.ready && s.loaded && !s.locked && s.dialog == null && s.failure == null
-                  && s.transientEdit == null && ((Number) bounds.f).intValue() > 0
+              NativeCameraSnapshot camera = viewModel.beginCameraGesture.snapshot();
+              if (!viewModel.disposed.get() && s.ready && s.documentReady && !s.authoring && s.textDraft == null && s.renderError == null
+                  && s.vectorPen == null && ((Number) bounds.f).intValue() > 0
                   && ((Number) bounds.g).intValue() > 0) {
-                ChangeToken token = new ChangeToken(s.documentId, s.revision, s.pageKey);
-                ItemStyle style = pendingRetire.target.style;
-                if (pendingRetire.input.docKey.equals(token) && style.surfaceId == viewModel.activeSurfaceId
+                ChangeToken token = new ChangeToken(s.documentGeneration, s.revision, s.page);
+                InkContactView style = pendingRetire.store.contact;
+                if (pendingRetire.host.owner.equals(token) && style.surfaceEpoch == viewModel.activeSurfaceId
                     && style.width == ((Number) bounds.f).intValue() && style.height == ((Number) bounds.g).intValue()
-                    && style.cameraRevision == camera.revision && Objects.equals(pendingRetire.target.cameraKey, camera.key)) {
-                  RenderParams params = new RenderParams(s.documentId, s.revision, s.pageKey, viewModel.activeSurfaceId,
+                    && style.cameraGeneration == camera.generation && Objects.equals(pendingRetire.store.camera, camera.json)) {
+                  NativeCameraOwner params = new NativeCameraOwner(s.documentGeneration, s.revision, s.page, viewModel.activeSurfaceId,
                       ((Number) bounds.h).longValue(), ((Number) bounds.f).intValue(), ((Number) bounds.g).intValue());
                   handoff = new CanvasConfig(params, camera, s.tool, 16);
                 } else {
@@ -668,14 +668,14 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
               long downTime = event.getDownTime();
               // This cannot fail here, because a handoff exists only when the sample was already
               // valid.
-              if (!sample.isValidFor(InteractionMode.TOUCH)) {
+              if (!sample.isValid(InteractionMode.TOUCH)) {
                 throw new IllegalArgumentException("Failed requirement.");
               }
               PendingState state = new PendingState();
-              state.config = handoff;
-              state.downTime = downTime;
-              state.start = sample;
-              state.latest = sample;
+              state.first = handoff;
+              state.value = downTime;
+              state.second = sample;
+              state.third = sample;
               pendingGesture.payload = state;
               refreshPendingGesture();
             }
@@ -697,42 +697,42 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
         requestFocus();
         int beginIndex = event.findPointerIndex(activePointerId = decision.pointerId);
         currentDocKey = viewModel.currentDocKey();
-        tool = ((CanvasPresenterOut) viewModel.uiState.f.getValue()).tool;
+        tool = ((EditorUiState) viewModel.uiState.getValue()).tool;
         inSelectMode = tool.equals("select") && viewModel.hasSelection();
         movedBeyondSlop = false;
         selectionGesture = null;
         inkInputActive = isInkTool();
         boolean ensureNeeded = !inkInputActive && (isInkTool() || isShapeTool());
-        ContactInput ensured = null;
+        DrawingInput ensured = null;
         if (ensureNeeded && currentDocKey != null) {
           ChangeToken docKey = currentDocKey;
           viewModel.threadGuard.check();
-          ContactInput existing = (ContactInput) viewModel.lastContactInput.get();
+          DrawingInput existing = (DrawingInput) viewModel.lastContactInput.get();
           // A previous input is reused only for the same document and page when its last revision
           // is unknown or newer than this key's revision.
-          if (existing != null && existing.docKey.documentId == docKey.documentId
-              && Objects.equals(existing.docKey.pageKey, docKey.pageKey)) {
+          if (existing != null && existing.docKey.documentGeneration == docKey.documentGeneration
+              && Objects.equals(existing.docKey.page, docKey.page)) {
             if (existing.lastRevision() != null && existing.lastRevision() <= docKey.revision) {
               existing = null;
             }
           } else { existing = null; }
-          ensured = new ContactInput(existing, docKey);
+          ensured = new DrawingInput(existing, docKey);
           // Only one input is active at a time. A replaced one is discarded.
-          ContactInput oldInput = (ContactInput) viewModel.activeContactInput.getAndSet(ensured);
+          DrawingInput oldInput = (DrawingInput) viewModel.activeContactInput.getAndSet(ensured);
           if (oldInput != null) viewModel.discardContactInput(oldInput);
-          da.h0_2 presenter = viewModel.state;
+          da.h0_2 presenter = viewModel.uiState;
           Object current;
           do {
             current = presenter.getValue();
-          } while (!presenter.h(current, CanvasPresenterOut.copy((CanvasPresenterOut) current, false, false, 0L, null,
+          } while (!presenter.h(current, EditorUiState.copy((EditorUiState) current, false, false, 0L, null,
               null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null,
               null, 0.0, 0L, null, false, null, null, ensured, null, null, null, null, false, null, null, null, null,
               null, null, null, 0, null, null, null, null, null, -1610612737, 131071)));
         }
         activeTrack = ensured;
         // Line tools always draw at width 2 regardless of the chosen width.
-        strokeWidth = StateReducer.isLineTool(tool) ? 2.0 : ((CanvasPresenterOut) viewModel.uiState.f.getValue()).strokeWidth;
-        strokeColor = ((CanvasPresenterOut) viewModel.uiState.f.getValue()).strokeColor;
+        strokeWidth = CanvasPanelsKt.isConnectorTool(tool) ? 2.0 : ((EditorUiState) viewModel.uiState.getValue()).penSize;
+        strokeColor = ((EditorUiState) viewModel.uiState.getValue()).penColor;
         inkContact = inkInputActive ? viewModel.openInkContact(surfaceId, getWidth(), getHeight(), tool, strokeWidth, strokeColor) : null;
         lastX = event.getX(beginIndex);
         lastY = event.getY(beginIndex);
@@ -774,9 +774,9 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
               int width = getWidth();
               int height = getHeight();
               viewModel.threadGuard.check();
-              String pendingOwner = viewModel.cameraSource.ownerId();
+              String pendingOwner = viewModel.beginCameraGesture.currentId();
               viewModel.dispatcher.post(viewModel.activeSurfaceId,
-                  new PendingRequestAction(viewModel, pendingKey, pendingOwner, px3, py3, width, height),
+                  new PixelHitQuery(viewModel, pendingKey, pendingOwner, px3, py3, width, height),
                   new TaskCallback(5));
             }
           }
@@ -792,7 +792,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
         // A lost pointer or a running pinch skips the move, and no redraw is requested.
         if (moveIndex < 0 || scaleDetector.isInProgress()) return true;
         if ("pan".equals(tool) || "orbit".equals(tool)) {
-          InkStroke stroke = activeStroke;
+          InkCodec stroke = activeStroke;
           if (stroke != null) viewModel.updateNavigation(stroke, event.getX(moveIndex), event.getY(moveIndex), 0.0, false);
         } else if ("vectorpen".equals(tool)) {
           VectorStroke vectorStroke = this.vectorStroke;
@@ -825,7 +825,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
               float toY = event.getY(moveIndex);
               int width2 = getWidth();
               int height2 = getHeight();
-              String imPendingOwner = viewModel.cameraSource.ownerId();
+              String imPendingOwner = viewModel.beginCameraGesture.currentId();
               viewModel.dispatcher.post(viewModel.activeSurfaceId,
                   new DragSelectAction(viewModel, pendingKey2, imPendingOwner, false, fromX, toX, fromY, toY, width2, height2),
                   new TaskCallback(5));
@@ -848,7 +848,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
         float upX = event.getX(upIndex);
         float upY = event.getY(upIndex);
         if ("pan".equals(tool) || "orbit".equals(tool)) {
-          InkStroke stroke = activeStroke;
+          InkCodec stroke = activeStroke;
           if (stroke != null) viewModel.updateNavigation(stroke, upX, upY, 0.0, true);
           activeStroke = null;
         } else if ("vectorpen".equals(tool)) {
@@ -865,10 +865,10 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
           } else {
             addHistoricalSamples(event);
             strokeActive = false;
-            ContactInput finishTrack = activeTrack;
+            DrawingInput finishTrack = activeTrack;
             if (finishTrack != null) {
               SamplingBatch batch = samplingBatch;
-              SampleChunk chunks = (SampleChunk) batch.chunks;
+              ValueNode chunks = (ValueNode) batch.chunks;
               List samples = b9.n_2.v0((ArrayList) batch.current);
               NodeBatch nodes = new NodeBatch(chunks, samples);
               viewModel.commitInkStroke(nodes, tool, strokeWidth, true, getWidth(), getHeight(), strokeColor, finishTrack);
@@ -882,14 +882,14 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
             int width3 = getWidth();
             int height3 = getHeight();
             viewModel.threadGuard.check();
-            String textPendingOwner = viewModel.cameraSource.ownerId();
+            String textPendingOwner = viewModel.beginCameraGesture.currentId();
             viewModel.dispatcher.post(viewModel.activeSurfaceId,
                 new TextCreateAction(viewModel, pendingKey3, textPendingOwner, fromX2, fromY2, upX, upY, width3, height3),
                 new TaskCallback(5));
           }
         } else if (isShapeTool()) {
           strokeActive = false;
-          ContactInput t = activeTrack;
+          DrawingInput t = activeTrack;
           if (t != null) {
             viewModel.commitShape(tool, ((Number) lastPoint.f).floatValue(), ((Number) lastPoint.g).floatValue(), upX, upY,
                 getWidth(), getHeight(), t.docKey, true, t, strokeWidth, strokeColor);
@@ -906,14 +906,14 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
               float fromY = ((Number) lastPoint.g).floatValue();
               int width2 = getWidth();
               int height2 = getHeight();
-              String imPendingOwner = viewModel.cameraSource.ownerId();
+              String imPendingOwner = viewModel.beginCameraGesture.currentId();
               viewModel.dispatcher.post(viewModel.activeSurfaceId,
                   new DragSelectAction(viewModel, pendingKey2, imPendingOwner, true, fromX, upX, fromY, upY, width2, height2),
                   new TaskCallback(5));
             }
           }
         }
-        ContactInput track = activeTrack;
+        DrawingInput track = activeTrack;
         if (track != null) {
           // 仅当活跃输入仍是本次输入时清除，然后记为最近一次输入
           AtomicReference reference = viewModel.activeContactInput;
@@ -921,9 +921,9 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
           // elsewhere is left in place.
           while (!reference.compareAndSet(track, null) && reference.get() == track) {}
           viewModel.lastContactInput.set(track);
-          da.h0_2 presenter = viewModel.state;
+          da.h0_2 presenter = viewModel.uiState;
           Object value;
-          while (!presenter.h(value = presenter.getValue(), StateReducer.clearActiveInput((CanvasPresenterOut) value, track))) {}
+          while (!presenter.h(value = presenter.getValue(), CanvasPanelsKt.clearActiveInput((EditorUiState) value, track))) {}
         }
         activePointerId = -1;
         currentDocKey = null;
@@ -948,7 +948,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
   }
 
   public final boolean isShapeTool() {
-    return bb.b_2.C(new String[]{"RECT", "ELLIPSE", "FRAME"}).contains(tool) || StateReducer.isLineTool(tool);
+    return bb.b_2.C(new String[]{"RECT", "ELLIPSE", "FRAME"}).contains(tool) || CanvasPanelsKt.isConnectorTool(tool);
   }
 
   public final boolean isInkTool() {
@@ -956,7 +956,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
   }
 
   public final void dispatchInkEvent(MotionEvent event, boolean finish) {
-    ContactInfo mGesture = inkContact;
+    StrokeSession mGesture = inkContact;
     if (mGesture == null) return;
 
     // This value is a pointer index, not an id. A missing pointer aborts the contact.
@@ -997,11 +997,11 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
         finish);
   }
 
-  public static final void dispatchInkSample(WebViewHost host, ContactInfo contact, InkBrush brush, float x, float y,
+  public static final void dispatchInkSample(WebViewHost host, StrokeSession contact, InkBrush brush, float x, float y,
       float pressure, float tilt, float azimuth, long time, boolean finished) {
     DocumentSession session = host.viewModel;
-    InkSample sample = new InkSample(
-        new InkOrigin(x, y, contact.target.style.transform),
+    NativeInkRawSample sample = new NativeInkRawSample(
+        new InkPhysical(x, y, contact.store.contact.generation),
         brush,
         (double) pressure,
         null,
@@ -1009,59 +1009,59 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
         (double) tilt,
         (double) azimuth,
         null, null, null);
-    InkPipeline pipeline = (InkPipeline) session.inkPipeline.getValue();
+    NativeRenderer pipeline = (NativeRenderer) session.nativeRenderer.getValue();
     // A shut-down pipeline or a closed contact drops the sample silently, and the wakeup is not
     // signalled.
-    if (pipeline.shutDown.get() || contact.closed.get()) return;
+    if (pipeline.closed.get() || contact.claimed.get()) return;
     append: {
       if (finished) {
-        ContactBuffer buffer = contact.input.buffer;
+        PublicationBuffer buffer = contact.host.options;
         synchronized (buffer) {
-          if (!buffer.ended && !buffer.aborted) {
+          if (!buffer.finished && !buffer.closedFlag) {
             // The sequence number is used up even when the sample is then refused, so every
             // attempt after the end or an abort gets its own number in the failure.
-            long sequence = buffer.nextSequence;
-            buffer.nextSequence = 1L + sequence;
-            long[] finalSlot = buffer.finalSlot;
+            long sequence = buffer.bytesWritten;
+            buffer.bytesWritten = 1L + sequence;
+            long[] finalSlot = buffer.pendingChunk;
             if (finalSlot == null) {
               throw new IllegalArgumentException("Required value was null.");
             }
-            InkStroke.writeSample(finalSlot, 0, sample);
-            buffer.endSequence = sequence;
-            buffer.ended = true;
-            if (!sample.isValid(buffer.validation)) {
-              buffer.fail("INK_INPUT_INVALID", sequence);
+            InkCodec.encodeRecord(finalSlot, 0, sample);
+            buffer.lastTimestamp = sequence;
+            buffer.finished = true;
+            if (!sample.isValidFor(buffer.publicationId)) {
+              buffer.recordFailure("INK_INPUT_INVALID", sequence);
             }
           }
         }
       } else {
-        ContactBuffer buffer = contact.input.buffer;
+        PublicationBuffer buffer = contact.host.options;
         synchronized (buffer) {
-          if (!buffer.ended && !buffer.aborted) {
-            long sequence = buffer.nextSequence;
-            buffer.nextSequence = 1L + sequence;
-            String pendingError = buffer.pendingError;
+          if (!buffer.finished && !buffer.closedFlag) {
+            long sequence = buffer.bytesWritten;
+            buffer.bytesWritten = 1L + sequence;
+            String pendingError = buffer.errorCode;
             if (pendingError != null) {
-              buffer.fail(pendingError, sequence);
-            } else if (!sample.isValid(buffer.validation)) {
-              buffer.fail("INK_INPUT_INVALID", sequence);
-            } else if (buffer.sampleCount >= buffer.maxSamples - 1) {
-              buffer.fail("INK_CONTACT_SAMPLE_LIMIT", sequence);
+              buffer.recordFailure(pendingError, sequence);
+            } else if (!sample.isValidFor(buffer.publicationId)) {
+              buffer.recordFailure("INK_INPUT_INVALID", sequence);
+            } else if (buffer.pendingIndex >= buffer.capacity - 1) {
+              buffer.recordFailure("INK_CONTACT_SAMPLE_LIMIT", sequence);
             } else if (!buffer.budget.hasPendingCapacity()) {
-              buffer.fail("INK_PENDING_SAMPLE_LIMIT", sequence);
+              buffer.recordFailure("INK_PENDING_SAMPLE_LIMIT", sequence);
             } else {
-              int chunkIndex = buffer.sampleCount / buffer.chunkSize;
+              int chunkIndex = buffer.pendingIndex / buffer.chunkSize;
               // 需要新分块时先向预算申请字节（每样本 96 字节、12 个 long）
               if (chunkIndex == buffer.chunks.size()) {
                 // The last chunk is only as large as the remaining allowance. Regular samples stop
                 // at maxSamples - 1, and the finishing sample goes into finalSlot instead.
-                int capacity = Math.min(buffer.chunkSize, buffer.maxSamples - 1 - buffer.sampleCount);
+                int capacity = Math.min(buffer.chunkSize, buffer.capacity - 1 - buffer.pendingIndex);
                 // Each sample costs 12 longs of 8 bytes, so 96 bytes. A chunk of 100 samples
                 // reserves 9600 bytes before any allocation.
                 long bytes = (long) capacity * 96;
-                if (!buffer.budget.tryReserve(bytes)) {
+                if (!buffer.budget.reserve(bytes)) {
                   buffer.budget.recordRejection(1);
-                  buffer.fail("INK_CONTACT_BYTE_LIMIT", sequence);
+                  buffer.recordFailure("INK_CONTACT_BYTE_LIMIT", sequence);
                   break append;
                 }
                 // If the allocation fails, any half-added chunk is removed and the reservation is
@@ -1076,19 +1076,19 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
                   }
                   buffer.budget.release(bytes);
                   buffer.budget.recordRejection(1);
-                  buffer.fail("INK_CONTACT_ALLOCATION_FAILED", sequence);
+                  buffer.recordFailure("INK_CONTACT_ALLOCATION_FAILED", sequence);
                   throw e;
                 }
                 // The reservation is counted on the buffer only after the chunk is in the list, so
                 // a failed allocation never shows up in reservedBytes.
-                buffer.reservedBytes += bytes;
+                buffer.remaining += bytes;
               }
               Object chunk = buffer.chunks.get(chunkIndex);
               // Regular samples are packed at 12 longs per slot. With chunkSize 128 and
               // sampleCount 130, chunkIndex is 1 and the write starts at offset 2 * 12 = 24 in the
               // second chunk.
-              InkStroke.writeSample((long[]) chunk, buffer.sampleCount % buffer.chunkSize * 12, sample);
-              buffer.sampleCount++;
+              InkCodec.encodeRecord((long[]) chunk, buffer.pendingIndex % buffer.chunkSize * 12, sample);
+              buffer.pendingIndex++;
             }
           }
         }
@@ -1096,11 +1096,11 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     }
     // The snapshot is read after the lock is released. It may already include later work by the
     // pipeline.
-    InkSnapshot snapshot = contact.input.buffer.snapshot().latest;
+    Long snapshot = contact.host.options.snapshot().finalObservedIndex;
     if (snapshot != null) {
-      contact.lastFrameId = snapshot.frameId;
+      contact.lastFrameId = snapshot;
     }
-    pipeline.wakeup.signal();
+    pipeline.changeNotifier.a();
   }
 
   public final void sendSyntheticTouch(MotionEvent event, int pointerIndex, int action) {
@@ -1151,7 +1151,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     batch.count++;
     // 每满 64 个样本归档为一个分块
     if (((ArrayList) batch.current).size() == 64) {
-      batch.chunks = new SampleChunk((SampleChunk) batch.chunks, (ArrayList) batch.current);
+      batch.chunks = new ValueNode((ValueNode) batch.chunks, (ArrayList) batch.current);
       batch.current = new ArrayList<>(64);
     }
   }
@@ -1195,12 +1195,12 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     long submittedRevision;
     // With the dispatcher closed, the renderer is created on this thread and the surface id is -1.
     // Otherwise the id is the dispatcher generation, which tags the queued work.
-    if (((AtomicBoolean) dispatcher.closed).get()) {
-      create.runNow();
+    if (((AtomicBoolean) dispatcher.f).get()) {
+      create.release();
       submittedRevision = -1L;
     } else {
-      submittedRevision = ((AtomicLong) dispatcher.generation).incrementAndGet();
-      ((ExecutorService) dispatcher.executor).execute(new DelayedTask(dispatcher, submittedRevision, create, currentState, 1));
+      submittedRevision = ((AtomicLong) dispatcher.e).incrementAndGet();
+      ((ExecutorService) dispatcher.b).execute(new DelayedTask(dispatcher, submittedRevision, create, currentState, 1));
     }
     sessionModel.activeSurfaceId = submittedRevision;
     sessionModel.surfaces.put(sessionModel.activeSurfaceId, textureSurface);
@@ -1228,19 +1228,19 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     }
     TextureSurface removed = (TextureSurface) viewModel.surfaces.remove(Long.valueOf(destroyedSurfaceId));
     if (removed != null) {
-      removed.released.set(true);
-      removed.release();
+      removed.visible.set(true);
+      removed.releaseIfDone();
     }
     ResultDispatcher dispatcher = viewModel.dispatcher;
-    if (!((AtomicBoolean) dispatcher.closed).get()) {
-      ((AtomicLong) dispatcher.generation).compareAndSet(destroyedSurfaceId, destroyedSurfaceId + 1);
-      ((ExecutorService) dispatcher.executor).execute(new RevisionCheckRunnable(dispatcher, destroyedSurfaceId));
+    if (!((AtomicBoolean) dispatcher.f).get()) {
+      ((AtomicLong) dispatcher.e).compareAndSet(destroyedSurfaceId, destroyedSurfaceId + 1);
+      ((ExecutorService) dispatcher.b).execute(new RevisionCheckRunnable(dispatcher, destroyedSurfaceId));
     }
     if (destroyedSurfaceId == viewModel.activeSurfaceId) {
-      da.h0_2 presenter = viewModel.state;
+      da.h0_2 presenter = viewModel.uiState;
       Object value;
       while (!presenter.h(value = presenter.getValue(),
-          CanvasPresenterOut.copy((CanvasPresenterOut) value, false, false, 0L, null, null, null, null, false, null,
+          EditorUiState.copy((EditorUiState) value, false, false, 0L, null, null, null, null, false, null,
           false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, false, null,
           null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null,
           null, null, -5, 131071))) {}
@@ -1286,7 +1286,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
     Choreographer.getInstance().postFrameCallbackDelayed(frameCallback, delayMs);
   }
 
-  public final void handlePresentationOutcome(PresentationOutcome out) {
+  public final void handlePresentationOutcome(PresentationState out) {
     // Every presentation outcome gives a waiting pinch another chance to start, including the busy
     // case that left it pending.
     refreshPendingGesture();
@@ -1320,7 +1320,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
       if (attempts <= 6) {
         // 可重试时指数退避，上限 250ms
         long delayMs;
-        if (out == PresentationOutcome.Retryable) {
+        if (out == PresentationState.Retryable) {
           // Shift binds looser than subtraction, so this is 16 << (attempts - 1). Attempts 1 to 5
           // give 16, 32, 64, 128 and 256 ms; 256 and anything above it are cut to 250.
           delayMs = 16L << attempts - 1;
@@ -1338,7 +1338,7 @@ public final class WebViewHost extends TextureView implements TextureView.Surfac
       DocumentSession session = viewModel;
       long currentSurface = this.surfaceId;
       if (!session.disposed.get() && currentSurface == session.activeSurfaceId) {
-        session.reportFatal(new IllegalStateException("PRESENTATION_RETRY_EXHAUSTED"));
+        session.onError(new IllegalStateException("PRESENTATION_RETRY_EXHAUSTED"));
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.canvas.StateReducer;
+import app.canvas.CanvasPanelsKt;
 import app.canvas.Available;
 import app.canvas.EditorUiState;
 import app.canvas.CanvasUser;
@@ -48,7 +48,7 @@ final public class ComposeActionLambda implements p9.f_2 {
                 // Content is emitted only when composer.S accepts the changed bits; otherwise
                 // composer.V is called instead.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    u6_2.b("下载 ".concat(c.item.name), null, 0L, 0L, g3.k_2.j, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                    u6_2.b("下载 ".concat(c.manifest.versionName), null, 0L, 0L, g3.k_2.j, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                 } else {
                     composer.V();
                 }
@@ -91,7 +91,7 @@ final public class ComposeActionLambda implements p9.f_2 {
                 int changed = (Integer) arg3;
                 q9.j_2.f(scope, "$this$item");
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    StateReducer.InfoRow("Google 账号", canvasUser.accountName, null, composer, 6, 4);
+                    CanvasPanelsKt.InfoRow("Google 账号", canvasUser.email, null, composer, 6, 4);
                 } else {
                     composer.V();
                 }

@@ -221,7 +221,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                         do {
                             value = stateFlow.getValue();
                             editorUiState = (EditorUiState) value;
-                        } while (!stateFlow.h(value, EditorUiState.copy$default(editorUiState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, false, null, null, null, null, str, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -1, 131070)));
+                        } while (!stateFlow.h(value, EditorUiState.copy(editorUiState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, false, null, null, null, null, str, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -1, 131070)));
                     }
                     return a9.q_2.a;
 

@@ -21,7 +21,7 @@ import app.canvas.CanvasUiState
 import app.canvas.DiskCache
 import app.canvas.EncryptedSessionStore
 import app.canvas.InkCodec
-import app.canvas.InkController
+import app.canvas.NativeRenderer
 import app.canvas.LoginResultCoroutine
 import com.dalreto.canvas.MainActivity
 import com.dalreto.canvas.SpatialInkRenderNative
@@ -153,7 +153,7 @@ class SwitchTask(
             }
 
             8 -> {
-                val target = target as e9.h_2
+                val target = target as kotlin.coroutines.CoroutineContext
                 aa.z_2.j(target)
                 return Unit
             }
@@ -211,11 +211,11 @@ class SwitchTask(
 
             12 -> {
                 val target =
-                    target as InkController
-                val handle = target.nativeHandle
+                    target as NativeRenderer
+                val handle = target.continuationId
                 val request = JSONObject().put("op", "poll")
-                return SpatialNative.result(
-                    SpatialInkRenderNative.continuationControl(handle, InkCodec.encode(request)),
+                return SpatialNative.INSTANCE.result(
+                    SpatialInkRenderNative.continuationControl(handle, InkCodec.toUtf8Bytes(request)),
                 )
             }
 

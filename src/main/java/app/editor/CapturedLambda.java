@@ -30,13 +30,13 @@ import app.canvas.EditorUiState;
 import app.canvas.Endpoint;
 import app.canvas.ListItemGetter;
 import app.canvas.MultiActionLambda;
-import app.canvas.NativeRendererSnapshot;
+import app.canvas.NativeCameraSnapshot;
 import app.canvas.Point;
 import app.canvas.ProjectActionLambda;
-import app.canvas.RendererInfo;
+import app.canvas.NativeCameraOwner;
 import app.canvas.Resolution;
 import app.canvas.CommitState;
-import app.canvas.SelectionTag;
+import app.canvas.PressEvent;
 import app.canvas.Tag;
 import app.canvas.ToolMode;
 import app.canvas.UpdateViewModel;
@@ -52,7 +52,7 @@ import app.collection.ObjectVector;
 import app.composable.ComposableLambda;
 import app.grid.IntervalList;
 import app.layout.PackedSizes;
-import app.screen.ScreenState;
+import c.ResultLauncher;
 import app.screen.ScrollHelper;
 
 import java.util.ArrayList;
@@ -164,13 +164,13 @@ public final class CapturedLambda implements p9.Function1 {
                 final UpdateViewModel viewModel = (UpdateViewModel) this.first;
                 final MutableValue pendingPath = (MutableValue) this.second;
                 final MutableValue message = (MutableValue) this.third;
-                final ScreenState launcher = (ScreenState) this.fourth;
+                final ResultLauncher launcher = (ResultLauncher) this.fourth;
                 final String value = (String) pendingPath.getValue();
                 // The pending path is cleared before the permission check, so it is used at most
                 // once, even when installing is not yet allowed.
                 pendingPath.setValue(null);
-                if (value != null && ((Context) viewModel.host.context).getPackageManager().canRequestPackageInstalls()) {
-                    CanvasPanelsKt.installUpdate(message, launcher, viewModel, value);
+                if (value != null && ((Context) viewModel.fileHelper.context).getPackageManager().canRequestPackageInstalls()) {
+                    CanvasPanelsKt.launchInstaller(message, launcher, viewModel, value);
                 } else if (value != null) {
                     message.setValue("\u4ecd\u672a\u5141\u8bb8\u5b89\u88c5\u672a\u77e5\u6765\u6e90\u5e94\u7528");
                 }
@@ -212,10 +212,10 @@ public final class CapturedLambda implements p9.Function1 {
                 // p must be a non-null Long, because unboxing null throws. When the lock is not
                 // current, nothing runs and no selection is discarded.
                 final long revision = (Long) p;
-                final ComponentFactory factory = (ComponentFactory) output.factory;
-                final Tag tag = (Tag) factory.sink;
+                final ComponentFactory factory = (ComponentFactory) output.component;
+                final Tag tag = (Tag) factory.tagInfo;
                 final boolean lockCurrent = canvasSession.isLockCurrent(output, revision);
-                final StateStore stateFlow = canvasSession.stateFlow;
+                final StateStore stateFlow = canvasSession.uiState;
                 if (lockCurrent) {
                     try {
                         // With no predicted resolution, the selection is parsed from the tag's
@@ -233,7 +233,7 @@ public final class CapturedLambda implements p9.Function1 {
                                     run.element = resolved;
                                 }
                             } else {
-                                final Collection targets = predicted.targetIds;
+                                final Collection targets = predicted.transformIds;
                                 final Endpoint endpoint = (Endpoint) output.endpoint;
                                 // Both MARQUEE and DRAG need the endpoint's pixel position.
                                 if (endpoint == null) {
@@ -242,9 +242,9 @@ public final class CapturedLambda implements p9.Function1 {
                                 final Point position = endpoint.pixel;
                                 final double y = position.y;
                                 final double x = position.x;
-                                final RendererInfo renderer = (RendererInfo) factory.renderer;
-                                final SelectionTag selectionTag = (SelectionTag) tag;
-                                final Point anchor = selectionTag.anchor;
+                                final NativeCameraOwner renderer = (NativeCameraOwner) factory.owner;
+                                final PressEvent selectionTag = (PressEvent) tag;
+                                final Point anchor = selectionTag.pixel;
                                 final ToolMode target = predicted.action;
                                 if (target == ToolMode.MARQUEE) {
                                     final JSONObject selectionInfo;
@@ -266,7 +266,7 @@ public final class CapturedLambda implements p9.Function1 {
                                                 .put("pixel", new JSONArray(Arrays.asList(x, y)));
                                     }
                                     selectionInfo.put("deep", false)
-                                            .put("combine", selectionTag.combineMode.name().toLowerCase(Locale.ROOT));
+                                            .put("combine", selectionTag.policy.name().toLowerCase(Locale.ROOT));
                                     final Resolution resolved = canvasSession.parseSelection(revision, factory, selectionInfo);
                                     if (canvasSession.isLockCurrent(output, revision)) {
                                         touched.element = canvasSession.applySelectionResult(factory, resolved);
@@ -276,8 +276,8 @@ public final class CapturedLambda implements p9.Function1 {
                                             .put("ids", new JSONArray(targets))
                                             .put("from", new JSONArray(Arrays.asList(anchor.x, anchor.y)))
                                             .put("to", new JSONArray(Arrays.asList(x, y)));
-                                    final NativeRendererSnapshot nativeRendererSnapshot =
-                                            (NativeRendererSnapshot) factory.source;
+                                    final NativeCameraSnapshot nativeRendererSnapshot =
+                                            (NativeCameraSnapshot) factory.snapshot;
                                     final JSONObject artifact = canvasSession.queryRenderer(revision, request,
                                             renderer.width, renderer.height,
                                             nativeRendererSnapshot.json, nativeRendererSnapshot.generation);
@@ -359,7 +359,7 @@ public final class CapturedLambda implements p9.Function1 {
                                                             null, null, null, null, false, null, false,
                                                             false, false, false, 0L, null, null, null,
                                                             null, null, null, null, null, 0.0,
-                                                            current.selectionRevision + 1L, null, false, null, null,
+                                                            current.frameVersion + 1L, null, false, null, null,
                                                             null, null, null, null, null, false,
                                                             null, null, null, null, null, null,
                                                             null, 0, null, null, null, null, null,
@@ -390,7 +390,7 @@ public final class CapturedLambda implements p9.Function1 {
                                         null, null, null, 0.0, 0L, null, false,
                                         null, null, null, null, null, null, null, false, null,
                                         null, null, null, null, null,
-                                        DocumentSession.cameraToken(active), 0, null, null,
+                                        DocumentSession.describeError(active), 0, null, null,
                                         null, null, null, -1, 130047);
                             }
                             swapped = stateFlow.compareAndSet(expected, current);

@@ -39,16 +39,16 @@ import app.camera.CameraRequest
 import app.canvas.CameraCommand
 import app.canvas.DocumentSession
 import app.canvas.InteractionMode
-import app.canvas.LayerTarget
+import app.canvas.NativeAuthorIntent
 import app.canvas.NodeQuery
 import app.canvas.NodeRequest
 import app.canvas.UpdateException
-import app.canvas.UpdateInfo
+import app.canvas.UpdateManifest
 import app.canvas.UpdateUtils
 import app.canvas.UpdateViewModel
 import app.composable.ComposableBlock
 import app.contextmenu.TextMenuBuilder
-import app.download.ProgressChannel
+import kotlin.coroutines.CoroutineContext
 import app.edit.EditBuffer
 import app.edit.LinkedEntry
 import app.gesture.SelectionDragHandler
@@ -75,7 +75,7 @@ import app.popup.PopupMenuScope
 import app.runtime.MenuClickLambda
 import app.runtime.MenuLabelLambda
 import app.runtime.SelectionAdjustmentMode
-import app.runtime.UpdateCallbackLambda
+import app.canvas.pen.PenInputLambda
 import app.saveable.DisposeHandle
 import app.saveable.StateHolderRegistry
 import app.saveable.StateRegistry
@@ -121,7 +121,7 @@ class CanvasCommandLambda(
      * Fields are stored in a different order than the parameters: owner holds pendingParent and
      * extra holds target, which is how kind 6 reads them.
      */
-    constructor(session: DocumentSession, target: LayerTarget, pendingParent: MutableState<*>) :
+    constructor(session: DocumentSession, target: NativeAuthorIntent, pendingParent: MutableState<*>) :
         this(session, pendingParent, target, 6)
 
     /**
@@ -1071,12 +1071,12 @@ class CanvasCommandLambda(
                 return Unit
             }
             4 -> {
-                val update = receiver as UpdateInfo
+                val update = receiver as UpdateManifest
                 // Validates and saves a downloaded update under cacheDir/updates. Redirects and
                 // non-2xx responses are rejected before the body is read.
                 var expectedSize = update.sizeBytes
                 val viewModel = owner as UpdateViewModel
-                val progress = extra as ProgressChannel
+                val progress = extra as CoroutineContext
                 val response = value as Response
                 if (response.isRedirect) {
                     throw UpdateException("下载地址发生跳转，已拒绝", 0)
@@ -1084,7 +1084,7 @@ class CanvasCommandLambda(
                 if (!response.isSuccessful) {
                     throw UpdateException("下载失败（" + response.code + "）")
                 }
-                val body = response.body
+                val body = response.body!!
                 val contentLength = body.contentLength()
                 // The size check runs only when the server reports a positive length. With an
                 // unknown length (-1) or 0 it is skipped, and update.sizeBytes is passed to the
@@ -1105,13 +1105,13 @@ class CanvasCommandLambda(
                 if (knownLength != null) {
                     expectedSize = knownLength
                 }
-                val onProgress = ActionLambda(8, progress)
-                val onChunk = UpdateCallbackLambda(14, viewModel, update)
+                val onProgress = app.dispatch.SwitchTask(8, progress)
+                val onChunk = PenInputLambda(14, viewModel, update)
                 // Any failure during the copy deletes the partial file and rethrows. Success
                 // returns the written File.
                 try {
                     FileOutputStream(apkFile).use { output ->
-                        UpdateUtils.copyWithProgress(input, output, update, expectedSize, onProgress, onChunk)
+                        UpdateUtils.downloadApk(input, output, update, expectedSize, onProgress, onChunk)
                     }
                     return apkFile
                 } catch (e: Throwable) {
@@ -1126,22 +1126,23 @@ class CanvasCommandLambda(
                 val raw = value as String
                 // The work runs on Dispatchers.IO in the activity's lifecycleScope, so it is
                 // cancelled when the activity is destroyed.
-                activity.lifecycleScope.launch(
+                aa.z_2.u(
+                    activity.lifecycleScope,
                     Dispatchers.IO,
-                    block = CanvasCommandLambdaBody(activity, uri, raw, nodeCount, null, 4),
+                    ImportCoroutine(activity, uri, raw, nodeCount, null, 4), 2,
                 )
                 return Unit
             }
             6 -> {
                 val session = receiver as DocumentSession
-                val target = extra as LayerTarget
+                val target = extra as NativeAuthorIntent
                 val pendingParent = owner as MutableState<Any?>
                 val parent = value as String
                 // The pending parent is cleared before the reparent command is sent.
                 pendingParent.value = null
                 val body = JSONObject().put("op", "reparent").put("parentId", parent)
                     .put("placement", JSONObject().put("type", "front"))
-                session.sendCommand(target, body)
+                session.sendAuthorIntent(target, body)
                 return Unit
             }
             7 -> return applyCameraRequest(value)

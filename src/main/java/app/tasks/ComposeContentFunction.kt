@@ -3,7 +3,8 @@ package app.tasks
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.canvas.CanvasPanelsKt
+import app.canvas.themeOption
+import app.canvas.updateHeader
 import app.canvas.CanvasTheme
 import app.canvas.CanvasToolContent
 import app.canvas.CanvasUser
@@ -208,13 +209,13 @@ class ComposeContentFunction(
                     // Each option reads its own weight from the same rowScope. All four share one
                     // policy, so their order here is the order they are laid out.
                     val systemWeight = z.d1_2.a(rowScope)
-                    CanvasPanelsKt.themeOption("跟随系统", CanvasTheme.SYSTEM, selected, onSelect, systemWeight, composer, 54)
+                    themeOption("跟随系统", CanvasTheme.SYSTEM, selected, onSelect, systemWeight, composer, 54)
                     val paperWeight = z.d1_2.a(rowScope)
-                    CanvasPanelsKt.themeOption("浅色", CanvasTheme.PAPER, selected, onSelect, paperWeight, composer, 54)
+                    themeOption("浅色", CanvasTheme.PAPER, selected, onSelect, paperWeight, composer, 54)
                     val graphiteWeight = z.d1_2.a(rowScope)
-                    CanvasPanelsKt.themeOption("深色", CanvasTheme.GRAPHITE, selected, onSelect, graphiteWeight, composer, 54)
+                    themeOption("深色", CanvasTheme.GRAPHITE, selected, onSelect, graphiteWeight, composer, 54)
                     val mossWeight = z.d1_2.a(rowScope)
-                    CanvasPanelsKt.themeOption("护眼", CanvasTheme.MOSS, selected, onSelect, mossWeight, composer, 54)
+                    themeOption("护眼", CanvasTheme.MOSS, selected, onSelect, mossWeight, composer, 54)
                     composer.p(true)
                 } else {
                     composer.V()
@@ -247,7 +248,7 @@ class ComposeContentFunction(
                     b1.u_2.z(composer, nodeModifier, r2.g_2.d)
                     // updateHeader comes before the caption line, so the caption always follows it
                     // inside this column.
-                    CanvasPanelsKt.updateHeader(viewModel, null, false, composer, 0, 6)
+                    updateHeader(viewModel, null, false, composer, 0, 6)
                     val textColor = palette.muted
                     val textSize = s9.a_2.A(11)
                     y0.u6_2.b("原生工作区 + 共享 Canvas 编辑器",

@@ -14,7 +14,7 @@ import app.canvas.ApiClient;
 import app.canvas.DocumentSession;
 import editor.ExportFiles;
 import app.canvas.LoginBusyException;
-import editor.SessionAction;
+import app.canvas.PendingCancelAction;
 import editor.StreamReader;
 import app.canvas.UpdateViewModel;
 import functions.ActionDispatcher;
@@ -104,7 +104,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                 return next;
             }
             case 1: {
-                ImportCoroutine next = new ImportCoroutine((UpdateViewModel) this.firstArg, (okhttp3.Request) this.secondArg, (ActionDispatcher) this.thirdArg, (CoroutineContextHolder) completion, 1);
+                ImportCoroutine next = new ImportCoroutine((UpdateViewModel) this.firstArg, (okhttp3.Request) this.secondArg, (p9.Function1) this.thirdArg, (CoroutineContextHolder) completion, 1);
                 next.savedState = state;
                 return next;
             }
@@ -151,12 +151,12 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                         // the request.
                         CoroutineLauncher.ensureActive(scope.getCoroutineContext());
                         okhttp3.Response response = call.execute();
-                        ActionDispatcher handler = (ActionDispatcher) this.thirdArg;
+                        p9.Function1 handler = (p9.Function1) this.thirdArg;
                         Object handled;
                         // The response is closed on both paths: with the error attached if
                         // dispatch throws, otherwise after the result is taken.
                         try {
-                            handled = handler.dispatch(response);
+                            handled = handler.invoke(response);
                         } catch (Throwable e) {
                             Closeables.closeFinally(response, e);
                             throw e;
@@ -243,25 +243,25 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                     try {
                         ContentResolver contentResolver = activity.getContentResolver();
                         ExportFiles.writeToUri(contentResolver, (Uri) this.firstArg, (String) this.secondArg);
-                        DocumentSession session = activity.getSession();
+                        DocumentSession session = activity.getViewModel();
                         // Unboxing throws if no id was captured.
                         long id = (Long) this.thirdArg;
-                        session.apply(new SessionAction(session, id, 0), false);
+                        session.runCommand(new PendingCancelAction(session, id, 0), false);
                     } catch (Exception e) {
                         // Cancellation is rethrown so the coroutine stops. Any other Exception
-                        // goes to reportError and the step still returns Unit. Non-Exception
+                        // goes to failUi and the step still returns Unit. Non-Exception
                         // throwables are not caught here.
                         if (e instanceof CancellationException) {
                             throw e;
                         }
-                        activity.getSession().reportError(e);
+                        activity.getViewModel().failUi(e);
                     }
                     return UnitValue.INSTANCE;
                 }
                 default: {
                     ErrorMapper.throwOnFailure(result);
                     NativeCanvasActivity activity = (NativeCanvasActivity) this.firstArg;
-                    DocumentSession session = activity.getSession();
+                    DocumentSession session = activity.getViewModel();
                     Long importId = (Long) this.secondArg;
                     // The import is checked before reading and again after the name lookup. An
                     // import cancelled during that time is never returned.
@@ -311,7 +311,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                     }
                     // A failed lookup is treated the same as a missing name.
                     String displayName = (String) (nameResult instanceof FailureResult ? null : nameResult);
-                    if (!activity.getSession().isImportActive(importId)) {
+                    if (!activity.getViewModel().isImportActive(importId)) {
                         throw new IllegalStateException("IMAGE_IMPORT_CANCELED");
                     }
                     String title = null;

@@ -18,7 +18,7 @@ import app.canvas.JsonArrays;
 import app.canvas.NoteDraft;
 import app.canvas.StateReducer;
 import app.canvas.UpdateException;
-import app.canvas.UpdateInfo;
+import app.canvas.UpdateManifest;
 import app.canvas.UpdateViewModel;
 import app.util.JsonObjects;
 
@@ -86,7 +86,7 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                 }
                 case 1: {
                     ua.g_2.I(object);
-                    UpdateInfo updateInfo = (UpdateInfo) this.state;
+                    UpdateManifest updateInfo = (UpdateManifest) this.state;
                     File file = (File) this.arg;
                     long length = file.length();
                     UpdateViewModel updateViewModel = (UpdateViewModel) this.extra;
@@ -158,7 +158,7 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     ua.g_2.I(result);
                     // The checksum has already passed by this point, so only bytes matching the
                     // update info are parsed as a package.
-                    Context context = (Context) updateViewModel.contextHolder.context;
+                    Context context = (Context) updateViewModel.fileHelper.context;
                     long longVersionCode = updateInfo.versionCode;
                     // Package name, version code and signing certificates must match the running app
                     try {
@@ -432,7 +432,7 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                 return taskContinuation;
             }
             case 1:
-                return new TaskContinuation((UpdateInfo) this.state,(File) this.arg,(UpdateViewModel) this.extra,completion,1);
+                return new TaskContinuation((UpdateManifest) this.state,(File) this.arg,(UpdateViewModel) this.extra,completion,1);
             case 2:
                 return new TaskContinuation((NoteDraft) this.state,(ApiClient) this.arg,(String) this.extra,completion,2);
             case 3: {

@@ -220,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                     long token = (Long) this.second;
                     a9.l_2 box = (a9.l_2) this.third;
 
-                    activity.onImportResult(token, box.value);
+                    activity.onImportResult(token, a9.k_2.exceptionOf(box.value) == null ? box.value : kotlin.ResultKt.createFailure(a9.k_2.exceptionOf(box.value)));
                     break;
                 }
                 case 4: {

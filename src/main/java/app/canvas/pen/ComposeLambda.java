@@ -23,7 +23,7 @@ import app.canvas.EditorUiState;
 import app.canvas.ProjectUtils;
 import app.canvas.SessionAction;
 import app.canvas.StateSetterAction;
-import app.canvas.ThemeKt;
+import app.canvas.AppThemeLocal;
 import app.canvas.ToolbarContent;
 import app.canvas.VectorPenAdornment;
 import app.coroutines.CanvasStore;
@@ -376,7 +376,7 @@ public final class ComposeLambda implements Function2 {
                 Composer compose = (Composer) a1;
                 int i = (Integer) a2;
                 if (compose.shouldExecute((i & 1), (i & 3) != 2)) {
-                    ThemeKt.ThemedContent(palette, compose, 0);
+                    AppThemeLocal.ViewHost(palette, compose, 0);
                     content.renderDefault(compose, 0);
                 } else {
                     compose.skipToGroupEnd();
@@ -524,7 +524,7 @@ public final class ComposeLambda implements Function2 {
                     // content state.
                     Object obj = compose.rememberedValue();
                     if (obj == emptyComposerSlot) {
-                        obj = new StateSetterAction(content, 8);
+                        obj = new StateSetterAction((b1.i1_2) content, 8);
                         compose.updateRememberedValue(obj);
                     }
                     EditorPanelsKt.iconButton(label,

@@ -411,7 +411,7 @@ class ComposeLambda2(
                         composer.k0(presetSlot)
                     }
                     val presetState = presetSlot as i1_2
-                    CanvasTheme(
+                    app.canvas.AppThemeLocal.AppTheme(
                         presetState.value as CanvasTheme,
                         l1.l_2.d(-1610393315, ComposeRenderer(activity, prefs, context, lifecycleState, presetState), composer),
                         composer,

@@ -18,7 +18,7 @@ import app.canvas.CacheEntry2;
 import app.canvas.CanvasProject;
 import app.coroutines.CanvasStore;
 import app.canvas.CanvasTheme;
-import editor.ChangeToken;
+import app.canvas.NativeInputOwner;
 import app.canvas.CompanionPalette;
 import app.canvas.ConnectionPool;
 import app.canvas.ContactView;
@@ -29,24 +29,24 @@ import editor.EditorLambdas;
 import app.canvas.EditorTask;
 import app.canvas.LayerInfo;
 import editor.ListItemContent;
-import editor.NativeCanvasView;
+import app.canvas.HtmlSessionView;
 import app.canvas.NativeDocumentStore;
 import app.canvas.EditorUiState;
 import app.canvas.Owner;
 import app.canvas.PointerAction;
 import app.canvas.PointerSample;
-import editor.ProgressState;
+import app.canvas.DownloadState;
 import app.canvas.ProjectAction;
 import app.canvas.ProjectUtils;
-import editor.ReceiptContext;
+import app.canvas.StrokeSession;
 import app.canvas.RenderContext;
 import editor.Section;
 import app.canvas.SessionSnapshot;
-import editor.UpdateInfo;
+import app.canvas.UpdateManifest;
 import app.canvas.VectorPenDraft;
-import editor.VectorPenJson;
-import editor.VectorPenPreview;
-import editor.Viewport;
+import app.canvas.VectorPenAdornment;
+import app.canvas.InkContactView;
+import app.canvas.RenderContext;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -135,17 +135,17 @@ public final class PenInputLambda implements p9.Function1
                 }
                 case 27: {
                     final RenderContext renderContext = (RenderContext)this.first;
-                    final ReceiptContext scene = (ReceiptContext)this.second;
+                    final StrokeSession scene = (StrokeSession)this.second;
                     final JSONObject request = (JSONObject)p0;
                     final ContactView view = renderContext.view;
                     // The camera is parsed again from cameraJson into a new object. A malformed
                     // string throws JSONException, which rethrow passes on unwrapped.
-                    final JSONObject withCamera = request.put("camera", new JSONObject(view.cameraJson));
-                    final Viewport viewport = view.viewport;
+                    final JSONObject withCamera = request.put("camera", new JSONObject(view.camera));
+                    final InkContactView viewport = view.contact;
                     final List size = b9.l_2.J(new Integer[] { viewport.width, viewport.height });
                     // The generation is sent as a string, and the child fields are fixed to null
                     // space and zero elevation.
-                    withCamera.put("viewport", new JSONArray(size)).put("hostViewGeneration", String.valueOf(scene.host.view.generation)).put("parentId", renderContext.parent.id).put("childSpace", JSONObject.NULL).put("childElevation", 0.0);
+                    withCamera.put("viewport", new JSONArray(size)).put("hostViewGeneration", String.valueOf(scene.host.source.generation)).put("parentId", renderContext.owner.page).put("childSpace", JSONObject.NULL).put("childElevation", 0.0);
                     return Unit.INSTANCE;
                 }
                 case 26: {
@@ -197,7 +197,7 @@ public final class PenInputLambda implements p9.Function1
                     final DocumentSession session = (DocumentSession)this.first;
                     final Function1 onEvent = (Function1)this.second;
                     final Context context = (Context)p0;
-                    return new NativeCanvasView(context, session, onEvent);
+                    return new HtmlSessionView(context, session, onEvent);
                 }
                 case 22: {
                     final ArrayList items = (ArrayList)this.first;
@@ -322,12 +322,12 @@ public final class PenInputLambda implements p9.Function1
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    final CanvasStore store = (CanvasStore)this.first;
-                    final UpdateInfo info = (UpdateInfo)this.second;
+                    final app.canvas.UpdateViewModel store = (app.canvas.UpdateViewModel)this.first;
+                    final UpdateManifest info = (UpdateManifest)this.second;
                     final Float progress = (Float)p0;
-                    final da.h0_2 progressState = store.progress;
+                    final da.h0_2 progressState = store.scopeHolder;
                     // A null progress is stored as it is.
-                    final ProgressState next = new ProgressState(info, progress);
+                    final DownloadState next = new DownloadState(info, progress);
                     progressState.k(null, next);
                     return Unit.INSTANCE;
                 }
@@ -573,8 +573,8 @@ public final class PenInputLambda implements p9.Function1
         // set once the pen has been finished or cancelled, so a later failure still resets the state
         boolean closed = false;
         try {
-            final PointerSample status = touch.status;
-            final PointerAction config = touch.config;
+            final PointerSample status = touch.stylusPressed;
+            final PointerAction config = touch.stylusLatest;
             // Ownership is checked again before each step that can be affected by a frame change.
             // At these points a stale frame only dismisses the contact and returns.
             if (!session.isNodeCurrent(source, longValue)) {
@@ -597,7 +597,7 @@ public final class PenInputLambda implements p9.Function1
                 final List list = b9.l_2.J(new Double[] { status.x, status.y });
                 final JSONObject put = vectorOrigin.put("pixel", new JSONArray(list));
                 final double cssToPhysical = owner.cssToPhysical;
-                final ChangeToken input = owner.input;
+                final NativeInputOwner input = owner.input;
                 final JSONObject put2 = put.put("cssToPhysical", cssToPhysical);
                 final JSONObject queryVectorPen = session.queryVectorPen(longValue, source, put2);
                 // The origin query can run while ownership changes. Once the pen is being started,
@@ -612,7 +612,7 @@ public final class PenInputLambda implements p9.Function1
                 final JSONObject put4 = put3.put("expectedRevision", revision).put("pageId", page).put("parentId", page);
                 final List layers = ((EditorUiState)state.getValue()).layers;
                 int layerIndex;
-                // Counts the layers whose parent is session.pageParentId, so the new pen goes
+                // Counts the layers whose parent is session.pageId, so the new pen goes
                 // after them. An empty list gives index 0.
                 if (layers != null && layers.isEmpty()) {
                     layerIndex = 0;
@@ -621,7 +621,7 @@ public final class PenInputLambda implements p9.Function1
                     final Iterator iterator = layers.iterator();
                     layerIndex = 0;
                     while (iterator.hasNext()) {
-                        if (Intrinsics.areEqual(((LayerInfo)iterator.next()).parent, session.pageParentId) && ++layerIndex < 0) {
+                        if (Intrinsics.areEqual(((LayerInfo)iterator.next()).parent, session.pageId) && ++layerIndex < 0) {
                             bb.b_2.U();
                             throw null;
                         }
@@ -630,7 +630,7 @@ public final class PenInputLambda implements p9.Function1
                 final JSONObject put5 = put4.put("index", layerIndex).put("nodeId", (String)source.h).put("origin", queryVectorPen.getJSONArray("point")).put("previewStrokeWidth", queryVectorPen.getDouble("previewStrokeWidth"));
                 // The token returned by drainScheduled is stored on the session and in the new
                 // draft. Both are cleared together when the pen is committed or cancelled.
-                final long newToken = session.activeToken = session.drainScheduled(put5).getLong("token");
+                final long newToken = session.activeToken = session.runCommand(put5).getLong("token");
                 vectorPenDraft = new VectorPenDraft(source, newToken);
                 session.activeCommand = vectorPenDraft;
                 session.lastImageKey = null;
@@ -660,7 +660,7 @@ public final class PenInputLambda implements p9.Function1
                 payload = null;
             }
             else if (ordinal == 4) {
-                payload = new JSONObject().put("kind", "finish").put("closed", touch.enabled);
+                payload = new JSONObject().put("kind", "finish").put("closed", touch.activeTouch);
             }
             else {
                 // Locale.ROOT keeps the lowercase name the same under every device locale.
@@ -679,7 +679,7 @@ public final class PenInputLambda implements p9.Function1
                 // request throws, the draft keeps its old sequence and the next update sends the
                 // same number again.
                 final JSONObject put7 = new JSONObject().put("op", "updateVectorPen").put("token", token).put("sequence", vectorPenDraft.sequence + 1L).put("input", payload);
-                final JSONObject drainScheduled2 = session.drainScheduled(put7);
+                final JSONObject drainScheduled2 = session.runCommand(put7);
                 vectorPenDraft.sequence += 1L;
                 final String string = drainScheduled2.getJSONObject("vectorPen").getString("outcome");
                 if (Intrinsics.areEqual(string, "committed")) {
@@ -708,7 +708,7 @@ public final class PenInputLambda implements p9.Function1
                             break;
                         }
                     }
-                    DocumentSession.finishSave$default(session, null, null, 7);
+                    DocumentSession.finishSave(session, null, null, 7);
                     session.lastImageKey = null;
                     // A render failure after the commit is reported here rather than rethrown. The
                     // outer catch would otherwise treat an already committed pen as failed and
@@ -717,7 +717,7 @@ public final class PenInputLambda implements p9.Function1
                         session.renderFrame(longValue, null);
                     }
                     catch (final Throwable renderFailure) {
-                        session.reportFailure(renderFailure);
+                        session.onError(renderFailure);
                     }
                     return Unit.INSTANCE;
                 }
@@ -749,7 +749,7 @@ public final class PenInputLambda implements p9.Function1
                         session.renderFrame(longValue, null);
                     }
                     catch (final Throwable renderFailure) {
-                        session.reportFailure(renderFailure);
+                        session.onError(renderFailure);
                     }
                     return Unit.INSTANCE;
                 }
@@ -760,7 +760,7 @@ public final class PenInputLambda implements p9.Function1
             }
             // The preview query reuses the update request without the pointer field.
             cssToPhysical2.remove("pointer");
-            final VectorPenPreview preview = VectorPenJson.parseVectorPen(session.queryVectorPen(longValue, source, cssToPhysical2));
+            final VectorPenAdornment preview = ProjectUtils.parseVectorPen(session.queryVectorPen(longValue, source, cssToPhysical2));
             // Retries until h accepts the value just read, so a concurrent state change is never
             // overwritten with a stale copy.
             while (true) {
@@ -768,7 +768,7 @@ public final class PenInputLambda implements p9.Function1
                 EditorUiState nativeEditorState = (EditorUiState)value;
                 if (nativeEditorState.vectorPen == source) {
                     final long documentGeneration = nativeEditorState.documentGeneration;
-                    final ChangeToken input = owner.input;
+                    final NativeInputOwner input = owner.input;
                     // The preview is stored only while the state still belongs to this source and
                     // its document generation, revision and page match the owner's input.
                     // Otherwise the value read is written back unchanged.
@@ -794,7 +794,7 @@ public final class PenInputLambda implements p9.Function1
                         EditorUiState.copy((EditorUiState)value, false, false, 0L, null, null, null, null, false, null, false, false, false,
                         false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, false, null, null,
                         null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null,
-                        null, DocumentSession.errorText(failure), null, -1, 98303))) {}
+                        null, DocumentSession.describeError(failure), null, -1, 98303))) {}
             }
             return Unit.INSTANCE;
         }

@@ -147,9 +147,9 @@ public final class ActionLambda
     */
    private final Object authorSelection(DocumentSession session, NativeAuthorIntent intent, byte[] payload) {
       long generation = session.generation;
-      h0_2 state = session.state;
-      AtomicBoolean closed = session.closed;
-      long expectedGeneration = intent.generation;
+      h0_2 state = session.uiState;
+      AtomicBoolean closed = session.disposed;
+      long expectedGeneration = intent.documentGeneration;
       if (generation == expectedGeneration) {
          try {
             // A page mismatch is thrown here and caught below, so it reaches the caller only as an
@@ -158,7 +158,7 @@ public final class ActionLambda
                throw new IllegalStateException("PAGE_CHANGED");
             }
 
-            JSONObject result = SpatialNative.INSTANCE.result(SpatialNative.author(session.nativeHandle, payload));
+            JSONObject result = SpatialNative.INSTANCE.result(SpatialNative.author(session.currentScope, payload));
             // Once the session is closed the result is dropped. The finally block below also skips
             // its update, because it re-checks closed.
             if (closed.get()) {
@@ -166,7 +166,7 @@ public final class ActionLambda
             }
 
             if (result.getBoolean("changed")) {
-               DocumentSession.refresh$default(session, null, null, 7);
+               DocumentSession.finishSave(session, null, null, 7);
             }
 
             JSONArray selectionIds = result.getJSONArray("selectionIds");
@@ -187,7 +187,7 @@ public final class ActionLambda
                editorState = (EditorUiState) current;
                primaryId = (String) b9.n_2.i0(selection);
             } while (!state.h(current,
-                  EditorUiState.copy$default(editorState, false, false, 0L, null, null, null, null, false, null, false,
+                  EditorUiState.copy(editorState, false, false, 0L, null, null, null, null, false, null, false,
                   false, false, false, 0L, null, null, null, null, primaryId, selection, null, null, 0.0,
                   0L, null, false, null, null, null, null, null, null, null, false, null,
                   null, null, null, null, null, null, 0, null, null, null, null, null,
@@ -198,7 +198,7 @@ public final class ActionLambda
             if (!closed.get()) {
                Object value;
                while (!state.h(value = state.getValue(),
-                     EditorUiState.copy$default((EditorUiState) value, false, false, 0L, DocumentSession.errorMessage(error), null, null, null,
+                     EditorUiState.copy((EditorUiState) value, false, false, 0L, DocumentSession.describeError(error), null, null, null,
                      false, null, false, false, false, false, 0L, null, null, null, null,
                      null, null, null, null, 0.0, 0L, null, false, null, null, null,
                      null, null, null, null, false, null, null, null, null, null, null,
@@ -211,7 +211,7 @@ public final class ActionLambda
             if (!closed.get() && session.generation == expectedGeneration) {
                Object value;
                while (!state.h(value = state.getValue(),
-                     EditorUiState.copy$default((EditorUiState) value, false, false, 0L, null, null, null, null,
+                     EditorUiState.copy((EditorUiState) value, false, false, 0L, null, null, null, null,
                      false, null, false, false, false, false, 0L, null, null, null, null,
                      null, null, null, null, 0.0, 0L, null, false, null, null, null,
                      null, null, null, null, false, null, null, null, null, null, null,
@@ -269,8 +269,8 @@ public final class ActionLambda
          }
       }
 
-      if (!session.closed.get()) {
-         h0_2 state = session.state;
+      if (!session.disposed.get()) {
+         h0_2 state = session.uiState;
          Object current;
          EditorUiState editorState;
          boolean stillPending;
@@ -281,7 +281,7 @@ public final class ActionLambda
             // sees the current pending status.
             stillPending = session.pendingRequest.isPending();
          } while (!state.h(current,
-               EditorUiState.copy$default(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
+               EditorUiState.copy(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
                false, false, 0L, null, null, null, null, null, null, null, null, 0.0,
                editorState.revision + (long) (editorState.frame.dirty ? 1 : 0), null, false, null, null, null, null, null, null,
                null, stillPending, null, null, null, null, null, null, null, 0, null, null, null, null, null,
@@ -298,9 +298,9 @@ public final class ActionLambda
     */
    private final Object beginTextEdit(DocumentSession session, NativeInputOwner owner, String layerId) {
       boolean active = session.isActiveOwner(owner);
-      h0_2 state = session.state;
+      h0_2 state = session.uiState;
       if (active) {
-         if (session.activeGesture != 0L) {
+         if (session.activeToken != 0L) {
             throw new IllegalStateException("请先结束当前手势");
          }
 
@@ -342,7 +342,7 @@ public final class ActionLambda
             draftId = UUID.randomUUID().toString();
             layerJson = layer.json;
          } while (!state.h(current,
-               EditorUiState.copy$default(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
+               EditorUiState.copy(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
                false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L,
                new NativeTextDraft(draftId, owner, layerId, layerJson, false), false, null, null, null, null, null, null, null,
                false, null, null, null, null, null, null, null, 0, null, null, null, null, null,
@@ -363,7 +363,7 @@ public final class ActionLambda
          throw new IllegalStateException("请选择单个图层编辑属性");
       }
 
-      Iterator iterator = ((EditorUiState) session.state.getValue()).layers.iterator();
+      Iterator iterator = ((EditorUiState) session.uiState.getValue()).layers.iterator();
       Object match = null;
       boolean found = false;
       while (iterator.hasNext()) {
@@ -387,11 +387,11 @@ public final class ActionLambda
             edit.name,
             edit.width,
             edit.height,
-            edit.fillColor,
+            edit.color,
             edit.opacity,
-            edit.cornerRadius,
-            edit.x,
-            edit.y,
+            edit.radius,
+            edit.positionX,
+            edit.positionY,
             edit.strokeWidth,
             edit.startArrow,
             edit.endArrow
@@ -405,24 +405,24 @@ public final class ActionLambda
          while (valueIterator.hasNext()) {
             if (valueIterator.next() != null) {
                JSONObject node = new JSONObject(layer.json);
-               if (CanvasPanelsKt.hasLockedAncestor((EditorUiState) session.state.getValue(), layer.id, true)) {
+               if (CanvasPanelsKt.hasLockedAncestor((EditorUiState) session.uiState.getValue(), layer.id, true)) {
                   throw new IllegalStateException("请先解锁图层或父级");
                }
 
                JSONArray patches = new JSONArray();
-               NativeSelectionBounds bounds = edit.bounds;
-               Double newX = edit.x;
-               Double newY = edit.y;
+               NativeSelectionBounds bounds = edit.originalBounds;
+               Double newX = edit.positionX;
+               Double newY = edit.positionY;
                if (newX != null || newY != null) {
                   if (bounds == null) {
                      throw new IllegalArgumentException("位置尚未就绪，请稍后重试");
                   }
 
-                  double currentY = bounds.y;
-                  double currentX = bounds.x;
+                  double currentY = bounds.worldY;
+                  double currentX = bounds.worldX;
                   // A position change is refused when the bounds were captured under a different
                   // sequence or generation than the session's current ones.
-                  if (bounds.sequence != session.sequence || bounds.generation != session.generation) {
+                  if (bounds.revision != session.revision || bounds.documentGeneration != session.generation) {
                      throw new IllegalStateException("位置已变化，请重开属性面板");
                   }
 
@@ -454,7 +454,7 @@ public final class ActionLambda
                      List delta = b9.l_2.J(new Double[]{targetX - currentX, targetY - currentY, 0.0});
                      JSONObject command = request.put("transform", transform.put("delta", new JSONArray(delta)));
                      SpatialNative spatial = SpatialNative.INSTANCE;
-                     long handle = session.nativeHandle;
+                     long handle = session.currentScope;
                      byte[] bytes = command.toString().getBytes(y9.a_2.a);
                      JSONArray results = spatial.result(SpatialNative.gesture(handle, bytes)).getJSONArray("patches");
                      int length = results.length();
@@ -531,7 +531,7 @@ public final class ActionLambda
                   style.put("opacity", opacityValue);
                }
 
-               Number cornerRadius = edit.cornerRadius;
+               Number cornerRadius = edit.radius;
                if (cornerRadius != null) {
                   double radius = cornerRadius.doubleValue();
                   if (!b9.l_2.J(new String[]{"RECT", "FRAME"}).contains(layer.type)
@@ -543,7 +543,7 @@ public final class ActionLambda
                   node.put("cornerRadius", radius);
                }
 
-               String fillColor = edit.fillColor;
+               String fillColor = edit.color;
                if (fillColor != null) {
                   // Only the full six-digit form with a leading # is accepted. The three-digit
                   // short form and an alpha channel are rejected.
@@ -651,10 +651,10 @@ public final class ActionLambda
     * page throws, so the user is told to reopen.
     */
    private final Object applyPropertyPatch(DocumentSession session, NativeAuthorIntent intent, p9.a_2 patchSupplier) {
-      if (session.generation != intent.generation) {
+      if (session.generation != intent.documentGeneration) {
          return a9.q_2.a;
-      } else if (session.sequence == intent.sequence && q9.j_2.b(session.pageId, intent.pageId)) {
-         if (session.activeGesture != 0L) {
+      } else if (session.revision == intent.expectedRevision && q9.j_2.b(session.pageId, intent.pageId)) {
+         if (session.activeToken != 0L) {
             throw new IllegalStateException("请先结束当前笔迹或拖动");
          } else {
             // The supplier runs only after every check has passed. An empty result skips both the
@@ -662,11 +662,11 @@ public final class ActionLambda
             JSONArray patches = (JSONArray) patchSupplier.a();
             if (patches.length() > 0) {
                SpatialNative spatial = SpatialNative.INSTANCE;
-               long handle = session.nativeHandle;
-               long sequence = session.sequence;
+               long handle = session.currentScope;
+               long sequence = session.revision;
                byte[] bytes = patches.toString().getBytes(y9.a_2.a);
                spatial.result(SpatialNative.apply(handle, sequence, bytes));
-               DocumentSession.refresh$default(session, null, null, 7);
+               DocumentSession.finishSave(session, null, null, 7);
             }
 
             return a9.q_2.a;
@@ -684,7 +684,7 @@ public final class ActionLambda
    }
 
    private final Object resolveProof(DocumentSession session, ProofToken token, RenderContext context) {
-      return session.resolveToken((EditorUiState) session.state.getValue(), token, context.payload);
+      return session.resolveToken((EditorUiState) session.uiState.getValue(), token, context.payload);
    }
 
    private final Object attachDocumentStore(DocumentSession session, NativeDocumentStore2 store, SyncRecord record) {
@@ -738,12 +738,12 @@ public final class ActionLambda
       int token = NativeCanvasActivity.NO_TOKEN;
       // The activity finishes only with no unsaved changes, no pending tasks and no pending
       // operation. In every other case the confirmation dialog is shown instead.
-      if (!((EditorUiState) state.getValue()).hasUnsavedChanges
-         && ((EditorUiState) state.getValue()).pendingTasks <= 0
-         && ((EditorUiState) state.getValue()).pendingOperation == null) {
+      if (!((EditorUiState) state.getValue()).localUnsaved
+         && ((EditorUiState) state.getValue()).inkPending <= 0
+         && ((EditorUiState) state.getValue()).vectorPen == null) {
          activity.finish();
       } else {
-         NativeCanvasActivity.setBooleanState(dialogState, true);
+         NativeCanvasActivity.setBooleanState((androidx.compose.runtime.MutableState) dialogState, true);
       }
 
       return a9.q_2.a;

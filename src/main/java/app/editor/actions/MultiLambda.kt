@@ -353,7 +353,7 @@ class MultiLambda(val kind: Int, val captured: Any?) : p9.Function1 {
             21 -> {
                 val capture = this.captured as EditorUiState
                 val htmlViewOpNow = p1 as HtmlSessionView
-                htmlViewOpNow.update(capture)
+                htmlViewOpNow.applyState(capture)
                 return Unit
             }
             22 -> {
@@ -392,12 +392,12 @@ class MultiLambda(val kind: Int, val captured: Any?) : p9.Function1 {
                 // The range check and the buffer read both happen while holding the lease's
                 // monitor. A closed lease (samples null) throws.
                 return synchronized(capture) {
-                    if (index < 0 || index >= capture.sampleCount) {
+                    if (index < 0 || index >= capture.cols) {
                         throw IllegalArgumentException("Failed requirement.")
                     }
-                    val buffer = capture.samples ?: throw IllegalArgumentException("INK_SUFFIX_CLOSED")
+                    val buffer = capture.buffer ?: throw IllegalArgumentException("INK_SUFFIX_CLOSED")
                     // Each sample spans 12 slots of the buffer.
-                    InkCodec.readSample(buffer, index * 12)
+                    InkCodec.decodeRecord(buffer, index * 12)
                 }
             }
 

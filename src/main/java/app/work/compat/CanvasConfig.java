@@ -32,4 +32,43 @@ public final class CanvasConfig {
         routes.add(new DomainRoute(base.getAuthority(), new WebAssetHandler(new WebAssetHandler(activity))));
         this.resolver = new ResourceResolver(routes);
     }
+
+    // nview: the native canvas view's records.
+    /** A waiting pinch's handoff: the camera owner, camera snapshot and tool it was opened with. */
+    public Object params;
+    public Object camera;
+    public Object tool;
+    /** An initial camera fit attempt: the pending fit (a HeaderReader), the owner and camera it was made for. */
+    public Object pending;
+    public Object owner;
+    public Object snapshot;
+    /** A select-tool request: its gesture (ComponentFactory), press and current endpoints, resolution, and flags. */
+    public Object component;
+    public Object endpoint;
+    public Object otherEndpoint;
+    public Object resolution;
+    public boolean active;
+    public boolean committed;
+
+    /** A pinch handoff (kind 16): params is the NativeCameraOwner, camera the NativeCameraSnapshot, tool the tool name. */
+    public CanvasConfig(Object params, Object camera, Object tool, int kind) {
+        this.params = params;
+        this.camera = camera;
+        this.tool = tool;
+    }
+
+    /** An initial camera fit attempt. */
+    public CanvasConfig(Object pending, Object owner, Object snapshot) {
+        this.pending = pending;
+        this.owner = owner;
+        this.snapshot = snapshot;
+    }
+
+    /** A select-tool request of gesture starting at the press endpoint. */
+    public CanvasConfig(Object component, Object endpoint) {
+        this.component = component;
+        this.endpoint = endpoint;
+        this.otherEndpoint = endpoint;
+        this.active = true;
+    }
 }

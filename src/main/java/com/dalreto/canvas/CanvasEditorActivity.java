@@ -147,7 +147,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
 
     /** Whether the URI is on the editor's https origin, port included. */
     public static boolean isAppUrl(Uri url) {
-        Uri app = Uri.parse("https://app.editor.example");
+        Uri app = Uri.parse("https://app.canvas.example");
         return Objects.equals(url.getScheme(), "https")
             && Objects.equals(url.getHost(), app.getHost())
             && url.getPort() == app.getPort();
@@ -231,7 +231,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
         CookieManager.getInstance().setAcceptThirdPartyCookies(view, true);
         view.setWebChromeClient(new CanvasWebChromeClient(this));
         view.setWebViewClient(new CanvasWebViewClient(this, config));
-        Uri origin = Uri.parse("https://app.editor.example");
+        Uri origin = Uri.parse("https://app.canvas.example");
         Set origins = ArrayUtil.setOf(origin.getScheme() + "://" + origin.getHost());
         LazyValue cachedFactory = (LazyValue) CachedFactories.lazyPrimary;
 
@@ -286,11 +286,11 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
             cookie.append(encodedToken);
             // Max-Age 2592000 s is 30 days. HttpOnly hides the cookie from page scripts, and the
             // leading dot on Domain covers subdomains such as app.
-            cookie.append("; Domain=.editor.example; Path=/; Secure; HttpOnly; SameSite=Lax; Max-Age=2592000");
+            cookie.append("; Domain=.canvas.example; Path=/; Secure; HttpOnly; SameSite=Lax; Max-Age=2592000");
             // The load happens in afterCookie, once setCookie reports back, so the first request
             // carries the session.
             CallbackAdapter onCookieSet = new CallbackAdapter(0, cookies, afterCookie);
-            cookies.setCookie("https://app.editor.example", cookie.toString(), onCookieSet);
+            cookies.setCookie("https://app.canvas.example", cookie.toString(), onCookieSet);
         } else {
             this.startupMark("load_url_ms");
             view.loadUrl((String) this.editorUrl.getValue());
@@ -347,7 +347,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
             // leading, trailing or doubled slashes are dropped, so "/p/x/" yields [p, x].
             try {
                 URI uri = new URI(url);
-                if (!UrlUtils.isSameOrigin(uri, new URI("https://app.editor.example"))) {
+                if (!UrlUtils.isSameOrigin(uri, new URI("https://app.canvas.example"))) {
                     parsed = null;
                 } else {
                     String rawPath = uri.getRawPath();

@@ -30,7 +30,7 @@ import app.canvas.Completion;
 import app.canvas.ErrorState;
 import app.canvas.Failure;
 import app.canvas.IdleState;
-import app.canvas.InkStroke;
+import app.canvas.InkCodec;
 import app.canvas.OpenLink;
 import app.canvas.ProjectLink;
 import app.canvas.SessionCache;
@@ -392,7 +392,7 @@ public final class MainActivity extends ComponentActivity {
         // one.
         getMainViewModel().stateScope.attachActivity(this);
         UpdateViewModel value = (UpdateViewModel) this.sessionViewModel.getValue();
-        Deferred checkJob = value.checkJob;
+        kotlinx.coroutines.Job checkJob = value.checkJob;
         int shouldCheck;
         // A check is wanted only when no check job is running and the state is Idle, Error, or a
         // Failure without a manifest.
@@ -412,9 +412,9 @@ public final class MainActivity extends ComponentActivity {
         // active is set even when no check is launched; a start while already active never
         // launches, and onStop clears the flag.
         cache.active = true;
-        InkStroke stroke;
+        InkCodec stroke;
         l1: {
-            if (!cache.blocked && !wasActive && shouldCheck != 0 && ((InkStroke) cache.pendingStroke) == null && elapsedRealtime >= 0L) {
+            if (!cache.closed && !wasActive && shouldCheck != 0 && ((InkCodec) cache.current) == null && elapsedRealtime >= 0L) {
                 // Skips the check while the last completion is recent enough.
                 Completion completion = (Completion) cache.completion;
                 if (completion != null) {
@@ -427,10 +427,10 @@ public final class MainActivity extends ComponentActivity {
                         break l1;
                     }
                 }
-                stroke = new InkStroke();
+                stroke = new InkCodec();
                 // The stroke is stored before launching, so a further start sees it pending and
                 // does not launch a second check.
-                cache.pendingStroke = stroke;
+                cache.current = stroke;
             } else {
                 stroke = null;
             }

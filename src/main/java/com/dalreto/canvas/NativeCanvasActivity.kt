@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.canvas.DocumentSession
 import app.canvas.NativeCanvasRenderer
 import app.canvas.NativeCanvasView
+import app.canvas.copy
 import g.a_2
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.Job
@@ -22,21 +23,22 @@ import kotlinx.coroutines.launch
 
 class NativeCanvasActivity : ComponentActivity() {
   companion object {
+    @JvmStatic
     fun setBooleanState(state: MutableState<Boolean>, value: Boolean): Unit {
       state.value = value
     }
 
-    private const val NO_TOKEN: Long = 0L
+    const val NO_TOKEN: Int = 0
   }
 
   val viewModel: DocumentSession by viewModels()
-  var canvasSession: NativeCanvasView? = null
-  var importExportToken: Long? = null
-  var importSessionToken: Long? = null
-  var importJob: Job? = null
-  val importingState = mutableStateOf(false)
-  val importErrorState = mutableStateOf<String?>(null)
-  val mainHandler = Handler(Looper.getMainLooper())
+  @JvmField var canvasSession: NativeCanvasView? = null
+  @JvmField var importExportToken: Long? = null
+  @JvmField var importSessionToken: Long? = null
+  @JvmField var importJob: Job? = null
+  @JvmField val importingState = mutableStateOf(false)
+  @JvmField val importErrorState = mutableStateOf<String?>(null)
+  @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
   val imagePickerLauncher =
     registerForActivityResult(a_2(1)) { uri ->
@@ -62,17 +64,14 @@ class NativeCanvasActivity : ComponentActivity() {
   val documentOpenLauncher =
     registerForActivityResult(a_2(0)) { uri ->
       if (uri == null) return@registerForActivityResult
-      viewModel.openDocument(uri)
+      // Requires an open document; the !! throws if none is loaded.
+      viewModel.requestExport(uri, viewModel.document.value!!.identity, importExportToken.also { importExportToken = null })
     }
 
   val exportFileLauncher =
     registerForActivityResult(a_2(1)) { uri ->
       if (uri == null) return@registerForActivityResult
-      // Requires an open document; the !! throws if none is loaded.
-      viewModel.requestExport(
-        uri,
-        viewModel.document.value!!.identity
-      )
+      viewModel.openDocument(uri)
     }
 
   protected override fun onCreate(
@@ -82,7 +81,7 @@ class NativeCanvasActivity : ComponentActivity() {
     // Bundle.getLong returns 0 for a missing key, so NO_TOKEN is read back as "no token" and
     // restored as null.
     importExportToken =
-      savedInstanceState?.getLong("native_import_export_token")?.takeIf { pathKey -> pathKey != NO_TOKEN }
+      savedInstanceState?.getLong("native_import_export_token")?.takeIf { pathKey -> pathKey != NO_TOKEN.toLong() }
     val launchToken = intent.getStringExtra("native_session_token")
     // Removed so that later reads of this intent, such as after recreation, no longer see the
     // launch token.
@@ -94,7 +93,7 @@ class NativeCanvasActivity : ComponentActivity() {
     if (!session.sessionStarted) {
       session.sessionStarted = true
       session.uiState.update { state ->
-        state.copy(
+        (state as app.canvas.EditorUiState).copy(
           isCloudSession = projectId != "local" && launchToken != null && !launchToken.isBlank()
         )
       }
@@ -118,15 +117,15 @@ class NativeCanvasActivity : ComponentActivity() {
   }
 
   protected override fun onPause() {
-    viewModel.sessionToken(active = true)
-    canvasSession?.setSuspended(suspended = true)
+    viewModel.sessionToken(active = false)
+    canvasSession?.setSuspended(true)
     super.onPause()
   }
 
   protected override fun onResume() {
     super.onResume()
-    viewModel.sessionToken(active = false)
-    canvasSession?.setSuspended(suspended = false)
+    viewModel.sessionToken(active = true)
+    canvasSession?.setSuspended(false)
   }
 
   protected override fun onSaveInstanceState(outState: Bundle) {
@@ -135,6 +134,7 @@ class NativeCanvasActivity : ComponentActivity() {
     super.onSaveInstanceState(outState)
   }
 
+  @JvmName("onImportResult")
   fun handleImportResult(
     token: Long,
     result: Result<String>,

@@ -1,0 +1,34 @@
+package androidx.lifecycle
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Coroutine bodies launched by the app's composables, one class for several; kind says which.
+ * Launched as a suspend (scope) -> Any? block: invoke runs the body with the coroutine's
+ * continuation. Kind 7 shows a message in the snackbar host.
+ */
+class i0_2(
+    @JvmField val a: Any?,
+    @JvmField val b: Any?,
+    completion: Any?,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val body: suspend () -> Any? = { run() }
+        @Suppress("UNCHECKED_CAST")
+        return (body as Function1<Continuation<Any?>, Any?>).invoke(completion as Continuation<Any?>)
+    }
+
+    private suspend fun run(): Any? {
+        when (kind) {
+            7 -> {
+                val host = a as y0.d6_2
+                val message = b as String
+                host.showSnackbar(message)
+                return Unit
+            }
+            else -> throw IllegalStateException("i0_2 kind $kind")
+        }
+    }
+}

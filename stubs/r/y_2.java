@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.animation.core.FloatAnimationSpec under its build-specific name.
+package r;
+
+public interface y_2 {
+}

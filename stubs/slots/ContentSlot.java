@@ -1,0 +1,8 @@
+// Stand-in for a content slot (a composable that renders slot data) under a renamed name: under the
+// stand-in its render shows nothing of its own.
+package slots;
+
+public class ContentSlot {
+    public void render(SlotData data, Object composer, int changed) {
+    }
+}

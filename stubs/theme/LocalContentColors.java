@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.material3.ContentColorKt (LocalContentColor) under a renamed name.
+package theme;
+
+public final class LocalContentColors {
+    private LocalContentColors() {
+    }
+
+    public static final b1.x_2 local = y0.ContentColor.LOCAL;
+}
