@@ -15,6 +15,11 @@ public interface v_2<T> extends CancellableContinuation<T> {
         resumeWith(value);
     }
 
+    /** o(value): resume(value), as n. */
+    default void o(T value) {
+        resumeWith(value);
+    }
+
     static <T> v_2<T> of(CancellableContinuation<T> continuation) {
         if (continuation == null || continuation instanceof v_2) {
             return (v_2<T>) continuation;

@@ -148,6 +148,7 @@ public final class BackendState {
     // Thumbnails by URL path, downloads (the APK files) by URL path.
     private final Map<String, StoredFile> thumbnails = new HashMap<>();
     private final Map<String, StoredFile> downloads = new HashMap<>();
+    private final Map<String, String> redirects = new HashMap<>();
     private final Map<String, LoginRequest> logins = new LinkedHashMap<>();
     private final List<String> requestLog = new ArrayList<>();
     private String updateManifest;
@@ -456,6 +457,19 @@ public final class BackendState {
 
     public synchronized StoredFile download(String path) {
         return downloads.get(path);
+    }
+
+    // A path of the update hosts answered with 302 to location instead (null removes it).
+    public synchronized void setRedirect(String path, String location) {
+        if (location == null) {
+            redirects.remove(path);
+        } else {
+            redirects.put(path, location);
+        }
+    }
+
+    public synchronized String redirect(String path) {
+        return redirects.get(path);
     }
 
     // ---- login requests ----

@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/server): the update hosts - the manifest of updates.example
 // (GET /android/latest.json) and the APK files of downloads.example (GET /android/...), as set by
-// the caller. No authentication, no redirects.
+// the caller. No authentication; a path may be set to answer with a redirect (BackendState.setRedirect).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,6 +20,12 @@ final class UpdateHandler extends HttpIo.Route {
     void serve(HttpExchange exchange) throws IOException {
         HttpIo.requireMethod(exchange, "GET");
         String path = exchange.getRequestURI().getPath();
+        String location = state.redirect(path);
+        if (location != null) {
+            exchange.getResponseHeaders().set("Location", location);
+            HttpIo.send(exchange, 302, "text/plain; charset=utf-8", new byte[0]);
+            return;
+        }
         if (path.equals(MANIFEST_PATH)) {
             String manifest = state.updateManifest();
             if (manifest == null) {

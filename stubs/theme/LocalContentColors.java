@@ -5,5 +5,5 @@ public final class LocalContentColors {
     private LocalContentColors() {
     }
 
-    public static final b1.x_2 local = y0.ContentColor.LOCAL;
+    public static final composition.CompositionLocalKey local = y0.ContentColor.LOCAL;
 }

@@ -14,6 +14,13 @@ public final class c_2 {
         this.d = bottom;
     }
 
+    /** translate(offset): this rect moved by the packed Offset. */
+    public c_2 i(long offset) {
+        float dx = b_2.x(offset);
+        float dy = b_2.y(offset);
+        return new c_2(a + dx, b + dy, c + dx, d + dy);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof c_2 r && r.a == a && r.b == b && r.c == c && r.d == d;

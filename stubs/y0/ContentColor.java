@@ -6,7 +6,7 @@ public final class ContentColor {
     private ContentColor() {
     }
 
-    public static final b1.x_2 LOCAL = new b1.x_2(() -> new theme.ThemeColors(standin.widgets.Colors.argb(0xFF000000L)));
+    public static final composition.CompositionLocalKey LOCAL = new composition.CompositionLocalKey(() -> new theme.ThemeColors(standin.widgets.Colors.argb(0xFF000000L)));
 
     /** The current content color (packed). */
     public static long current(b1.l0_2 composer) {

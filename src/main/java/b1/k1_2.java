@@ -29,7 +29,7 @@ import app.canvas.SessionSnapshot;
 import app.canvas.DocumentSession;
 import app.canvas.EditorUiState;
 import app.canvas.ConnectionPool;
-import app.canvas.HtmlCanvasView;
+import app.canvas.LoadingView;
 import app.canvas.InkPhysical;
 import app.canvas.NativeInkRawSample;
 import app.canvas.CanvasViewModel;
@@ -300,7 +300,7 @@ public final class k1_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14:
-                EditorPanelsKt.runCameraCommand((Function0) this.g, (DocumentSession) this.h, CameraCommand.ENTER_3D);
+                EditorPanelsKt.dispatchCameraAction((p9.a_2) this.g, (DocumentSession) this.h, CameraCommand.ENTER_3D);
                 return Unit.INSTANCE;
             case 15: {
                 DocumentSession documentSession = (DocumentSession) this.g;
@@ -411,9 +411,9 @@ public final class k1_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                Ref.ObjectRef slotRef = (Ref.ObjectRef) this.g;
-                HtmlCanvasView htmlCanvasView = (HtmlCanvasView) this.h;
-                Object slot = slotRef.element;
+                q9.ObjectRef slotRef = (q9.ObjectRef) this.g;
+                LoadingView htmlCanvasView = (LoadingView) this.h;
+                Object slot = slotRef.f;
                 // slot is a late-initialised reference. Reading it before assignment throws, and
                 // every later read repeats the check.
                 if (slot == null) {
@@ -423,7 +423,7 @@ public final class k1_2 implements Function0 {
                 ProjectEditorState projectEditorState = (ProjectEditorState) slot;
                 PlacementRequest placementRequest = projectEditorState.builder.granted;
                 if (placementRequest != null && htmlCanvasView.isCurrent(projectEditorState) && htmlCanvasView.visibleToUser) {
-                    Object slot2 = slotRef.element;
+                    Object slot2 = slotRef.f;
                     if (slot2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("slot");
                         throw null;
@@ -432,13 +432,13 @@ public final class k1_2 implements Function0 {
                     // Visibility 0 is View.VISIBLE. Both views must be shown, and the state must
                     // be locked with no title.
                     if (projectEditorState2.locked && projectEditorState2.title == null && projectEditorState2.options.getVisibility() == 0) {
-                        Object slot3 = slotRef.element;
+                        Object slot3 = slotRef.f;
                         if (slot3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("slot");
                             throw null;
                         }
                         if (((ProjectEditorState) slot3).listener.getVisibility() == 0) {
-                            Object slot4 = slotRef.element;
+                            Object slot4 = slotRef.f;
                             if (slot4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("slot");
                                 throw null;
@@ -450,7 +450,7 @@ public final class k1_2 implements Function0 {
                                 ticketLock.granted = null;
                                 ticketLock.active = null;
                                 ticketLock.tail = placementRequest;
-                                Object slot5 = slotRef.element;
+                                Object slot5 = slotRef.f;
                                 if (slot5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("slot");
                                     throw null;

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class AccountSessionManager(
-    private val scope: CoroutineScopeHolder,
+    internal val scope: CoroutineScopeHolder,
     private val currentAccountId: () -> String?,
-    private val sessionCache: Function1<*, *>,
+    internal val sessionCache: Function1<*, *>,
     private val clearSession: () -> Unit,
     internal val workspaceCache: WorkspaceCache,
     private val saveSnapshot: (WorkspaceSnapshot) -> Unit,
@@ -26,6 +26,8 @@ class AccountSessionManager(
     @JvmField var refreshJob: Job? = null
     @JvmField var restoreJob: Job? = null
     @JvmField var loginJob: Job? = null
+    /** Bumped by each sign-in attempt and its cancel: a login result of an older attempt is dropped. */
+    @JvmField val attemptCounter = AtomicLong(0)
     @JvmField var pendingCount = 0
     @Volatile @JvmField var closed = false
 
@@ -63,6 +65,9 @@ class AccountSessionManager(
             }
         }
     }
+
+    /** The stored session token (null when signed out). */
+    fun getToken(): String? = currentAccountId()
 
     fun currentLease(): AccountId? {
         val accountId = currentAccountId() ?: return null

@@ -65,8 +65,8 @@ public final class BottomSheetLambda implements p9.f_2 {
             }
             default: {
                 // Project actions bottom sheet
-                Project sheetProject = (Project) this.payload;
-                DraftSession sheetDraftSession = (DraftSession) this.owner;
+                CanvasProject sheetProject = (CanvasProject) this.payload;
+                CompanionPalette sheetDraftSession = (CompanionPalette) this.owner;
                 p9.c_2 onAction = (p9.c_2) this.target;
                 z.v_2 $this$ModalBottomSheet = (z.v_2) arg0;
                 b1.l0_2 $composer2 = (b1.l0_2) arg1;

@@ -30,7 +30,7 @@ public final class CallbackAdapter implements ValueCallback {
                 return;
             }
             default: {
-                final HtmlCanvasView html = (HtmlCanvasView) receiver;
+                final LoadingView html = (LoadingView) receiver;
                 final MountState generation = (MountState) pending;
                 // A result for a replaced generation is dropped, so it cannot fail the current
                 // slot. A null result counts as not "true".

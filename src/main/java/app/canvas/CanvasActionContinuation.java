@@ -62,13 +62,13 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     Object outcome;
                     try {
                         ChromeLoginLauncher chromeLoginLauncher = authApi.stateScope;
-                        s8.n_2 attemptHolder = chromeLoginLauncher.attemptHolder;
-                        NativeLoginAttempt nativeLoginAttempt = (NativeLoginAttempt) attemptHolder.k;
+                        app.state.PendingLaunch attemptHolder = chromeLoginLauncher.launchSlot;
+                        NativeLoginAttempt nativeLoginAttempt = (NativeLoginAttempt) attemptHolder.pending;
                         String authorizationUrl;
                         if (nativeLoginAttempt != null) {
                             // An attempt whose expiresAtMillis is at or before the current value
-                            // of attemptHolder.g counts as absent, so no URL is opened.
-                            if (nativeLoginAttempt.expiresAtMillis <= ((Number) ((p9.a_2) attemptHolder.g).a()).longValue()) {
+                            // of attemptHolder.clock counts as absent, so no URL is opened.
+                            if (nativeLoginAttempt.expiresAtMillis <= ((Number) ((p9.a_2) attemptHolder.clock).a()).longValue()) {
                                 nativeLoginAttempt = null;
                             }
                             if (nativeLoginAttempt != null) {

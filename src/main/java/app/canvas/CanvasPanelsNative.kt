@@ -119,3 +119,39 @@ fun EditorUiState.copy(
   selectionInput, selectionScopeId, selectionNotice, selectionError, inkPending, inkError,
   vectorPen, vectorPenAdornment, vectorPenError, html,
 )
+
+// Button and dialog labels of the native canvas's dialogs (RowScope content of buttons, plain
+// content of titles), as shown to the user.
+
+private fun nativeLabel(key: Int, text: String): l1.f_2 =
+  l1.f_2(key, { _: Any?, composer: Any?, _: Any? ->
+    y0.u6_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as b1.l0_2, 6, 0, 262142)
+    Unit
+  }, false)
+
+private fun nativeText(key: Int, text: String): l1.f_2 =
+  l1.f_2(key, { composer: Any?, _: Any? ->
+    y0.u6_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as b1.l0_2, 6, 0, 262142)
+    Unit
+  }, false)
+
+/** The leave dialog: save again (SessionCommand 7). */
+val searchBorderStyle: l1.f_2 = nativeLabel(-1483716240, "重试保存")
+
+/** The leave dialog: export the document to a .tg file first. */
+val busyContent: l1.f_2 = nativeLabel(1216437390, "导出文档")
+
+/** Title of the image import error dialog. */
+val primaryStyle: l1.f_2 = nativeText(-1013460391, "无法插入图片")
+
+/** Title of the open-file confirmation. */
+val secondaryStyle: l1.f_2 = nativeText(-1609236604, "打开 .tg 文件")
+
+/** The open-file confirmation: replace the document with the file now. */
+val searchShapeStyle: l1.f_2 = nativeLabel(1795011478, "直接打开")
+
+/** The open-file confirmation: save a copy of the document first, then open the file. */
+val toggleSlot: l1.f_2 = nativeLabel(-2062317393, "先导出副本再打开")
+
+/** The open-file confirmation: keep the document. */
+val badgeSlot: l1.f_2 = nativeLabel(-497372166, "取消")

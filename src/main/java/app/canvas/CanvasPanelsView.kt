@@ -11,3 +11,16 @@ package app.canvas
  */
 fun clearActiveInput(state: EditorUiState, track: DrawingInput): EditorUiState =
   if (state.drawingInput === track) state.copy(drawingInput = null, drawingDimensions = null) else state
+
+/**
+ * An HTML ink receipt belongs to what the HTML host shows: the host publishes this token's contact,
+ * the view key is for the same document, and the stamp's proof is at the frame's revision.
+ */
+fun matchesReceipt(
+  html: HtmlHostState,
+  token: ProofToken,
+  view: CanvasViewKey,
+  documentId: Long,
+  revision: Long,
+  proof: ProofContext,
+): Boolean = html.inkPublicationContact == token.contact && view.document == documentId && proof.baseId == revision

@@ -79,7 +79,10 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
     public final resources.ResourceCache resourceCache = new resources.ResourceCache(new PageNeedsLoader(), new ValueFactoryC(22));
     public String scopeId = "";
     /** The ink publication into an embedded HTML presentation in flight (null when none). */
-    public PendingPublication isOwnerCurrent;
+    public ProofToken proofToken;
+    /** The last ink stamp handed to the HTML host, and the lookup waiting for it. */
+    public String lastContactJson;
+    public Object pendingLookup;
     /** The initial camera fit of a newly loaded document. */
     public final app.gesture.GestureTracker gestureTracker = new app.gesture.GestureTracker(4);
     public long fittedGeneration;
@@ -252,9 +255,8 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
                 pixels.put(point);
             }
         }
-        JSONObject result = queryRenderer(self(), renderer, new JSONObject().put("op", "unproject").put("points", pixels), width, height, ownerId)
-                .getJSONObject("result");
-        return result.getJSONArray("points");
+        return queryRenderer(self(), renderer, new JSONObject().put("op", "unproject").put("points", pixels), width, height, ownerId)
+                .getJSONArray("result");
     }
 
     /** The ink view of a surface at a size with the current camera; it stays the same object while they do. */
@@ -270,14 +272,167 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
         return view;
     }
 
+    // ---- embedded HTML content (html: issue 14) ----
+
+    /** The largest source an HTML slot mounts, in UTF-8 bytes. */
+    public static final int HTML_SOURCE_LIMIT = 1048576;
+    /** The sources of the HTML nodes seen so far by node id, with the generation each was given (worker thread). */
+    public final java.util.HashMap<String, CacheEntry> htmlSources = new java.util.HashMap<>();
+    public long htmlSourceGeneration;
+
     /**
-     * After a presented frame the embedded HTML content of the page (DOM and IFRAME layers) would be
-     * presented over the canvas through EmbeddedPresentationFetcher and the HTML host state. That
-     * path is not written (its callback, IndexedLambda 27, is unknown), so frames present the
-     * canvas alone.
+     * After a presented frame, the page's embedded HTML content (its DOM and IFRAME nodes, from the
+     * renderer's embeddedPresentation) becomes the HTML host's presentation: one RenderItem a node, in
+     * the renderer's order, with its CSS size, screen box, the canvas viewport as clip, and its
+     * opacity; it is published (with the frame it was read for) only while a host view holds the HTML
+     * host and only when it changed, so LoadingView keeps its slots between frames. A node's source
+     * keeps its generation while it stays the same. A node without usable content or over the size
+     * limit is not admitted (hidden, with the reason). A result for another page is dropped; any other
+     * failure becomes the host's error. The callback (IndexedLambda 27) is not called: no caller shows
+     * what it does.
      */
     public final void handleHtmlResult(long renderer, long surface, int width, int height, NativeCameraSnapshot camera, long timestamp,
             p9.c_2 callback) {
+        DocumentSession session = self();
+        EditorUiState state = (EditorUiState) session.uiState.getValue();
+        String hostId = state.html.hostId;
+        String page = state.page;
+        if (hostId == null || page == null) {
+            return;
+        }
+        String ownerKey = state.documentGeneration + "/" + page;
+        CanvasConfig presentation;
+        String error = null;
+        try {
+            JSONObject known = new JSONObject();
+            for (java.util.Map.Entry<String, CacheEntry> entry : htmlSources.entrySet()) {
+                known.put(entry.getKey(), entry.getValue().generation);
+            }
+            JSONArray items = ((JSONObject) new EmbeddedPresentationFetcher(session, renderer, width, height, camera, page).invoke(known))
+                    .getJSONObject("result").optJSONArray("items");
+            Bounds viewport = new Bounds(0.0d, 0.0d, width, height);
+            ArrayList<RenderItem> slots = new ArrayList<>();
+            for (int i = 0; items != null && i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                String type = item.optString("type");
+                if (!HtmlMountScript.VALUES.contains(type)) {
+                    continue;
+                }
+                String nodeId = item.getString("nodeId");
+                JSONObject node = item.optJSONObject("node");
+                CacheEntry cached = htmlSources.get(nodeId);
+                HtmlMountScript source = node != null ? HtmlMountScript.of(type, node) : cached != null ? cached.source : null;
+                String admission = null;
+                long generation;
+                if (source == null) {
+                    admission = "HTML_SOURCE_UNAVAILABLE";
+                    source = new HtmlMountScript(type, "");
+                    generation = 0L;
+                } else if (cached != null && cached.source.equals(source)) {
+                    generation = cached.generation;
+                    admission = cached.utf8Bytes > HTML_SOURCE_LIMIT ? "HTML_SOURCE_TOO_LARGE" : null;
+                } else {
+                    generation = ++htmlSourceGeneration;
+                    int utf8Bytes = source.source.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
+                    htmlSources.put(nodeId, new CacheEntry(generation, source, utf8Bytes));
+                    admission = utf8Bytes > HTML_SOURCE_LIMIT ? "HTML_SOURCE_TOO_LARGE" : null;
+                }
+                JSONObject screen = item.optJSONObject("screen");
+                Bounds rect = screen == null ? null : new Bounds(screen.getJSONArray("min").getDouble(0), screen.getJSONArray("min").getDouble(1),
+                        screen.getJSONArray("max").getDouble(0), screen.getJSONArray("max").getDouble(1));
+                JSONArray size = item.optJSONArray("size");
+                JSONObject world = item.optJSONObject("world");
+                double cssWidth = size != null ? size.getDouble(0) : world == null ? 0.0d
+                        : world.getJSONArray("max").getDouble(0) - world.getJSONArray("min").getDouble(0);
+                double cssHeight = size != null ? size.getDouble(1) : world == null ? 0.0d
+                        : world.getJSONArray("max").getDouble(1) - world.getJSONArray("min").getDouble(1);
+                double opacity = item.optDouble("opacity", 1.0d);
+                boolean visible = admission == null && rect != null && opacity > 0.0d && rect.right > viewport.left && rect.left < viewport.right
+                        && rect.bottom > viewport.top && rect.top < viewport.bottom;
+                slots.add(new RenderItem(nodeId, generation, source, visible, cssWidth, cssHeight, rect, viewport, opacity, i, admission));
+            }
+            CanvasConfig current = state.html.presentation;
+            if (slots.isEmpty()) {
+                presentation = null;
+            } else if (current != null && ownerKey.equals(current.id) && slots.equals(current.slots)) {
+                presentation = current;
+            } else {
+                presentation = new CanvasConfig(ownerKey, slots);
+            }
+        } catch (IllegalStateException e) {
+            if ("HTML_PAGE_STALE".equals(e.getMessage())) {
+                return;
+            }
+            presentation = null;
+            error = DocumentSession.errorCodeOf(e);
+        } catch (Exception e) {
+            presentation = null;
+            error = DocumentSession.errorCodeOf(e);
+        }
+        NativeHtmlFrame frame = new NativeHtmlFrame(ownerKey, stamp, camera.json, camera.generation, width, height, surface);
+        da.h0_2 flow = session.uiState;
+        Object value;
+        EditorUiState next;
+        do {
+            value = flow.getValue();
+            next = (EditorUiState) value;
+            HtmlHostState html = next.html;
+            // Only the host that asked keeps the result, and an unchanged presentation (the same
+            // object) is left as it is, with its progress and error.
+            if (!q9.j_2.b(html.hostId, hostId) || (html.presentation == presentation && presentation != null && q9.j_2.b(html.frame, frame))
+                    || (presentation == null && html.presentation == null && q9.j_2.b(html.error, error))) {
+                return;
+            }
+            boolean same = presentation != null && html.presentation == presentation;
+            html = HtmlHostState.copy$default(html, null, 0L, true, presentation, frame, same ? html.visible : presentation != null, false,
+                    same ? html.error : error, same ? html.readyCount : 0, same ? html.totalCount : 0, null, null, null, 7171);
+            next = EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null,
+                    null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null,
+                    null, null, null, null, 0, null, null, null, null, html, -1, 65535);
+        } while (!flow.h(value, next));
+    }
+
+    // ---- ink into embedded HTML presentations (worker thread) ----
+
+    /**
+     * The HTML host's key of an ink view, while the HTML host is active (null otherwise): its host,
+     * the document handle and page, and the view's surface, camera, generation and size.
+     */
+    public final CanvasViewKey findInkView(EditorUiState state, ContactView view) {
+        HtmlHostState html = state.html;
+        if (html == null || !html.active || html.hostId == null) {
+            return null;
+        }
+        a9.o_2 size = (a9.o_2) viewportSize.get();
+        InkContactView contact = view.contact;
+        return new CanvasViewKey(html.hostId, self().currentScope, state.page, contact.surfaceEpoch, view.camera, contact.cameraGeneration,
+                contact.generation, contact.width, contact.height, ((Number) size.h).longValue());
+    }
+
+    /** An ink publication still belongs to the HTML host: same epoch, same admission, same document. */
+    public final boolean matchesInkSession(EditorUiState state, ProofToken token, long documentId) {
+        HtmlHostState html = state.html;
+        return html != null && token.epoch == html.epoch && documentId == self().currentScope
+                && q9.Intrinsics.b(html.inkAdmissions.get(token.contact), token.admission);
+    }
+
+    /** Runs an accepted HTML ink receipt's follow-up (ActionLambda 14) for the publication's view. */
+    public final void mutateState(long documentId, long viewGeneration, String page, String camera, NativeCameraSnapshot snapshot,
+            long epoch, p9.a_2 action) {
+        if (documentId == self().currentScope && q9.Intrinsics.b(page, self().pageId) && camera.equals(snapshot.json)) {
+            action.a();
+        }
+    }
+
+    /** An ink stamp for the HTML host: taken only while an ink publication is in flight. */
+    public final boolean applyHtmlStamp(RenderContext context, StrokeSession contact, JSONObject stamp) {
+        ProofToken token = proofToken;
+        return token != null && token.contact == contact.host.createdAt && token.renderer == context.renderer;
+    }
+
+    /** The $default form: the native canvas shows the ink itself, so the frames go on. */
+    public static void nativeRenderer(DocumentSession session, int mask) {
+        session.scheduleDrain();
     }
 
     // ---- gestures and preview nodes (worker thread) ----

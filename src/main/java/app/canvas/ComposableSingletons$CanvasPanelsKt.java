@@ -33,10 +33,17 @@ public final class ComposableSingletons$CanvasPanelsKt {
     public static final l1.f_2 ATTR_BW = label(1489617437, "保存");
     public static final l1.f_2 RenameIconSlot = label(-1133291574, "确定");
     public static final l1.f_2 homeIcon = label(1950402617, "确定");
+    // The native canvas: dismisses the image import error.
+    public static final l1.f_2 cardShape = label(-1374211537, "知道了");
 
     // Dialog texts (plain content).
     public static final l1.f_2 deleteSlot = text(-1922436826, "重命名");
     public static final l1.f_2 deleteDialogText = text(361298229, "删除后无法恢复。");
+
+    // The local canvases sheet's entry row (ListItem headline, supporting and leading content).
+    public static final l1.f_2 keepContent = text(-1468225430, "打开本地画布");
+    public static final l1.f_2 keepSupportingContent = text(1726813131, "继续上次的本地画布");
+    public static final l1.f_2 keepLeadingContent = text(-1074108884, "＋");
 
     private static l1.f_2 label(int key, String text) {
         return new l1.f_2(key, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports a slot outcome on the view later, but only if that slot is still the view's current one.
  */
 public final class DeferredSlotUpdate implements Runnable {
-    public final CanvasWebView view;
+    public final LoadingView view;
     public final ActionContext slotRef;
     public final boolean failed;
     public final String message;
 
-    public DeferredSlotUpdate(CanvasWebView view, ActionContext slotRef, boolean failed, String message) {
+    public DeferredSlotUpdate(LoadingView view, ActionContext slotRef, boolean failed, String message) {
         this.view = view;
         this.slotRef = slotRef;
         this.failed = failed;

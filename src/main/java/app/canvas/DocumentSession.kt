@@ -100,6 +100,49 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
       }
     }
 
+    /** A camera request starts: the camera shows busy and its last error clears. */
+    @JvmStatic
+    fun updateStatus(session: DocumentSession, defaults: Int) {
+      session.update { it.copy(cameraBusy = true, cameraError = null) }
+    }
+
+    /**
+     * A camera operation on the view (reset, projection, fit, orbit, pan, dolly): the renderer
+     * computes the new view from view.element; changed records whether it differs.
+     */
+    @JvmStatic
+    fun applyViewCommand(
+      session: DocumentSession,
+      view: kotlin.jvm.internal.Ref.ObjectRef<String>,
+      renderer: Long,
+      request: app.camera.CameraRequest,
+      changed: kotlin.jvm.internal.Ref.BooleanRef,
+      body: JSONObject,
+    ) {
+      val result = session.queryRenderer(renderer, body, request.target.width, request.target.height, view.element, request.snapshot.generation)
+        .getJSONObject("result")
+      val next = result.getJSONObject("camera").toString()
+      if (result.optBoolean("changed", next != view.element)) changed.element = true
+      view.element = next
+    }
+
+    /**
+     * A camera operation (enter3DCamera, panCamera, zoomCamera) on the current view, the same way
+     * as the view operations.
+     */
+    @JvmStatic
+    fun applyCameraCommand(
+      session: DocumentSession,
+      renderer: Long,
+      request: app.camera.CameraRequest,
+      view: kotlin.jvm.internal.Ref.ObjectRef<String>,
+      changed: kotlin.jvm.internal.Ref.BooleanRef,
+      body: JSONObject,
+      replacesView: Boolean,
+    ) {
+      applyViewCommand(session, view, renderer, request, changed, body)
+    }
+
     /** Closes the layer menus' messages (the notice and error under the selection). */
     @JvmStatic
     fun dismissMenus(session: DocumentSession) {
@@ -156,6 +199,29 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
 
   /** A picked .tg file waiting for the user to confirm replacing the document. */
   @JvmField @Volatile var finishSave: PendingImport? = null
+
+  /** Closes the renderer worker when the session is torn down (SessionTeardown 0). */
+  @JvmField
+  val releaser = release.Releaser {
+    (dispatcher.f as AtomicBoolean).set(true)
+    dispatcher.c()
+  }
+
+  /** The gesture the session is in; teardown clears it. */
+  @JvmField val gestureSession = app.work.compat.GestureSession(base.Sentinel.INSTANCE)
+
+  /** The camera the frames render with (the camera code calls it cameraStore). */
+  @JvmField val beginCameraGesture = app.coroutine.CameraSnapshotStore(this)
+
+  /** The 2D view to go back to after 3D, and the 3D view it became. */
+  @JvmField @Volatile var saved2DView: String? = null
+  @JvmField @Volatile var saved3DView: String? = null
+
+  private val cameraSequence = AtomicLong()
+
+  private class Navigation(val token: InkCodec, val mode: InteractionMode, var applied: Sample, var latest: Sample)
+
+  @Volatile private var navigation: Navigation? = null
 
   /** The image import token (one import at a time may finish). */
   @JvmField val importGuard = ImportGuard()
@@ -295,6 +361,9 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
     }
     val project = documentStore?.project ?: "local"
     document.value = NativeDocumentRef("$project#$generation", project, generation)
+    beginCameraGesture.reset(opened.optJSONObject("camera")?.toString() ?: app.coroutine.CameraSnapshotStore.DEFAULT_VIEW)
+    saved2DView = null
+    saved3DView = null
     update { it.copy(selection = emptyList<String>(), selected = null, selectionScopeId = null, textDraft = null) }
     refreshFromNative(null, null)
     if (record.dirty && documentStore?.localScope == false) {
@@ -454,6 +523,11 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
     update {
       it.copy(tool = tool, drawingDimensions = null, previewActive = false, cameraError = null)
     }
+  }
+
+  /** Tells the state's observers the document they show changed (a new frame is due). */
+  fun notifyChanged() {
+    update { it.copy(frameVersion = it.frameVersion + 1) }
   }
 
   /** Marks the session busy (a page switch runs). */
@@ -651,6 +725,158 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
   private fun readInt(bytes: ByteArray, at: Int): Int =
     (bytes[at].toInt() and 0xff shl 24) or (bytes[at + 1].toInt() and 0xff shl 16) or
       (bytes[at + 2].toInt() and 0xff shl 8) or (bytes[at + 3].toInt() and 0xff)
+
+  // ---- camera ------------------------------------------------------------------------------
+
+  /**
+   * A navigation gesture starts (pan, orbit or a two-finger touch) at x, y with the pinch span; its
+   * token names it in the updates. Null while no document is open.
+   */
+  fun beginNavigation(mode: InteractionMode, x: Double, y: Double, span: Double): InkCodec? {
+    if (disposed.get() || currentScope == 0L) return null
+    val token = InkCodec()
+    val start = Sample(x, y, span)
+    navigation = Navigation(token, mode, start, start)
+    return token
+  }
+
+  /**
+   * The gesture moved to x, y (span): the camera follows on the renderer worker, from the last
+   * point it already followed. commit ends the gesture.
+   */
+  fun updateNavigation(token: InkCodec, x: Double, y: Double, span: Double, commit: Boolean) {
+    val current = navigation ?: return
+    if (current.token !== token) return
+    current.latest = Sample(x, y, span)
+    if (commit) navigation = null
+    postCamera(current.mode, null, current)
+  }
+
+  /** A camera button (enter 3D, back to 2D, reset, projection, fit). */
+  fun runCameraCommand(command: CameraCommand) {
+    postCamera(null, command, null)
+  }
+
+  private fun postCamera(mode: InteractionMode?, command: CameraCommand?, gesture: Navigation?) {
+    if (disposed.get()) return
+    dispatcher.post(
+      activeSurfaceId,
+      p9.c_2 { renderer ->
+        val start = gesture?.applied
+        val end = gesture?.latest
+        if (gesture != null && end != null) gesture.applied = end
+        val request = app.camera.CameraRequest(
+          cameraSequence.incrementAndGet(), mode, command, beginCameraGesture.snapshot(),
+          CanvasSurfaceSession.cameraParams(this), start, end,
+        )
+        moveCamera(request, renderer as Long)
+        a9.q_2.a
+      },
+      p9.a_2 {
+        if (navigation == null) update { it.copy(cameraBusy = false) }
+        a9.q_2.a
+      },
+    )
+  }
+
+  /**
+   * Runs a camera request on the renderer (worker thread) as CanvasCommandLambda's camera kind
+   * does: a command, or a navigation step (orbit; pan, and for a touch also the pinch zoom around
+   * the end point), then takes the new view unless a newer request or view came first. A failure
+   * shows as the camera's error.
+   */
+  private fun moveCamera(request: app.camera.CameraRequest, renderer: Long) {
+    if (!canApply(request, renderer)) return
+    val view = kotlin.jvm.internal.Ref.ObjectRef<String>()
+    val originalView = request.snapshot.json
+    view.element = originalView
+    val changed = kotlin.jvm.internal.Ref.BooleanRef()
+    try {
+      val orthographic = JSONObject(originalView).optString("projection") == "orthographic"
+      val command = request.command
+      if (command != null) {
+        when (command) {
+          CameraCommand.ENTER_3D -> {
+            if (!orthographic) throw IllegalStateException("已处于三维视图")
+            applyCameraCommand(this, renderer, request, view, changed, JSONObject().put("op", "enter3DCamera").put("fov", 0.65), true)
+          }
+          CameraCommand.RESTORE_2D -> {
+            view.element = saved2DView ?: throw IllegalStateException("没有可恢复的二维视图")
+            changed.element = view.element != originalView
+          }
+          CameraCommand.RESET -> applyViewCommand(this, view, renderer, request, changed, JSONObject().put("op", "reset"))
+          CameraCommand.PERSPECTIVE -> applyViewCommand(this, view, renderer, request, changed,
+            JSONObject().put("op", "projection").put("mode", JSONObject().put("kind", "perspective").put("fov", 0.65)))
+          CameraCommand.ORTHOGRAPHIC -> applyViewCommand(this, view, renderer, request, changed,
+            JSONObject().put("op", "projection").put("mode", JSONObject().put("kind", "orthographic")))
+          CameraCommand.FIT -> {
+            val ids = state.layers.map { (it as LayerInfo).id }
+            val bounds = queryRenderer(renderer, JSONObject().put("op", "bounds").put("ids", JSONArray(ids))
+              .put("options", JSONObject().put("includeLocked", true)), request.target.width, request.target.height,
+              view.element, request.snapshot.generation)
+            val world = bounds.getJSONObject("result").optJSONObject("world")
+              ?: throw IllegalStateException("当前页面没有可适配的可见内容")
+            applyViewCommand(this, view, renderer, request, changed, JSONObject().put("op", "fit")
+              .put("bounds", JSONArray().put(world.getJSONArray("min")).put(world.getJSONArray("max"))).put("padding", 1.15))
+          }
+        }
+      } else {
+        val start = request.start ?: throw IllegalArgumentException("Required value was null.")
+        val end = request.end ?: throw IllegalArgumentException("Required value was null.")
+        val delta = JSONArray().put(end.x - start.x).put(end.y - start.y)
+        when (request.mode) {
+          null -> throw IllegalStateException("INVALID_CAMERA_ACTION")
+          InteractionMode.ORBIT -> applyViewCommand(this, view, renderer, request, changed, JSONObject().put("op", "orbit").put("delta", delta))
+          InteractionMode.PAN, InteractionMode.TOUCH -> {
+            if (!(start.x == end.x && start.y == end.y)) {
+              if (orthographic) {
+                applyCameraCommand(this, renderer, request, view, changed, JSONObject().put("op", "panCamera").put("deltaPixels", delta), false)
+              } else {
+                applyViewCommand(this, view, renderer, request, changed, JSONObject().put("op", "pan").put("delta", delta))
+              }
+            }
+            if (request.mode == InteractionMode.TOUCH && start.span != end.span && start.span > 0 && end.span > 0) {
+              val anchor = JSONArray().put(end.x).put(end.y)
+              if (orthographic) {
+                applyCameraCommand(this, renderer, request, view, changed,
+                  JSONObject().put("op", "zoomCamera").put("factor", end.span / start.span).put("anchor", anchor), false)
+              } else {
+                applyViewCommand(this, view, renderer, request, changed,
+                  JSONObject().put("op", "dolly").put("ratio", start.span / end.span).put("anchor", anchor))
+              }
+            }
+          }
+        }
+      }
+      if (!canApply(request, renderer)) return
+      beginCameraGesture.applyCamera(request.snapshot, view.element, changed.element) ?: return
+      if (command == CameraCommand.ENTER_3D) {
+        saved2DView = originalView
+        saved3DView = view.element
+      }
+      val projection = JSONObject(view.element).optString("projection")
+      update {
+        val tool = when {
+          command == CameraCommand.ENTER_3D -> "orbit"
+          command == CameraCommand.RESTORE_2D && it.tool == "orbit" -> "pan"
+          else -> it.tool
+        }
+        it.copy(tool = tool, frameVersion = it.frameVersion + if (changed.element) 1 else 0, cameraMode = projection, cameraError = null)
+      }
+    } catch (e: Throwable) {
+      if (canApply(request, renderer)) update { it.copy(cameraError = describeError(e)) }
+    }
+  }
+
+  /** A camera request may still apply: it is the newest, on an attached renderer and the open document. */
+  fun canApply(request: app.camera.CameraRequest, renderer: Long): Boolean =
+    !disposed.get() && renderer != 0L && request.sequence == cameraSequence.get() &&
+      request.target.documentGeneration == generation
+
+  /** The camera request runs on renderer. */
+  fun beginCameraUpdate(renderer: Long, unused: Any?) {
+    update { it.copy(cameraBusy = true) }
+  }
 
   // ---- lifecycle --------------------------------------------------------------------------
 

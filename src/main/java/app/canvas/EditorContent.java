@@ -51,7 +51,7 @@ public final class EditorContent implements p9.e_2 {
                 p9.a_2 actionSupplier = (p9.a_2) rememberedValue;
                 // This is true only while no vector path is open.
                 boolean z2 = ((EditorUiState) mutableState.getValue()).vectorPen == null;
-                y0.g4_2.m(actionSupplier, null, z2, null, null, null, CanvasPanelsKt.searchBorderStyle, composer, 805306368, 506);
+                y0.g4_2.m(actionSupplier, null, z2, null, null, null, CanvasPanelsKt.getSearchBorderStyle(), composer, 805306368, 506);
                 return unitValue;
             case 1:
                 b1.l0_2 composer2 = (b1.l0_2) obj;
@@ -92,7 +92,7 @@ public final class EditorContent implements p9.e_2 {
                 }
                 p9.a_2 actionSupplier2 = (p9.a_2) rememberedValue2;
                 boolean z3 = ((EditorUiState) mutableState2.getValue()).vectorPen == null;
-                y0.g4_2.m(actionSupplier2, null, z3, null, null, null, CanvasPanelsKt.busyContent, composer2, 805306368, 506);
+                y0.g4_2.m(actionSupplier2, null, z3, null, null, null, CanvasPanelsKt.getBusyContent(), composer2, 805306368, 506);
                 boolean changed3 = composer2.h(nativeCanvasActivity);
                 Object rememberedValue3 = composer2.P();
                 if (changed3 || rememberedValue3 == emptyComposerSlot) {
@@ -181,7 +181,7 @@ public final class EditorContent implements p9.e_2 {
                         composer4.k0(rememberedValue9);
                     }
                     p9.a_2 actionSupplier7 = (p9.a_2) rememberedValue9;
-                    y0.g4_2.a(actionSupplier7, l1.l_2.d(-2133605267, new ButtonClick(nativeCanvasActivity2, 0), composer4), null, null, CanvasPanelsKt.primaryStyle, l1.l_2.d(-1608759416, new MessageTextLambda(str, 2), composer4), null, 0L, 0L, 0L, 0L, 0.0f, null, composer4, 1769520, 16284);
+                    y0.g4_2.a(actionSupplier7, l1.l_2.d(-2133605267, new CanvasActivityLambda(nativeCanvasActivity2, 0), composer4), null, null, CanvasPanelsKt.getPrimaryStyle(), l1.l_2.d(-1608759416, new MessageTextLambda(str, 2), composer4), null, 0L, 0L, 0L, 0L, 0.0f, null, composer4, 1769520, 16284);
                 }
                 composer4.p(false);
                 Number l = ((EditorUiState) mutableState2.getValue()).pendingImportToken;
@@ -199,7 +199,7 @@ public final class EditorContent implements p9.e_2 {
                         composer4.k0(rememberedValue10);
                     }
                     p9.a_2 actionSupplier8 = (p9.a_2) rememberedValue10;
-                    y0.g4_2.a(actionSupplier8, l1.l_2.d(16692235, new NativeCanvasContent(nativeCanvasActivity2, longValue, 1), composer4), null, l1.l_2.d(-1491356343, new NativeCanvasContent(nativeCanvasActivity2, longValue, 2), composer4), CanvasPanelsKt.secondaryStyle, l1.l_2.d(541538086, new NativeCanvasContent(nativeCanvasActivity2, longValue, 0), composer4), null, 0L, 0L, 0L, 0L, 0.0f, null, composer4, 1772592, 16276);
+                    y0.g4_2.a(actionSupplier8, l1.l_2.d(16692235, new NativeCanvasContent(nativeCanvasActivity2, longValue, 1), composer4), null, l1.l_2.d(-1491356343, new NativeCanvasContent(nativeCanvasActivity2, longValue, 2), composer4), CanvasPanelsKt.getSecondaryStyle(), l1.l_2.d(541538086, new NativeCanvasContent(nativeCanvasActivity2, longValue, 0), composer4), null, 0L, 0L, 0L, 0L, 0.0f, null, composer4, 1772592, 16276);
                 }
                 composer4.p(false);
                 // The discard dialog needs the flag set, something unsaved (local changes,

@@ -102,7 +102,7 @@ public final class EditorTask implements p9.Function0 {
                     CanvasProject canvasProject2 = (CanvasProject) this.secondary;
                     MainActivity mainActivity = (MainActivity) this.tertiary;
                     List list = (List) this.quaternary;
-                    String option = mainActivity.getAuthState().session.getToken();
+                    String option = mainActivity.getMainViewModel().sessionController.getToken();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("canvas_companion_appearance", 0);
                     Object themeResult;
                     try {
@@ -178,15 +178,15 @@ public final class EditorTask implements p9.Function0 {
                     NativeTextDraft nativeTextDraft2 = ((EditorUiState) mutableStateFlow.getValue()).textDraft;
                     // The commit runs only if the draft being committed is still the open one. A
                     // stale task returns without touching state.
-                    if (Intrinsics.areEqual(nativeTextDraft2 != null ? nativeTextDraft2.id : null, str7)) {
+                    if (Intrinsics.areEqual(nativeTextDraft2 != null ? nativeTextDraft2.token : null, str7)) {
                         try {
                             NativeInputOwner nativeInputOwner = nativeTextDraft.owner;
                             String str8 = nativeTextDraft.originalJson;
                             String str9 = nativeTextDraft.nodeId;
-                            boolean z3 = nativeTextDraft.isNew;
+                            boolean z3 = nativeTextDraft.creating;
                             // Any failed check throws into the catch below. The catch stores the
                             // message on the state, and nothing is applied.
-                            if (!documentSession2.matchesOwner(nativeInputOwner)) {
+                            if (!documentSession2.isOwnerCurrent(nativeInputOwner)) {
                                 throw new IllegalStateException("文档已变化，请取消后重新打开文字编辑");
                             }
                             // A non-zero activeGesture means a gesture is still in progress.
@@ -258,7 +258,7 @@ public final class EditorTask implements p9.Function0 {
                                 value = mutableStateFlow.getValue();
                                 nextState = (EditorUiState) value;
                                 NativeTextDraft currentDraft = nextState.textDraft;
-                                if (Intrinsics.areEqual(currentDraft != null ? currentDraft.id : null, str7)) {
+                                if (Intrinsics.areEqual(currentDraft != null ? currentDraft.token : null, str7)) {
                                     String nodeId = nativeTextDraft.nodeId;
                                     // On success the tool becomes "select" and revision rises by
                                     // one.
@@ -278,7 +278,7 @@ public final class EditorTask implements p9.Function0 {
                                 value = mutableStateFlow.getValue();
                                 nextState = (EditorUiState) value;
                                 NativeTextDraft currentDraft = nextState.textDraft;
-                                if (Intrinsics.areEqual(currentDraft != null ? currentDraft.id : null, str7)) {
+                                if (Intrinsics.areEqual(currentDraft != null ? currentDraft.token : null, str7)) {
                                     nextState = EditorUiState.copy(nextState, false, false, 0L, null, null, null, null, false, null, false,
                                             false, false, false, 0L, null, null, null, null, null, null, null, null,
                                             0.0, 0L, null, false, DocumentSession.describeError(th), null, null, null, null, null, null,

@@ -120,7 +120,7 @@ public final class EditorWebViewClient extends WebViewClient {
             throw null;
          }
 
-         slots.remove(((MountState)removedSlot).parent.hostId);
+         slots.remove(((MountState)removedSlot).parent.nodeId);
          Map errors = host.errors;
          Object failedSlot = slotRef.f;
          if (failedSlot == null) {
@@ -128,13 +128,13 @@ public final class EditorWebViewClient extends WebViewClient {
             throw null;
          }
 
-         String hostId = ((MountState)failedSlot).parent.hostId;
+         String hostId = ((MountState)failedSlot).parent.nodeId;
          if (failedSlot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
          }
 
-         Long epoch = ((MountState)failedSlot).parent.epoch;
+         Long epoch = ((MountState)failedSlot).parent.sourceGeneration;
          errors.put(hostId, new a9.i(epoch, "HTML_WEB_PROCESS_TERMINATED"));
          Object destroyedSlot = slotRef.f;
          if (destroyedSlot == null) {

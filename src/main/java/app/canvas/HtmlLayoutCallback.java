@@ -8,12 +8,12 @@ import app.runtime.Intrinsics;
  * Receives the script result of one layout attempt for a mounted page.
  */
 public final class HtmlLayoutCallback implements ValueCallback {
-    public final HtmlCanvasView host;
+    public final LoadingView host;
     public final MountState page;
     public final PlacementRequest request;
     public final TimeoutRunnable callback;
 
-    public HtmlLayoutCallback(HtmlCanvasView host, MountState page, PlacementRequest request, TimeoutRunnable callback) {
+    public HtmlLayoutCallback(LoadingView host, MountState page, PlacementRequest request, TimeoutRunnable callback) {
         this.host = host;
         this.page = page;
         this.request = request;
@@ -23,7 +23,7 @@ public final class HtmlLayoutCallback implements ValueCallback {
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object value) {
         String result = (String) value;
-        HtmlCanvasView htmlCanvasView = this.host;
+        LoadingView htmlCanvasView = this.host;
         MountState mountState = this.page;
         // The result is dropped if the page is no longer current or this request is no longer
         // active.

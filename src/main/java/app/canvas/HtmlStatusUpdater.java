@@ -36,23 +36,23 @@ public final class HtmlStatusUpdater implements p9.g_2 {
                 next = (EditorUiState) current;
                 // States for another host are left unchanged, because next stays identical to
                 // current.
-                if (q9.j_2.b(next.htmlSession.host, sessionHost)) {
-                    HtmlSessionState htmlState = next.htmlSession;
-                    if (htmlState.active && htmlState.ready && !htmlState.finished) {
-                        CanvasConfig attached = htmlState.request;
+                if (q9.j_2.b(next.html.hostId, sessionHost)) {
+                    HtmlHostState htmlState = next.html;
+                    if (htmlState.active && htmlState.visible && !htmlState.pending) {
+                        CanvasConfig attached = htmlState.presentation;
                         CanvasConfig expected = this.request;
                         // The status applies only to an active, ready, unfinished session. The
                         // attached request must be this exact instance (identity, not equals) with
                         // the same owner.
-                        if (attached == expected && q9.j_2.b((String) expected.owner, string)) {
+                        if (attached == expected && q9.j_2.b((String) expected.id, string)) {
                             // A valid range has both ends non-negative and start ≤ end, for
                             // example (3, 7). Ranges such as (5, 2) or (-1, 4) store
                             // HTML_STATUS_INVALID with range 0..0.
                             if (rangeStart >= 0 && rangeEnd >= 0 && rangeStart <= rangeEnd) {
-                                htmlState = HtmlSessionState.copy$default(htmlState, null, 0L, false, null, null, messageOrNull == null, false,
+                                htmlState = HtmlHostState.copy$default(htmlState, null, 0L, false, null, null, messageOrNull == null, false,
                                         messageOrNull, rangeStart, rangeEnd, null, null, null, 7263);
                             } else {
-                                htmlState = HtmlSessionState.copy$default(htmlState, null, 0L, false, null, null, false, false,
+                                htmlState = HtmlHostState.copy$default(htmlState, null, 0L, false, null, null, false, false,
                                         "HTML_STATUS_INVALID", 0, 0, null, null, null, 8031);
                             }
                         }

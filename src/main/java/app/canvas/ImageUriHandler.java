@@ -54,7 +54,7 @@ public final class ImageUriHandler implements app.activity.ResultCallback {
                     NativeCanvasActivity nativeCanvasActivity2 = this.activity;
                     DocumentSession viewModel = nativeCanvasActivity2.getViewModel();
                     boolean z = true;
-                    viewModel.enqueue(new app.canvas.pen.SwitchInvoker(18, new app.canvas.pen.PenInputLambda(20, nativeCanvasActivity2, uri), viewModel), z);
+                    viewModel.runCommand(new app.canvas.pen.SwitchInvoker(18, new app.canvas.pen.PenInputLambda(20, nativeCanvasActivity2, uri), viewModel), z);
                     return;
                 }
                 return;

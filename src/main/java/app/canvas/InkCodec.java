@@ -2,7 +2,7 @@ package app.canvas;
 
 import com.dalreto.canvas.SpatialInkRenderNative;
 
-import app.canvas.pen.k1_2;
+import p9.a_2;
 import b9.l_2;
 import q9.Intrinsics;
 import q9.r_2;
@@ -121,7 +121,7 @@ public final class InkCodec {
      * Reads the whole stream, capped at 33554432 bytes (32 MiB). Throws when the invoker check
      * returns false, when the cap is exceeded, or when the stream is empty.
      */
-    public static byte[] readEncodedImage(InputStream input, k1_2 invoker) throws IOException {
+    public static byte[] readEncodedImage(InputStream input, a_2 invoker) throws IOException {
         int bufferSize = Math.min(33554432, 16384);
         ByteArrayOutputStream output = new ByteArrayOutputStream(bufferSize);
         byte[] buffer = new byte[bufferSize];

@@ -63,7 +63,7 @@ public final class InkContactQueue {
      * Starts contact for owner on view: it must still be queued and captured, for the same view,
      * document and page, with no earlier contact started and its start revision known.
      */
-    public final synchronized Object start(CaptureRecord contact, NativeInputOwner owner, InkContactView view) {
+    public final synchronized PlacementResult2 start(CaptureRecord contact, NativeInputOwner owner, InkContactView view) {
         int index = entries.indexOf(contact);
         if (index < 0 || contact.captureState != CaptureStage.CAPTURED) {
             return new Rejected2("INK_CONTACT_NOT_QUEUED");

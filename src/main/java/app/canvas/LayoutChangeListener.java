@@ -7,17 +7,17 @@ import android.view.View;
  * state. A listener left from an older mount does nothing.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
-    public final HtmlCanvasView panel;
+    public final LoadingView panel;
     public final MountState anchor;
 
-    public LayoutChangeListener(HtmlCanvasView htmlCanvasView, MountState mountState) {
+    public LayoutChangeListener(LoadingView htmlCanvasView, MountState mountState) {
         this.panel = htmlCanvasView;
         this.anchor = mountState;
     }
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        HtmlCanvasView panel = this.panel;
+        LoadingView panel = this.panel;
         MountState expected = this.anchor;
         if (panel.isCurrent(expected)) {
             panel.mountWhenReady(expected);

@@ -3,18 +3,18 @@ package app.canvas;
 public final class LoadTimeoutRunnable implements Runnable {
     public final int kind;
     public final MountState page;
-    public final HtmlCanvasView loader;
+    public final LoadingView loader;
 
     /**
      * The two constructors differ only in argument order, which selects kind 0 or 1.
      */
-    public LoadTimeoutRunnable(MountState page, HtmlCanvasView loader) {
+    public LoadTimeoutRunnable(MountState page, LoadingView loader) {
         this.kind = 0;
         this.page = page;
         this.loader = loader;
     }
 
-    public LoadTimeoutRunnable(HtmlCanvasView loader, MountState page) {
+    public LoadTimeoutRunnable(LoadingView loader, MountState page) {
         this.kind = 1;
         this.loader = loader;
         this.page = page;
@@ -27,7 +27,7 @@ public final class LoadTimeoutRunnable implements Runnable {
                 MountState page = this.page;
                 // dirty is cleared even when the page is no longer current.
                 page.dirty = false;
-                HtmlCanvasView loader = this.loader;
+                LoadingView loader = this.loader;
                 if (loader.isCurrent(page)) {
                     loader.applyCanvasScale(page);
                     loader.refreshSlots();
@@ -36,7 +36,7 @@ public final class LoadTimeoutRunnable implements Runnable {
                 }
                 return;
             default:
-                HtmlCanvasView loader2 = this.loader;
+                LoadingView loader2 = this.loader;
                 MountState page2 = this.page;
                 // The timeout fails the slot only if the page is still current and not expanded.
                 // Otherwise it does nothing.

@@ -26,10 +26,10 @@ import app.canvas.pen.ContextInvoker;
 import app.canvas.pen.SwitchInvoker;
 import app.resource.WebAssetHandler;
 import app.work.compat.CanvasConfig;
-import progress.ProgressListener;
+import p9.g_2;
 
 /**
- * Hosts one web view per HTML slot of the current CanvasConfig, each inside its own SlotContainer.
+ * Hosts one web view per HTML slot of the current CanvasConfig, each inside its own ClippedFrameLayout.
  * setContent drives slot lifetime. Asynchronous work checks isCurrent first, so results for
  * replaced configs, changed versions or destroyed slots are dropped.
  */
@@ -49,7 +49,7 @@ public final class LoadingView extends FrameLayout {
     public final HashMap<String, a9.i> errors = new HashMap<>();
     public String activeSlotId;
     public CanvasConfig currentState;
-    public ProgressListener listener;
+    public g_2 listener;
     /**
      * Containers in the z-order last applied. It is compared with equals, so bringToFront runs
      * only when the order changes.
@@ -78,7 +78,7 @@ public final class LoadingView extends FrameLayout {
      * fails, and setContent keeps that exact stage code. The caller adds the container and stores
      * the mount.
      */
-    public final MountState createSlot(SlotSpec slotSpec, String configNonce) {
+    public final MountState createSlot(RenderItem slotSpec, String configNonce) {
         if (!v5.f_2.e("WEB_MESSAGE_LISTENER")) {
             throw new IllegalStateException("HTML_WEB_MESSAGE_UNSUPPORTED");
         }
@@ -89,17 +89,17 @@ public final class LoadingView extends FrameLayout {
         // and its allowed origin scopes the message listener.
         String builder = "v-" + UUID.randomUUID() + ".canvas-html.invalid";
         Context listener = getContext();
-        SlotContainer container = new SlotContainer(listener);
+        ClippedFrameLayout container = new ClippedFrameLayout(listener);
         container.setClipChildren(true);
         container.setClipToPadding(true);
         container.setWillNotDraw(false);
         Context webViewContext = getContext();
-        SlotWebView slotWebView = new SlotWebView(webViewContext);
+        CanvasWebView slotWebView = new CanvasWebView(webViewContext);
         // The lambda given to the asset handler is built before the MountState it needs exists, so
         // it captures this holder instead; the holder's f is filled right after the handler is
         // created.
         q9.t_2 predefinedAction = new q9.t_2();
-        ThemeLoaderLock lock = ThemeLoader.lock;
+        InkCodec lock = ThemeLoader.pathValidator;
         Context themeContext = getContext();
         ThemeLoader themeLoader;
         // Shared theme loader, created once on first use
@@ -154,7 +154,7 @@ public final class LoadingView extends FrameLayout {
             slotWebView.setWebViewClient(new EditorWebViewClient(webAssetHandler, this, predefinedAction));
             // Registered under the name canvasHtmlStatus, which destroySlot removes by the same
             // name, with a rule built from the handler's allowed origin.
-            v5.e_2.a(slotWebView, "canvasHtmlStatus", s9.a_2.W((String) webAssetHandler.allowedOrigin),
+            v5.e_2.a(slotWebView, "canvasHtmlStatus", s9.a_2.W((String) webAssetHandler.baseUrl),
                     new NativeMessageListener(webAssetHandler, this, predefinedAction, store));
             container.addView(slotWebView);
             // Stays INVISIBLE, and so still laid out, until refreshSlots decides the slot may be
@@ -174,17 +174,17 @@ public final class LoadingView extends FrameLayout {
      * applied (endNode) is skipped, and each property is set only when it differs, so repeated
      * calls cause no extra layout. endNode is updated last, after all values are written.
      */
-    public static void applyLayout(MountState mountState, PlacementResult placementResult) {
-        PlacementResult placementResult2 = mountState.endNode;
-        SlotWebView slotWebView = mountState.listener;
-        SlotContainer slotContainer = mountState.options;
+    public static void applyLayout(MountState mountState, NativeHtmlPlacement placementResult) {
+        NativeHtmlPlacement placementResult2 = mountState.endNode;
+        CanvasWebView slotWebView = mountState.listener;
+        ClippedFrameLayout slotContainer = mountState.options;
         if (!Objects.equals(placementResult2, placementResult)) {
             ViewGroup.LayoutParams layoutParams = slotContainer.getLayoutParams();
             ViewGroup.LayoutParams layoutParams2;
-            if (layoutParams == null || layoutParams.width != placementResult.clipWidth
+            if (layoutParams == null || layoutParams.width != placementResult.boxWidth
                     || (layoutParams2 = slotContainer.getLayoutParams()) == null
-                    || layoutParams2.height != placementResult.clipHeight) {
-                slotContainer.setLayoutParams(new LayoutParams(placementResult.clipWidth, placementResult.clipHeight));
+                    || layoutParams2.height != placementResult.boxHeight) {
+                slotContainer.setLayoutParams(new LayoutParams(placementResult.boxWidth, placementResult.boxHeight));
             }
             if (slotContainer.getX() != placementResult.boxX) {
                 slotContainer.setX(placementResult.boxX);
@@ -192,8 +192,8 @@ public final class LoadingView extends FrameLayout {
             if (slotContainer.getY() != placementResult.boxY) {
                 slotContainer.setY(placementResult.boxY);
             }
-            slotContainer.canvasWidth = placementResult.cssScaleX;
-            slotContainer.canvasHeight = placementResult.cssScaleY;
+            slotContainer.canvasWidth = placementResult.clipWidth;
+            slotContainer.canvasHeight = placementResult.clipHeight;
             if (slotWebView.getX() != placementResult.webX) {
                 slotWebView.setX(placementResult.webX);
             }
@@ -233,14 +233,14 @@ public final class LoadingView extends FrameLayout {
      */
     public final void applyCanvasScale(MountState mountState) {
         if (isCurrent(mountState)) {
-            LayoutQueue layoutQueue = mountState.builder;
+            TicketLock layoutQueue = mountState.builder;
             if (!mountState.dirty && mountState.expanded && mountState.title == null) {
-                LayoutFrame layoutFrame = layoutQueue.pending;
+                PlacementRequest layoutFrame = layoutQueue.active;
                 if (layoutFrame != null && mountState.pending != layoutFrame && !layoutQueue.isValid(layoutFrame)) {
                     layoutQueue.acquire(layoutFrame);
                 }
                 if (mountState.label == null && mountState.current.visible) {
-                    LayoutFrame frame = layoutQueue.pending;
+                    PlacementRequest frame = layoutQueue.active;
                     if (frame == null) {
                         // No frame can be issued right now, so nothing is sent on this call.
                         frame = layoutQueue.issue();
@@ -250,7 +250,7 @@ public final class LoadingView extends FrameLayout {
                     }
                     if (mountState.pending != frame) {
                         mountState.pending = frame;
-                        ViewBounds cssBox = frame.placement.toCssBox();
+                        ViewLayout cssBox = frame.placement.toCssBox();
                         applyFrameSize(mountState, frame);
                         // The script returns false when the container element is missing. Reading
                         // getBoundingClientRect forces a synchronous layout, so the new size is in
@@ -286,17 +286,17 @@ public final class LoadingView extends FrameLayout {
      */
     public final boolean isCurrent(MountState mountState) {
         if (!this.released && !mountState.focused) {
-            SlotSpec slotSpec = mountState.parent;
-            String slotId = slotSpec.id;
+            RenderItem slotSpec = mountState.parent;
+            String slotId = slotSpec.nodeId;
             if (this.slots.get(slotId) == mountState) {
                 CanvasConfig canvasConfig = this.currentState;
                 if (Objects.equals(canvasConfig != null ? (String) canvasConfig.id : null, mountState.owner)) {
                     CanvasConfig canvasConfig2 = this.currentState;
                     if (canvasConfig2 != null) {
-                        List<SlotSpec> specs = (List<SlotSpec>) canvasConfig2.slots;
+                        List<RenderItem> specs = (List<RenderItem>) canvasConfig2.slots;
                         if (!specs.isEmpty()) {
-                            for (SlotSpec slotSpec2 : specs) {
-                                if (slotSpec2.id.equals(slotId) && slotSpec2.version == slotSpec.version) {
+                            for (RenderItem slotSpec2 : specs) {
+                                if (slotSpec2.nodeId.equals(slotId) && slotSpec2.sourceGeneration == slotSpec.sourceGeneration) {
                                     return true;
                                 }
                             }
@@ -317,10 +317,10 @@ public final class LoadingView extends FrameLayout {
     public final void mountWhenReady(MountState mountState) {
         if (isCurrent(mountState)) {
             if (mountState.active && !mountState.selected && mountState.title == null) {
-                LayoutFrame layoutFrame = mountState.builder.pending;
+                PlacementRequest layoutFrame = mountState.builder.active;
                 if (layoutFrame != null) {
-                    PlacementResult placementResult = layoutFrame.placement;
-                    SlotWebView slotWebView = mountState.listener;
+                    NativeHtmlPlacement placementResult = layoutFrame.placement;
+                    CanvasWebView slotWebView = mountState.listener;
                     if (!(slotWebView.getWidth() == placementResult.viewportWidth && slotWebView.getHeight() == placementResult.viewportHeight)) {
                         if (mountState.cursor == null) {
                             LayoutChangeListener cursor = new LayoutChangeListener(this, mountState);
@@ -337,7 +337,7 @@ public final class LoadingView extends FrameLayout {
                     mountState.cursor = null;
                     mountState.selected = true;
                     try {
-                        slotWebView.evaluateJavascript(mountState.parent.content.mountScript(mountState.key, placementResult.toCssBox()), new CallbackAdapter(1, this, mountState));
+                        slotWebView.evaluateJavascript(mountState.parent.source.mountScript(mountState.key, placementResult.toCssBox()), new CallbackAdapter(1, this, mountState));
                     } catch (Exception e) {
                         failSlot(mountState, "HTML_MOUNT_FAILED");
                     }
@@ -355,25 +355,25 @@ public final class LoadingView extends FrameLayout {
      */
     public final void failSlot(MountState mountState, String stage) {
         if (isCurrent(mountState)) {
-            SlotWebView slotWebView = mountState.listener;
-            SlotContainer slotContainer = mountState.options;
+            CanvasWebView slotWebView = mountState.listener;
+            ClippedFrameLayout slotContainer = mountState.options;
             if (mountState.title == null) {
                 mountState.title = stage;
-                LayoutQueue builder = mountState.builder;
+                TicketLock builder = mountState.builder;
                 // Closing the queue and clearing its tracker leaves late layout results nothing to
                 // complete. This runs only once, because a closed queue has already been cleared.
                 if (!builder.closed) {
                     builder.closed = true;
-                    LayoutTracker tracker = builder.tracker;
-                    tracker.cancelled = true;
-                    tracker.callback = null;
-                    tracker.frame = null;
-                    tracker.result = null;
-                    builder.pending = null;
+                    PendingState tracker = builder.queue;
+                    tracker.flag = true;
+                    tracker.first = null;
+                    tracker.second = null;
+                    tracker.third = null;
+                    builder.active = null;
                     builder.granted = null;
                     builder.last = null;
-                    builder.queued = null;
-                    builder.first = null;
+                    builder.tail = null;
+                    builder.pending = null;
                 }
                 cancelPendingTimeout(mountState);
                 LayoutChangeListener cursor = mountState.cursor;
@@ -421,23 +421,23 @@ public final class LoadingView extends FrameLayout {
      * Removing the mount from slots is left to the caller.
      */
     public final void destroySlot(MountState mountState, boolean alreadyStopped) {
-        SlotWebView slotWebView = mountState.listener;
-        SlotContainer slotContainer = mountState.options;
+        CanvasWebView slotWebView = mountState.listener;
+        ClippedFrameLayout slotContainer = mountState.options;
         if (!mountState.focused) {
             mountState.focused = true;
-            LayoutQueue builder = mountState.builder;
+            TicketLock builder = mountState.builder;
             if (!builder.closed) {
                 builder.closed = true;
-                LayoutTracker tracker = builder.tracker;
-                tracker.cancelled = true;
-                tracker.callback = null;
-                tracker.frame = null;
-                tracker.result = null;
-                builder.pending = null;
+                PendingState tracker = builder.queue;
+                tracker.flag = true;
+                tracker.first = null;
+                tracker.second = null;
+                tracker.third = null;
+                builder.active = null;
                 builder.granted = null;
                 builder.last = null;
-                builder.queued = null;
-                builder.first = null;
+                builder.tail = null;
+                builder.pending = null;
             }
             ((AtomicBoolean) mountState.store.closed).set(true);
             // Cleared before the web view is destroyed so drawing no longer reaches this slot.
@@ -479,11 +479,11 @@ public final class LoadingView extends FrameLayout {
      */
     public final void resetSlot(MountState mountState) {
         try {
-            LayoutQueue builder = mountState.builder;
+            TicketLock builder = mountState.builder;
             if (!builder.closed) {
-                if (builder.first != null) {
-                    builder.abort();
-                    builder.first = null;
+                if (builder.pending != null) {
+                    builder.close();
+                    builder.pending = null;
                 }
             } else {
                 throw new IllegalStateException("HTML_CLOSED");
@@ -515,7 +515,7 @@ public final class LoadingView extends FrameLayout {
      * null config destroys every slot and forgets all failures. A different config id rebuilds
      * everything; the same id reconciles slots by id, version and content source.
      */
-    public final void setContent(CanvasConfig canvasConfig, String activeSlotId, ProgressListener progressListener) {
+    public final void setContent(CanvasConfig canvasConfig, String activeSlotId, g_2 progressListener) {
         Handler handler = this.mainHandler;
         if (Objects.equals(Looper.myLooper(), Looper.getMainLooper())) {
             if (!this.released) {
@@ -534,7 +534,7 @@ public final class LoadingView extends FrameLayout {
                     return;
                 }
                 String configId = (String) canvasConfig.id;
-                List<SlotSpec> list = (List<SlotSpec>) canvasConfig.slots;
+                List<RenderItem> list = (List<RenderItem>) canvasConfig.slots;
                 CanvasConfig canvasConfig2 = this.currentState;
                 if (!Objects.equals(canvasConfig2 != null ? (String) canvasConfig2.id : null, configId)) {
                     this.currentState = null;
@@ -548,9 +548,9 @@ public final class LoadingView extends FrameLayout {
                 this.activeSlotId = activeSlotId;
                 int capacity = b9.y_2.E(b9.o_2.Y(list));
                 // Holds at least 16 buckets. With duplicate ids, the later spec wins here.
-                LinkedHashMap<String, SlotSpec> specsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-                for (SlotSpec spec : list) {
-                    specsById.put(spec.id, spec);
+                LinkedHashMap<String, RenderItem> specsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                for (RenderItem spec : list) {
+                    specsById.put(spec.nodeId, spec);
                 }
                 // Forget failures of slots that are gone or changed version
                 Set<Map.Entry<String, a9.i>> entrySet = errors2.entrySet();
@@ -559,8 +559,8 @@ public final class LoadingView extends FrameLayout {
                     Map.Entry<String, a9.i> next = iterator.next();
                     String key = next.getKey();
                     a9.i failure = next.getValue();
-                    SlotSpec slot = specsById.get(key);
-                    if (!(slot != null && slot.version == ((Number) failure.f).longValue())) {
+                    RenderItem slot = specsById.get(key);
+                    if (!(slot != null && slot.sourceGeneration == ((Number) failure.f).longValue())) {
                         iterator.remove();
                     }
                 }
@@ -568,15 +568,15 @@ public final class LoadingView extends FrameLayout {
                 // same content source. Otherwise it is removed and destroyed, and the loop below
                 // may create a fresh one.
                 for (MountState mountState4 : (List<MountState>) b9.n_2.v0(slots2.values())) {
-                    SlotSpec slotSpec = mountState4.parent;
-                    SlotSpec slotSpec2 = specsById.get(slotSpec.id);
-                    if (!(slotSpec2 != null && slotSpec2.version == slotSpec.version && slotSpec2.content.source.equals(slotSpec.content.source))) {
-                        slots2.remove(slotSpec.id);
+                    RenderItem slotSpec = mountState4.parent;
+                    RenderItem slotSpec2 = specsById.get(slotSpec.nodeId);
+                    if (!(slotSpec2 != null && slotSpec2.sourceGeneration == slotSpec.sourceGeneration && slotSpec2.source.source.equals(slotSpec.source.source))) {
+                        slots2.remove(slotSpec.nodeId);
                         destroySlot(mountState4, false);
                     }
                 }
-                for (SlotSpec slotSpec3 : list) {
-                    String slotId = slotSpec3.id;
+                for (RenderItem slotSpec3 : list) {
+                    String slotId = slotSpec3.nodeId;
                     boolean isVisible = slotSpec3.visible;
                     MountState mountState = slots2.get(slotId);
                     // A web view is created only for a visible slot that has no mount and no
@@ -594,14 +594,14 @@ public final class LoadingView extends FrameLayout {
                                 slots2.remove(slotId);
                                 destroySlot(mountState, false);
                             }
-                            errors2.put(slotId, new a9.i(Long.valueOf(slotSpec3.version), Objects.equals(e.getMessage(), "HTML_WEB_MESSAGE_UNSUPPORTED") ? "HTML_WEB_MESSAGE_UNSUPPORTED" : "HTML_VIEW_UNAVAILABLE"));
+                            errors2.put(slotId, new a9.i(Long.valueOf(slotSpec3.sourceGeneration), Objects.equals(e.getMessage(), "HTML_WEB_MESSAGE_UNSUPPORTED") ? "HTML_WEB_MESSAGE_UNSUPPORTED" : "HTML_VIEW_UNAVAILABLE"));
                             continue;
                         }
                     }
                     if (mountState != null) {
-                        SlotWebView slotWebView = mountState.listener;
-                        SlotContainer slotContainer = mountState.options;
-                        LayoutQueue layoutQueue = mountState.builder;
+                        CanvasWebView slotWebView = mountState.listener;
+                        ClippedFrameLayout slotContainer = mountState.options;
+                        TicketLock layoutQueue = mountState.builder;
                         mountState.current = slotSpec3;
                         // Hidden or failed slots. A hidden slot drops its layout unless it has
                         // already failed. The web view is paused once, with enabled recording the
@@ -617,13 +617,13 @@ public final class LoadingView extends FrameLayout {
                                 slotWebView.onPause();
                             }
                         } else {
-                            ContentLayout contentLayout;
+                            ContentMetrics contentLayout;
                             try {
                                 // Pixel placement depends on display density. An unsupported
                                 // layout is a soft error: label hides the slot and is reported,
                                 // and the load timeout is cancelled. label clears once a later
                                 // call places the slot.
-                                contentLayout = PlacementCalculator.measure(slotSpec3.contentLayout, slotSpec3.contentSize, getResources().getDisplayMetrics().density);
+                                contentLayout = PlacementCalculator.measure(slotSpec3.width, slotSpec3.height, getResources().getDisplayMetrics().density);
                             } catch (IllegalArgumentException e4) {
                                 mountState.label = "HTML_CONTENT_LAYOUT_UNSUPPORTED";
                                 resetSlot(mountState);
@@ -634,17 +634,17 @@ public final class LoadingView extends FrameLayout {
                                 mountState.rootNode = null;
                                 continue;
                             }
-                            PlacementResult startNode;
+                            NativeHtmlPlacement startNode;
                             try {
-                                ViewportRect screenViewport = slotSpec3.screenViewport;
+                                Bounds screenViewport = slotSpec3.clip;
                                 if (screenViewport == null) {
                                     throw new IllegalArgumentException("Required value was null.");
                                 }
-                                ViewportRect contentBox = slotSpec3.contentBox;
+                                Bounds contentBox = slotSpec3.rect;
                                 if (contentBox == null) {
                                     throw new IllegalArgumentException("Required value was null.");
                                 }
-                                startNode = PlacementCalculator.place(contentLayout, screenViewport, contentBox, slotSpec3.fitMode);
+                                startNode = PlacementCalculator.place(contentLayout, screenViewport, contentBox, slotSpec3.opacity);
                             } catch (IllegalArgumentException e4) {
                                 mountState.label = "HTML_CONTENT_LAYOUT_UNSUPPORTED";
                                 resetSlot(mountState);
@@ -665,12 +665,12 @@ public final class LoadingView extends FrameLayout {
                                 if (layoutQueue.closed) {
                                     throw new IllegalStateException("HTML_CLOSED");
                                 }
-                                PlacementResult openedNode = layoutQueue.first;
-                                sameLayout = Objects.equals(openedNode != null ? openedNode.layoutKey : null, startNode.layoutKey);
+                                NativeHtmlPlacement openedNode = layoutQueue.pending;
+                                sameLayout = Objects.equals(openedNode != null ? openedNode.content : null, startNode.content);
                                 if (!sameLayout) {
-                                    layoutQueue.abort();
+                                    layoutQueue.close();
                                 }
-                                layoutQueue.first = startNode;
+                                layoutQueue.pending = startNode;
                             } catch (IllegalStateException e3) {
                                 failSlot(mountState, "HTML_LAYOUT_FAILED");
                                 continue;
@@ -684,9 +684,9 @@ public final class LoadingView extends FrameLayout {
                             // that frame belongs to this queue with the same layout, the new
                             // position and opacity are applied at once instead of waiting for a
                             // frame.
-                            if (!layoutQueue.closed && (layoutQueue.pending == null || layoutQueue.granted == layoutQueue.last)) {
-                                LayoutFrame last = layoutQueue.last;
-                                if (last != null && last.id == layoutQueue.id && last.placement.isSameLayout(startNode)) {
+                            if (!layoutQueue.closed && (layoutQueue.active == null || layoutQueue.granted == layoutQueue.last)) {
+                                PlacementRequest last = layoutQueue.last;
+                                if (last != null && last.id == layoutQueue.counter && last.placement.isSameLayout(startNode)) {
                                     applyLayout(mountState, startNode);
                                 }
                             }
@@ -705,7 +705,7 @@ public final class LoadingView extends FrameLayout {
                                 if (mountState.closed) {
                                     mountWhenReady(mountState);
                                 } else {
-                                    LayoutFrame frame = layoutQueue.issue();
+                                    PlacementRequest frame = layoutQueue.issue();
                                     if (frame != null) {
                                         mountState.closed = true;
                                         try {
@@ -726,16 +726,16 @@ public final class LoadingView extends FrameLayout {
                 }
                 // Containers follow spec order, so bringing each to the front in turn leaves the
                 // last spec on top. This is skipped when the order is unchanged.
-                ArrayList<SlotContainer> map = new ArrayList<>();
-                for (SlotSpec slotSpec4 : list) {
-                    MountState mountState5 = slots2.get(slotSpec4.id);
-                    SlotContainer it2 = mountState5 != null ? mountState5.options : null;
+                ArrayList<ClippedFrameLayout> map = new ArrayList<>();
+                for (RenderItem slotSpec4 : list) {
+                    MountState mountState5 = slots2.get(slotSpec4.nodeId);
+                    ClippedFrameLayout it2 = mountState5 != null ? mountState5.options : null;
                     if (it2 != null) {
                         map.add(it2);
                     }
                 }
                 if (!map.equals(this.renderOrder)) {
-                    Iterator<SlotContainer> it3 = map.iterator();
+                    Iterator<ClippedFrameLayout> it3 = map.iterator();
                     while (it3.hasNext()) {
                         it3.next().bringToFront();
                     }
@@ -769,9 +769,9 @@ public final class LoadingView extends FrameLayout {
         int wasVisible;
         for (MountState mountState : this.slots.values()) {
             MountState mountState2 = mountState;
-            SlotWebView slotWebView = mountState2.listener;
-            SlotContainer options = mountState2.options;
-            LayoutQueue layoutQueue = mountState2.builder;
+            CanvasWebView slotWebView = mountState2.listener;
+            ClippedFrameLayout options = mountState2.options;
+            TicketLock layoutQueue = mountState2.builder;
             boolean active = true;
             boolean shown = this.visibleToUser && mountState2.current.visible && mountState2.locked && mountState2.title == null && mountState2.label == null;
             if (options.getVisibility() == 0) {
@@ -786,7 +786,7 @@ public final class LoadingView extends FrameLayout {
                 slotWebView.invalidate();
             }
             // Only the active slot, shown and holding a grant, can take focus.
-            setSlotFocusable(mountState2, shown && layoutQueue.hasGrant() && Objects.equals(this.activeSlotId, mountState2.parent.id));
+            setSlotFocusable(mountState2, shown && layoutQueue.hasPending() && Objects.equals(this.activeSlotId, mountState2.parent.nodeId));
             if (!this.visibleToUser || !mountState2.current.visible || mountState2.title != null) {
                 active = false;
             }
@@ -798,7 +798,7 @@ public final class LoadingView extends FrameLayout {
                     slotWebView.onPause();
                 }
             }
-            LayoutFrame layoutFrame = layoutQueue.granted;
+            PlacementRequest layoutFrame = layoutQueue.granted;
             // One 5 second timeout runs per granted frame while the slot is shown. It is cancelled
             // when the slot hides or loses its grant, and replaced when a new frame is granted.
             if (!shown || layoutFrame == null || !layoutQueue.isGranted(layoutFrame)) {
@@ -825,18 +825,18 @@ public final class LoadingView extends FrameLayout {
         String requiredSlot;
         CanvasConfig canvasConfig = this.currentState;
         if (canvasConfig != null) {
-            List<SlotSpec> specs = (List<SlotSpec>) canvasConfig.slots;
+            List<RenderItem> specs = (List<RenderItem>) canvasConfig.slots;
             if (!this.released && this.visibleToUser) {
-                ArrayList<SlotSpec> arrayList = new ArrayList<>();
-                for (SlotSpec spec : specs) {
+                ArrayList<RenderItem> arrayList = new ArrayList<>();
+                for (RenderItem spec : specs) {
                     if (spec.visible) {
                         arrayList.add(spec);
                     }
                 }
-                Iterator<SlotSpec> it = specs.iterator();
+                Iterator<RenderItem> it = specs.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        requiredSlot = it.next().statusCode;
+                        requiredSlot = it.next().admissionReason;
                         if (requiredSlot != null) {
                             break;
                         }
@@ -847,39 +847,39 @@ public final class LoadingView extends FrameLayout {
                 }
                 String str = requiredSlot;
                 if (str == null) {
-                    Iterator<SlotSpec> it2 = arrayList.iterator();
+                    Iterator<RenderItem> it2 = arrayList.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
                             stageCode = null;
                             break;
                         }
-                        MountState mountState = this.slots.get(it2.next().id);
+                        MountState mountState = this.slots.get(it2.next().nodeId);
                         if ((mountState != null ? mountState.title : null) != null) {
                             stageCode = mountState.title;
                             break;
                         }
                     }
                     if (stageCode == null) {
-                        Iterator<SlotSpec> it3 = arrayList.iterator();
+                        Iterator<RenderItem> it3 = arrayList.iterator();
                         while (true) {
                             if (!it3.hasNext()) {
                                 stageCode = null;
                                 break;
                             }
-                            MountState mountState2 = this.slots.get(it3.next().id);
+                            MountState mountState2 = this.slots.get(it3.next().nodeId);
                             if ((mountState2 != null ? mountState2.label : null) != null) {
                                 stageCode = mountState2.label;
                                 break;
                             }
                         }
                         if (stageCode == null) {
-                            Iterator<SlotSpec> it4 = arrayList.iterator();
+                            Iterator<RenderItem> it4 = arrayList.iterator();
                             while (true) {
                                 if (!it4.hasNext()) {
                                     stageCode = null;
                                     break;
                                 }
-                                a9.i failure = this.errors.get(it4.next().id);
+                                a9.i failure = this.errors.get(it4.next().nodeId);
                                 stageCode = failure != null ? (String) failure.g : null;
                                 if (stageCode != null) {
                                     break;
@@ -893,19 +893,19 @@ public final class LoadingView extends FrameLayout {
                 int slotCount = arrayList.size();
                 int readySlotCount = 0;
                 if (!arrayList.isEmpty()) {
-                    Iterator<SlotSpec> it5 = arrayList.iterator();
+                    Iterator<RenderItem> it5 = arrayList.iterator();
                     while (it5.hasNext()) {
-                        MountState mountState3 = this.slots.get(it5.next().id);
-                        boolean ready = mountState3 != null && mountState3.expanded && mountState3.builder.hasGrant() && mountState3.title == null && mountState3.label == null;
+                        MountState mountState3 = this.slots.get(it5.next().nodeId);
+                        boolean ready = mountState3 != null && mountState3.expanded && mountState3.builder.hasPending() && mountState3.title == null && mountState3.label == null;
                         if (ready && (readySlotCount = readySlotCount + 1) < 0) {
                             bb.b_2.U();
                             throw null;
                         }
                     }
                 }
-                ProgressListener progressListener = this.listener;
+                g_2 progressListener = this.listener;
                 if (progressListener != null) {
-                    progressListener.onProgress((String) canvasConfig.id, stageCode, readySlotCount, slotCount);
+                    progressListener.l((String) canvasConfig.id, stageCode, readySlotCount, slotCount);
                 }
             }
         }
@@ -917,8 +917,8 @@ public final class LoadingView extends FrameLayout {
      * page from accessibility; 0 restores AUTO.
      */
     public static void setSlotFocusable(MountState mountState, boolean focusable) {
-        SlotContainer options = mountState.options;
-        SlotWebView slotWebView = mountState.listener;
+        ClippedFrameLayout options = mountState.options;
+        CanvasWebView slotWebView = mountState.listener;
         options.touchEnabled = focusable;
         if (!Objects.equals(mountState.visible, Boolean.valueOf(focusable))) {
             mountState.visible = Boolean.valueOf(focusable);
@@ -935,9 +935,9 @@ public final class LoadingView extends FrameLayout {
      * Sizes the web view to the frame's viewport in pixels, skipping identical params to avoid a
      * relayout. mountWhenReady waits for this size to take effect.
      */
-    public static void applyFrameSize(MountState mountState, LayoutFrame layoutFrame) {
-        PlacementResult placementResult = layoutFrame.placement;
-        SlotWebView slotWebView = mountState.listener;
+    public static void applyFrameSize(MountState mountState, PlacementRequest layoutFrame) {
+        NativeHtmlPlacement placementResult = layoutFrame.placement;
+        CanvasWebView slotWebView = mountState.listener;
         ViewGroup.LayoutParams layoutParams = slotWebView.getLayoutParams();
         if (layoutParams != null && layoutParams.width == placementResult.viewportWidth) {
             ViewGroup.LayoutParams layoutParams2 = slotWebView.getLayoutParams();

@@ -78,7 +78,7 @@ public final class LocalFilesSheet implements p9.f_2 {
                 composer.k0(openAction);
             }
             r1.q_2 clickableModifier = t.m_2.i(rowModifier, clickEnabled, null, null, (p9.a_2) openAction, 14);
-            y0.s1_2.a(CanvasPanelsKt.keepContent, clickableModifier, CanvasPanelsKt.keepSupportingContent, CanvasPanelsKt.keepLeadingContent, null, null, 0.0f, 0.0f, composer, 27654, 484);
+            y0.s1_2.a(ComposableSingletons$CanvasPanelsKt.keepContent, clickableModifier, ComposableSingletons$CanvasPanelsKt.keepSupportingContent, ComposableSingletons$CanvasPanelsKt.keepLeadingContent, null, null, 0.0f, 0.0f, composer, 27654, 484);
             b1.i1_2 isSyncing = this.$isSyncing$delegate;
             boolean buttonEnabled = !((Boolean) isSyncing.getValue()).booleanValue();
             r1.q_2 buttonModifier = z.f1_2.f(z.f1_2.c(r1.n_2.b, 1.0f), 48, 0.0f, 2);

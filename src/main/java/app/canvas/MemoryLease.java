@@ -1,19 +1,19 @@
 package app.canvas;
 
-import app.resource.MemoryBudget;
+import app.resource.PublicationBudget;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MemoryLease implements AutoCloseable {
     public final int rows;
     public final int cols;
     public long[] buffer;
-    public final MemoryBudget tracker;
+    public final PublicationBudget tracker;
     public final AtomicBoolean outstanding;
 
     /**
      * If buffer is null from the start, close never touches the budget.
      */
-    public MemoryLease(final int rows, final int cols, final ObservationStatus conversationId, final long[] buffer, final MemoryBudget tracker, final AtomicBoolean outstanding) {
+    public MemoryLease(final int rows, final int cols, final ObservationStatus conversationId, final long[] buffer, final PublicationBudget tracker, final AtomicBoolean outstanding) {
         q9.j_2.f(outstanding, "outstanding");
         this.rows = rows;
         this.cols = cols;

@@ -58,11 +58,11 @@ public final class MessageReceiptHandler implements p9.Function2 {
                 InkCodec inkCodec = canvasSession.cameraToken;
                 try {
                     try {
-                        PendingPublication pendingPublication = canvasSession.isOwnerCurrent;
+                        ProofToken pendingPublication = canvasSession.proofToken;
                         // A receipt for a contact other than the current publication's is ignored.
                         // These early returns still run the finally block, so a receipt with a
                         // baseId still drops the admission.
-                        if (pendingPublication == null || pendingPublication.contactId != contactId) {
+                        if (pendingPublication == null || pendingPublication.contact != contactId) {
                             return Unit.INSTANCE;
                         }
                         EditorUiState editorUiState = (EditorUiState) uiState.getValue();
@@ -103,7 +103,7 @@ public final class MessageReceiptHandler implements p9.Function2 {
                                 // propagated.
                                 throw new IllegalStateException("HTML_INK_RECEIPT_MISMATCH");
                             }
-                            canvasSession.mutateState(pending.session, inkView.viewId, inkView.page, inkView.bounds, canvasSession.runtime.snapshot(), pendingPublication.generation, new ActionLambda(canvasSession, pendingPublication, pending, 14));
+                            canvasSession.mutateState(pending.session, inkView.viewGeneration, inkView.page, inkView.camera, canvasSession.beginCameraGesture.snapshot(), pendingPublication.epoch, new ActionLambda(canvasSession, pendingPublication, pending, 14));
                             return Unit.INSTANCE;
                         }
                         // When the session state changed since the key was recorded, the receipt
@@ -113,7 +113,7 @@ public final class MessageReceiptHandler implements p9.Function2 {
                     } catch (Throwable error) {
                         inkCodec.getClass();
                         // Record the failure on the host state while the publication is still the current one.
-                        PendingPublication failedPublication = canvasSession.isOwnerCurrent;
+                        ProofToken failedPublication = canvasSession.proofToken;
                         Object current;
                         EditorUiState next;
                         // Retry until the update lands on the value it was computed from. The
@@ -123,9 +123,9 @@ public final class MessageReceiptHandler implements p9.Function2 {
                         do {
                             current = uiState.getValue();
                             next = (EditorUiState) current;
-                            if (failedPublication != null && failedPublication.contactId == contactId) {
+                            if (failedPublication != null && failedPublication.contact == contactId) {
                                 HtmlHostState html = next.html;
-                                if (html.epoch == failedPublication.generation && Intrinsics.areEqual(html.inkAdmissions.get(contactId), failedPublication.admission)) {
+                                if (html.epoch == failedPublication.epoch && Intrinsics.areEqual(html.inkAdmissions.get(contactId), failedPublication.admission)) {
                                     next = EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, HtmlHostState.copy$default(next.html, null, 0L, false, null, null, false, false, DocumentSession.errorCodeOf(error), 0, 0, null, null, null, 8015), -1, 65535);
                                 }
                             }

@@ -99,7 +99,7 @@ public final class NativeCanvasContent implements Function2 {
                         objRememberedValue = new CanvasCommandAction(nativeCanvasActivity, j, 1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    ButtonBlock.Button((ActionSupplier) objRememberedValue, null, false, null, null, null, CanvasPanelsKt.searchShapeStyle, composer, 805306368, 510);
+                    ButtonBlock.Button((ActionSupplier) objRememberedValue, null, false, null, null, null, CanvasPanelsKt.getSearchShapeStyle(), composer, 805306368, 510);
                     composer.endNode(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -117,7 +117,7 @@ public final class NativeCanvasContent implements Function2 {
                         objRememberedValue2 = new CanvasCommandAction(nativeCanvasActivity2, j, 3);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    ButtonBlock.Button((ActionSupplier) objRememberedValue2, null, false, null, null, null, CanvasPanelsKt.toggleSlot, composer2, 805306368, 510);
+                    ButtonBlock.Button((ActionSupplier) objRememberedValue2, null, false, null, null, null, CanvasPanelsKt.getToggleSlot(), composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -134,7 +134,7 @@ public final class NativeCanvasContent implements Function2 {
                         objRememberedValue3 = new CanvasCommandAction(nativeCanvasActivity3, j, 2);
                         composer3.updateRememberedValue(objRememberedValue3);
                     }
-                    ButtonBlock.Button((ActionSupplier) objRememberedValue3, null, false, null, null, null, CanvasPanelsKt.badgeSlot, composer3, 805306368, 510);
+                    ButtonBlock.Button((ActionSupplier) objRememberedValue3, null, false, null, null, null, CanvasPanelsKt.getBadgeSlot(), composer3, 805306368, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }

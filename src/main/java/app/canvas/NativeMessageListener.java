@@ -19,13 +19,13 @@ public final class NativeMessageListener implements v5.d_2 {
      */
     public final WebAssetHandler config;
 
-    public final HtmlCanvasView controller;
+    public final LoadingView controller;
 
     public final q9.t_2 slotHolder;
 
     public final String nonce;
 
-    public NativeMessageListener(WebAssetHandler config, HtmlCanvasView controller, q9.t_2 slotHolder, String nonce) {
+    public NativeMessageListener(WebAssetHandler config, LoadingView controller, q9.t_2 slotHolder, String nonce) {
         this.config = config;
         this.controller = controller;
         this.slotHolder = slotHolder;
@@ -112,7 +112,7 @@ public final class NativeMessageListener implements v5.d_2 {
             if (kind.equals("failed")) {
                 Object failedSlot = this.slotHolder.f;
                 if (failedSlot != null) {
-                    this.controller.failSlot((MountState) failedSlot, HtmlCanvasView.errorCodeOrDefault(message.optString("code"), "HTML_MOUNT_FAILED"));
+                    this.controller.failSlot((MountState) failedSlot, LoadingView.resolveStage(message.optString("code"), "HTML_MOUNT_FAILED"));
                     return;
                 } else {
                     q9.j_2.l("slot");
@@ -125,7 +125,7 @@ public final class NativeMessageListener implements v5.d_2 {
             if (kind.equals("warning")) {
                 Object warningSlot = this.slotHolder.f;
                 if (warningSlot != null) {
-                    this.controller.reportWarning((MountState) warningSlot, HtmlCanvasView.errorCodeOrDefault(message.optString("code"), "HTML_RESOURCE_UNAVAILABLE"));
+                    this.controller.reportWarning((MountState) warningSlot, LoadingView.resolveStage(message.optString("code"), "HTML_RESOURCE_UNAVAILABLE"));
                     return;
                 } else {
                     q9.j_2.l("slot");
@@ -151,7 +151,7 @@ public final class NativeMessageListener implements v5.d_2 {
         // Set before the timeout is cancelled, so this slot is handled once even if another
         // "mounted" arrives.
         mounted.expanded = true;
-        MountTimeoutTask timeoutTask = mounted.rootNode;
+        LoadTimeoutRunnable timeoutTask = mounted.rootNode;
         if (timeoutTask != null) {
             this.controller.mainHandler.removeCallbacks(timeoutTask);
         }

@@ -555,7 +555,7 @@ public final class NativeRenderer {
                         this.boundKey = context.getOwner();
                     }
                 }
-                Object queuedWorkStart = this.strokeQueue.start(strokeSession.getHost(), context.getOwner(), context.view.getContact());
+                PlacementResult2 queuedWorkStart = this.strokeQueue.start(strokeSession.getHost(), context.getOwner(), context.view.getContact());
                 if (queuedWorkStart instanceof WaitingState) {
                     return PresentationState.WorkPending;
                 }

@@ -4,7 +4,7 @@ package app.canvas;
  * Action that opens a project link. Equality and hashCode depend only on link, so hashCode needs a
  * non-null link.
  */
-public final class OpenLink implements EditorAction {
+public final class OpenLink implements ShareItem {
     public final ProjectLink link;
 
     public OpenLink(ProjectLink link) {

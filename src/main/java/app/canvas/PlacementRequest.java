@@ -8,9 +8,9 @@ public final class PlacementRequest {
     public final PendingState queue;
     public final LayoutTicket owner;
     public final long timestamp;
-    public final PlacementResult placement;
+    public final NativeHtmlPlacement placement;
 
-    public PlacementRequest(long id, PendingState queue, LayoutTicket owner, long timestamp, PlacementResult placement) {
+    public PlacementRequest(long id, PendingState queue, LayoutTicket owner, long timestamp, NativeHtmlPlacement placement) {
         q9.j_2.f(queue, "queue");
         q9.j_2.f(placement, "placement");
         this.id = id;

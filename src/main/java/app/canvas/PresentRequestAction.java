@@ -180,7 +180,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                     return app.lang.UnitValue.INSTANCE;
                 }
                 // A null ink result resets isOwnerCurrent and falls through to the native present.
-                this.canvas.isOwnerCurrent = null;
+                this.canvas.proofToken = null;
             }
             snapshot = this.canvas.beginCameraGesture.snapshot();
             // The present request is the camera snapshot JSON plus an RGBA clear colour of (0.9,

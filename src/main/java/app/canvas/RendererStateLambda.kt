@@ -17,12 +17,12 @@ class RendererStateLambda(
                 val zoom = (arg as Float).toDouble()
                 val state = viewModel.uiState
                 // This compare-and-set loop retries when another writer changes uiState in
-                // between, so no update is lost. Zoom is clamped to 0.5..96.0, so 120f is stored
+                // between, so no update is lost. The pen size is clamped to 0.5..96.0, so 120f is stored
                 // as 96.0.
                 while (true) {
-                    val currentValue = state.value
+                    val currentValue = state.value as EditorUiState
                     val nextValue = currentValue.copy(
-                        zoom = zoom.coerceIn(0.5, 96.0)
+                        penSize = zoom.coerceIn(0.5, 96.0)
                     )
                     if (state.compareAndSet(currentValue, nextValue)) {
                         break
@@ -103,9 +103,9 @@ class RendererStateLambda(
             }
 
             else -> {
-                // Any other caseId treats arg as a Throwable and only clears isBusy.
+                // Any other caseId treats arg as a Throwable and only clears the cloud-sync flag (matchesInkSession).
                 arg as Throwable
-                viewModel.isBusy.set(false)
+                viewModel.matchesInkSession.set(false)
                 return Unit
             }
         }

@@ -136,7 +136,7 @@ public final class SessionCommand implements ActionSupplier {
                                         value = mutableStateFlow.getValue();
                                     }
                                 }
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(documentSession), null, new RetryLambda(documentSession, snapshot, lastRenderId, revision), 3).invokeOnCompletion(new RendererStateLambda(documentSession, 7));
+                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(documentSession), null, new RetryLambda(documentSession, snapshot, lastRenderId, revision), 3).invokeOnCompletion((kotlin.jvm.functions.Function1) new RendererStateLambda(documentSession, 7));
                                 // The flag stays set while the launched sync runs.
                                 return UnitValue.INSTANCE;
                             }

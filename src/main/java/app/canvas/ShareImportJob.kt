@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
  * [onResult], and failures are shown in [snackbarHost].
  */
 class ShareImportJob(
-    val co: PixelPresence,
-    val session: RestorePollJob,
-    val itemsFlow: MutableState<PendingShare?>,
+    val co: CanvasUiState,
+    val session: CanvasViewModel,
+    val itemsFlow: MutableState<ShareItem?>,
     val decomposing: MutableState<Boolean>,
-    val onResult: (LoginRequest, List<Any?>) -> Unit,
+    val onResult: (CanvasProject, List<Any?>) -> Unit,
     val snackbarHost: SnackbarHostState,
 ) {
 
@@ -22,27 +22,27 @@ class ShareImportJob(
         val link = itemsFlow.value ?: return
         // A share waits in itemsFlow until authentication completes, so a later call can still
         // handle it.
-        if (co.authState != TrackingState.Authenticated) return
+        if (co.sessionPhase != AuthState.Authenticated) return
         when (link) {
-            is Passphrase -> {
+            is Share -> {
                 // Skip while an import is already running or there is nothing to import into
-                if (co.abiFingerprint.isEmpty() || decomposing.value) return
+                if (co.teams.isEmpty() || decomposing.value) return
                 // Set before the import suspends, so an overlapping call returns at the check
                 // above.
                 decomposing.value = true
-                val content = link.content
-                val result = session.importShare(content)
+                val content = link.share
+                val result = session.createNoteFromContent(content)
                 result.onSuccess { question ->
-                    session.pendingShare.value = null
-                    onResult(question, content.imageUris)
-                    val extra = content.failedCount
+                    session.pendingFlow.value = null
+                    onResult(question, content.imagePaths)
+                    val extra = content.droppedImages
                     if (extra > 0) {
                         // Shown only when some images failed; the import itself still succeeded.
                         snackbarHost.showSnackbar("有 $extra 张图片未能导入")
                     }
                 }
                 result.exceptionOrNull()?.let { error ->
-                    session.pendingShare.value = null
+                    session.pendingFlow.value = null
                     snackbarHost.showSnackbar(error.message ?: "无法保存分享的内容")
                 }
                 // showSnackbar suspends until dismissed, so the flag stays true while a message is
@@ -50,10 +50,10 @@ class ShareImportJob(
                 decomposing.value = false
             }
 
-            is UpdateStatusRequest -> {
+            is OpenLink -> {
                 // Cleared before opening, so a failed link is not reopened.
-                session.pendingShare.value = null
-                val result = session.openLinkWorkspace(link.naturalImageRowX)
+                session.pendingFlow.value = null
+                val result = session.ensureWorkspace(link.link)
                 result.onSuccess { question -> onResult(question, emptyList()) }
                 val error = result.exceptionOrNull() ?: return
                 snackbarHost.showSnackbar("无法打开这个链接：" + (error.message ?: "没有权限或已删除"))

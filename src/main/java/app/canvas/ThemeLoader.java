@@ -140,7 +140,7 @@ public final class ThemeLoader {
 					append.append((CharSequence) "");
 					digestHex = sb.toString();
 				}
-                if (q9.j_2.b(digestHex, blobEntry.sha256)) {
+                if (q9.j_2.b(digestHex, blobEntry.digest)) {
                     final Asset asset = new Asset(blobEntry.mime, bytes);
                     synchronized (lock) {
                         final HashMap cache = this.cache;

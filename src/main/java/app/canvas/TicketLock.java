@@ -28,8 +28,8 @@ public final class TicketLock {
 			}
 			PendingState queueState = placementRequest.queue;
 			LayoutTicket layoutTicket = placementRequest.owner;
-			CssBox layout = layoutTicket.layout;
-			if (!queueState.done && queueState.third == layoutTicket) {
+			ViewLayout layout = layoutTicket.layout;
+			if (!queueState.flag && queueState.third == layoutTicket) {
 				queueState.third = null;
 				if (Intrinsics.areEqual(queueState.first, layout)) {
 					queueState.second = layout;
@@ -66,8 +66,8 @@ public final class TicketLock {
 	public final boolean hasPending() {
 		if (!this.closed && this.active == null) {
 			PendingState queueState = this.queue;
-			if (!queueState.done) {
-				CssBox first = (CssBox) queueState.first;
+			if (!queueState.flag) {
+				ViewLayout first = (ViewLayout) queueState.first;
 				if (first != null && first.equals(queueState.second) && queueState.third == null) {
 					PlacementRequest placementRequest = this.tail;
 					PlacementRequest lastRequest = this.last;
@@ -104,7 +104,7 @@ public final class TicketLock {
 		this.tail = null;
 		PendingState queueState = this.queue;
 		// Marks the old queue done, so anyone still holding it sees it as closed.
-		queueState.done = true;
+		queueState.flag = true;
 		queueState.first = null;
 		queueState.second = null;
 		queueState.third = null;
@@ -132,15 +132,15 @@ public final class TicketLock {
 				// 已确认的布局与当前相同：关闭旧队列，重新开始
 				if (Intrinsics.areEqual(this.queue.second, nativeHtmlPlacement.toCssBox())) {
 					PendingState staleQueue = this.queue;
-					staleQueue.done = true;
+					staleQueue.flag = true;
 					staleQueue.first = null;
 					staleQueue.second = null;
 					staleQueue.third = null;
 					this.queue = new PendingState();
 				}
 				PendingState queueState = this.queue;
-				CssBox cssBox = nativeHtmlPlacement.toCssBox();
-				if (queueState.done) {
+				ViewLayout cssBox = nativeHtmlPlacement.toCssBox();
+				if (queueState.flag) {
 					throw new IllegalStateException("HTML_CLOSED");
 				}
 				queueState.first = cssBox;
@@ -148,15 +148,15 @@ public final class TicketLock {
 				LayoutTicket layoutTicketUseLayout;
 				// A ticket is made only when none is outstanding and queue.first differs from the
 				// confirmed queue.second.
-				if (!current.done && current.third == null) {
-					CssBox first = (CssBox) current.first;
+				if (!current.flag && current.third == null) {
+					ViewLayout first = (ViewLayout) current.first;
 					if (first != null && !first.equals(current.second)) {
-						long ticketId = current.ticketCounter;
+						long ticketId = current.value;
 						if (ticketId >= Long.MAX_VALUE) {
 							throw new IllegalStateException("HTML_LAYOUT_EXHAUSTED");
 						}
-						long next = current.ticketCounter = ticketId + 1L;
-						layoutTicketUseLayout = new LayoutTicket(next, (CssBox) current.first);
+						long next = current.value = ticketId + 1L;
+						layoutTicketUseLayout = new LayoutTicket(next, (ViewLayout) current.first);
 						current.third = layoutTicketUseLayout;
 					} else {
 						layoutTicketUseLayout = null;

@@ -8,12 +8,12 @@ import android.view.View;
  */
 public final class TimeoutRunnable implements Runnable {
     public final int mode;
-    public final HtmlCanvasView host;
-    public final HtmlCanvasView.CanvasSlotState slot;
+    public final LoadingView host;
+    public final MountState slot;
     public final PlacementRequest timeoutToken;
 
     /** Draw timeout for the given slot. */
-    public TimeoutRunnable(HtmlCanvasView.CanvasSlotState slot, PlacementRequest timeoutToken, HtmlCanvasView host) {
+    public TimeoutRunnable(MountState slot, PlacementRequest timeoutToken, LoadingView host) {
         this.mode = 0;
         this.slot = slot;
         this.timeoutToken = timeoutToken;
@@ -21,7 +21,7 @@ public final class TimeoutRunnable implements Runnable {
     }
 
     /** Layout timeout for the given slot. */
-    public TimeoutRunnable(HtmlCanvasView host, HtmlCanvasView.CanvasSlotState slot, PlacementRequest timeoutToken) {
+    public TimeoutRunnable(LoadingView host, MountState slot, PlacementRequest timeoutToken) {
         this.mode = 1;
         this.host = host;
         this.slot = slot;
@@ -32,7 +32,7 @@ public final class TimeoutRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                HtmlCanvasView.CanvasSlotState slot = this.slot;
+                MountState slot = this.slot;
                 PlacementRequest focusNode = slot.focusNode;
                 PlacementRequest layoutRequest = this.timeoutToken;
                 // Reference identity: if a newer request replaced focusNode, this stale timeout
@@ -41,20 +41,20 @@ public final class TimeoutRunnable implements Runnable {
                     // Cleared even when the failure checks below do not hold.
                     slot.activeNode = null;
                     slot.focusNode = null;
-                    HtmlCanvasView host = this.host;
-                    if (host.isCurrent(slot) && host.visibleToUser && slot.current.documentReady
-                            && slot.options.getVisibility() == View.VISIBLE && slot.builder.isPending(layoutRequest)) {
+                    LoadingView host = this.host;
+                    if (host.isCurrent(slot) && host.visibleToUser && slot.current.visible
+                            && slot.options.getVisibility() == View.VISIBLE && slot.builder.isGranted(layoutRequest)) {
                         host.failSlot(slot, "HTML_DRAW_TIMEOUT");
                     }
                 }
                 return;
             }
             default: {
-                HtmlCanvasView host = this.host;
-                HtmlCanvasView.CanvasSlotState slot = this.slot;
+                LoadingView host = this.host;
+                MountState slot = this.slot;
                 // Fails only if the slot is still current and the same token's layout is pending;
                 // lastNode is cleared before reporting.
-                if (host.isCurrent(slot) && slot.builder.isLayoutPending(this.timeoutToken)) {
+                if (host.isCurrent(slot) && slot.builder.isActive(this.timeoutToken)) {
                     slot.lastNode = null;
                     host.failSlot(slot, "HTML_LAYOUT_TIMEOUT");
                 }

@@ -2,11 +2,10 @@ package app.canvas
 
 import app.tasks.ImportCoroutine
 import app.tasks.TaskContinuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import okhttp3.Request
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The update flow's pieces around UpdateViewModel: the states the update card shows besides their
 // own classes (Available, DownloadState, ReadyToInstall, Failure), the check's outcome, the blocks
@@ -55,14 +54,19 @@ class UpdateDownloadCoroutine(
  * Runs request on the view model's client (redirects not followed) on the IO dispatcher and hands
  * the response to handler, closing it after; the call is the view model's activeCall meanwhile.
  */
-@Suppress("UNCHECKED_CAST")
 internal suspend fun UpdateViewModel.executeRequest(request: Request, handler: Any): Any? =
-    withContext(Dispatchers.IO, ImportCoroutine(this, request, handler, null, 1) as suspend CoroutineScope.() -> Any?)
+    runOnIo(ImportCoroutine(this, request, handler, null, 1))
 
 /**
  * Checks a downloaded APK against the manifest (size, SHA-256, package name, versionCode, signing
  * certificates of the installed app); a mismatch deletes the file and throws its message.
  */
-@Suppress("UNCHECKED_CAST")
 internal suspend fun UpdateViewModel.verifyDownload(update: UpdateManifest, file: Any?): Any? =
-    withContext(Dispatchers.IO, TaskContinuation(update, file, this, null, 1) as suspend CoroutineScope.() -> Any?)
+    runOnIo(TaskContinuation(update, file, this, null, 1))
+
+/**
+ * withContext(Dispatchers.IO) for a suspend lambda the build made: aa.z_2.D (withContext under its
+ * short name) hands it the scope and the continuation as the short-named types it casts them to.
+ */
+internal suspend fun runOnIo(block: Any): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> aa.z_2.D(Dispatchers.IO, block, continuation) }

@@ -126,6 +126,6 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         val context = coroutineContext
         val request = Request.Builder().url(update.apkUrl).build()
         val progressListener = CanvasCommandLambda(update, this, context, 4)
-        return withContext(Dispatchers.IO, ImportCoroutine(this, request, progressListener, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+        return runOnIo(ImportCoroutine(this, request, progressListener, null, 1))
     }
 }

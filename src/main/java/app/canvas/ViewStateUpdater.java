@@ -57,8 +57,8 @@ public final class ViewStateUpdater implements p9.a_2 {
                 // The html part is marked only when host and hostToken match its epoch and prefs
                 // carries the same owner key as selection. Otherwise the old html is copied back
                 // as it was.
-                if (html.matchesHostEpoch(host, this.hostToken) && q9.j_2.b((String) prefs.ownerKey, selection.ownerKey)) {
-                    html = HtmlHostState.copy(html, null, 0L, false, prefs, selection, true, false, null, 0, 0, null, null, null, 7175);
+                if (html.matchesHostEpoch(host, this.hostToken) && q9.j_2.b((String) prefs.id, selection.ownerKey)) {
+                    html = HtmlHostState.copy$default(html, null, 0L, false, prefs, selection, true, false, null, 0, 0, null, null, null, 7175);
                 }
                 editorUiState = EditorUiState.copy(editorUiState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, html, -1, 65535);
             }

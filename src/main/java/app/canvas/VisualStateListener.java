@@ -4,12 +4,12 @@ import android.view.View;
 import android.webkit.WebView;
 
 public final class VisualStateListener extends WebView.VisualStateCallback {
-    public final HtmlCanvasView owner;
+    public final LoadingView owner;
     public final MountState view;
     public final PlacementRequest request;
-    public final TimeoutTask invalidator;
+    public final TimeoutRunnable invalidator;
 
-    public VisualStateListener(HtmlCanvasView htmlCanvasView, MountState mountState, PlacementRequest placementRequest, TimeoutTask invalidateRunnable) {
+    public VisualStateListener(LoadingView htmlCanvasView, MountState mountState, PlacementRequest placementRequest, TimeoutRunnable invalidateRunnable) {
         super();
         this.owner = htmlCanvasView;
         this.view = mountState;
@@ -25,29 +25,29 @@ public final class VisualStateListener extends WebView.VisualStateCallback {
     @Override
     public final void onComplete(long requestId) {
         PlacementRequest placementRequest = this.request;
-        PlacementResult placementResult = placementRequest.placement;
-        HtmlCanvasView htmlCanvasView = this.owner;
+        NativeHtmlPlacement placementResult = placementRequest.placement;
+        LoadingView htmlCanvasView = this.owner;
         MountState mountState = this.view;
         if (htmlCanvasView.isCurrent(mountState)) {
             TicketLock ticketLock = mountState.builder;
-            View renderer = mountState.renderView;
-            if (ticketLock.holds(placementRequest) && requestId == placementRequest.timestamp) {
+            View renderer = mountState.listener;
+            if (ticketLock.isActive(placementRequest) && requestId == placementRequest.timestamp) {
                 // The fallback timeout is cancelled only when the matching callback arrives.
                 htmlCanvasView.mainHandler.removeCallbacks(this.invalidator);
                 mountState.lastNode = null;
-                if (mountState.builder.release(placementRequest)) {
-                    PlacementResult placementResult2 = mountState.startNode;
+                if (mountState.builder.acquire(placementRequest)) {
+                    NativeHtmlPlacement placementResult2 = mountState.startNode;
                     // An existing start node with the same layout is kept in place of the new
                     // result.
                     if (placementResult2 != null && placementResult.isSameLayout(placementResult2)) {
                         placementResult = placementResult2;
                     }
-                    HtmlCanvasView.applyLayout(mountState, placementResult);
+                    LoadingView.applyLayout(mountState, placementResult);
                     mountState.locked = true;
                     renderer.invalidate();
                 } else if (htmlCanvasView.isCurrent(mountState) && !mountState.dirty) {
                     mountState.dirty = true;
-                    renderer.postOnAnimation(new MountTimeoutTask(mountState, htmlCanvasView));
+                    renderer.postOnAnimation(new LoadTimeoutRunnable(mountState, htmlCanvasView));
                 }
                 htmlCanvasView.refreshSlots();
                 htmlCanvasView.reportProgress();

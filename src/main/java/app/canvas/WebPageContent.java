@@ -143,8 +143,8 @@ public final class WebPageContent implements p9.f_2 {
             ModalRequest modal = state.modal;
             j6.c_2 pendingAction = state.pendingAction;
             String previewError = state.previewError;
-            WebContentProgress webContent = state.webContent;
-            int webTotal = webContent.total;
+            HtmlHostState webContent = state.html;
+            int webTotal = webContent.totalCount;
             // Every start call with a group key is closed by a matching p(false) on every path.
             // The two branches use different keys so their contents are not mixed up.
             if (overlay == null) {

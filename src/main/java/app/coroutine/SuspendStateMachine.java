@@ -11,7 +11,9 @@ import com.dalreto.canvas.CanvasEditorActivity;
 /**
  * Suspend lambdas of several places in one class; kind says which, and how first, second and third
  * are cast. Kind 6 (CanvasEditorActivity.onCreate): reads the project's cached thumbnail off the
- * main thread and shows it in the preview while the page loads.
+ * main thread and shows it in the preview while the page loads. Kind 11
+ * (ChromeLoginLauncher.dispatchLaunch): the sign-in attempt taken from the launcher when a sign-in
+ * is cancelled, the user signs out or the view model goes.
  */
 public final class SuspendStateMachine extends g9.i implements p9.e_2 {
     public final int kind;
@@ -26,6 +28,10 @@ public final class SuspendStateMachine extends g9.i implements p9.e_2 {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    public SuspendStateMachine(Object first, Object second, e9.c_2 completion, int kind) {
+        this(first, second, null, completion, kind);
     }
 
     @Override
@@ -66,6 +72,14 @@ public final class SuspendStateMachine extends g9.i implements p9.e_2 {
                     // Assigning the bitmap does not refit it, so it is fitted here.
                     preview.fitBitmap();
                 }
+                return a9.q_2.a;
+            }
+            case 11: {
+                ua.g_2.I(result);
+                // The attempt was already taken out of the launcher's slot, so no later sign-in
+                // reopens it, and the running poll stopped with the generation. The login API
+                // (start, status, claim) has no call to withdraw a request: it expires on the
+                // server. Nothing more is done with it here; no caller shows more.
                 return a9.q_2.a;
             }
             default:

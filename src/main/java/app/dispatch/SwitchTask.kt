@@ -167,30 +167,30 @@ class SwitchTask(
                 val target = target as MainActivity
                 val viewModel = target.getMainViewModel()
                 // The tracker is attached even when no login is started.
-                viewModel.activityTracker.attach(target)
+                viewModel.stateScope.attachActivity(target)
                 val sessionController = viewModel.sessionController
-                val launchBlock = BrowserLaunchJob(viewModel, null, 0)
+                val launchBlock = BrowserLaunchJob(viewModel, 0)
                 // Starts a login unless one is already running or the controller is closed
                 if (!sessionController.closed &&
-                    !(sessionController.state.value as CanvasUiState).isLoading
+                    !(sessionController.state.value as CanvasUiState).signingIn
                 ) {
                     // Each attempt takes a fresh id from the counter and hands it to the login
                     // coroutine.
-                    val requestId = sessionController.requestCounter.incrementAndGet()
-                    sessionController.attemptCount += 1L
-                    // Earlier timeout and login jobs are cancelled before the new one starts.
-                    sessionController.timeoutJob?.c(null)
-                    sessionController.loginJob?.c(null)
-                    sessionController.retryCount = 0
+                    val requestId = sessionController.attemptCounter.incrementAndGet()
+                    sessionController.version += 1L
+                    // Earlier refresh and login jobs are cancelled before the new one starts.
+                    sessionController.refreshJob?.cancel(null)
+                    sessionController.loginJob?.cancel(null)
+                    sessionController.pendingCount = 0
                     val state = sessionController.state
-                    // isLoading is set before launching, so a second call arriving meanwhile fails
+                    // signingIn is set before launching, so a second call arriving meanwhile fails
                     // the check above and starts nothing.
                     state.k(
                         null,
                         (state.value as CanvasUiState).copy(
-                            isLoading = true,
-                            isSignedIn = false,
-                            errorMessage = null,
+                            signingIn = true,
+                            loading = false,
+                            error = null,
                         ),
                     )
                     sessionController.loginJob =

@@ -102,7 +102,7 @@ public final class WebAssetHandler implements Provider2 {
     public void sendEvent(String type, boolean detail) {
         // Once closed is true, events are dropped instead of dispatched.
         if (!((AtomicBoolean) this.closed).get()) {
-            ((ComposeLambda) this.eventSink).dispatch(detail, type);
+            ((ComposeLambda) this.eventSink).invoke(detail, type);
         }
     }
 

@@ -38,6 +38,9 @@ import app.callbacks.ActionLambda
 import app.camera.CameraRequest
 import app.canvas.CameraCommand
 import app.canvas.DocumentSession
+import app.canvas.EditorUiState
+import app.canvas.LayerInfo
+import app.canvas.copy
 import app.canvas.InteractionMode
 import app.canvas.NativeAuthorIntent
 import app.canvas.NodeQuery
@@ -172,7 +175,7 @@ class CanvasCommandLambda(
                 // After the branch, whatever view.element and changed.element hold is what gets
                 // committed.
                 val view = Ref.ObjectRef<String>()
-                val originalView = snapshot.viewJson
+                val originalView = snapshot.json
                 view.element = originalView
                 val changed = Ref.BooleanRef()
                 // Projection is read from the view at the start of the request. Every branch below
@@ -201,7 +204,7 @@ class CanvasCommandLambda(
                             // one. An identical view still commits but does not bump viewRevision.
                             changed.element = saved != originalView
                         }
-                        CameraCommand.RESET_VIEW -> {
+                        CameraCommand.RESET -> {
                             val body = JSONObject().put("op", "reset")
                             DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                         }
@@ -224,11 +227,11 @@ class CanvasCommandLambda(
                                 )
                             DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                         }
-                        CameraCommand.FIT_VISIBLE -> {
+                        CameraCommand.FIT -> {
                             // Bounds are requested for every layer id in the current UI state,
                             // locked layers included. A result without a world object throws, so
                             // there is an error message instead of a fit.
-                            val ids = uiState.value.layers.map { it.id }
+                            val ids = (uiState.value as EditorUiState).layers.map { (it as LayerInfo).id }
                             val boundsRequest = JSONObject()
                                 .put("op", "bounds")
                                 .put("ids", JSONArray(ids))
@@ -238,13 +241,13 @@ class CanvasCommandLambda(
                                         .put("includeLocked", true),
                                 )
                             val target = request.target
-                            val world = session.callNative(
+                            val world = session.queryRenderer(
                                 token,
                                 boundsRequest,
-                                target.projectId,
-                                target.pageId,
+                                target.width,
+                                target.height,
                                 view.element,
-                                snapshot.sessionKey,
+                                snapshot.generation,
                             )
                                 .getJSONObject("result")
                                 .optJSONObject("world")
@@ -294,17 +297,17 @@ class CanvasCommandLambda(
                             // at the end point. Orthographic views use factor end/start, other
                             // projections use the inverse ratio start/end. Example: scale 1.0 to
                             // 2.0 sends factor 2.0 or ratio 0.5.
-                            if (mode == InteractionMode.TOUCH && start.scale != end.scale) {
+                            if (mode == InteractionMode.TOUCH && start.span != end.span) {
                                 val anchor = JSONArray(listOf(end.x, end.y))
                                 if (isOrthographic) {
                                     val body = JSONObject()
                                         .put("op", "zoomCamera")
-                                        .put("factor", end.scale / start.scale)
+                                        .put("factor", end.span / start.span)
                                         .put("anchor", anchor)
                                     DocumentSession.applyCameraCommand(session, token, request, view, changed, body, false)
                                 } else {
                                     val body = JSONObject().put("op", "dolly")
-                                        .put("ratio", start.scale / end.scale)
+                                        .put("ratio", start.span / end.span)
                                         .put("anchor", anchor)
                                     DocumentSession.applyViewCommand(session, view, token, request, changed, body)
                                 }
@@ -317,7 +320,7 @@ class CanvasCommandLambda(
                 if (!session.canApply(request, token)) {
                     return Unit
                 }
-                val updated = session.cameraStore.commit(snapshot, view.element, changed.element)
+                val updated = session.beginCameraGesture.applyCamera(snapshot, view.element, changed.element)
                 result.element = updated
                 // A null commit result skips the saved-view bookkeeping and the uiState update.
                 if (updated != null) {
@@ -331,7 +334,7 @@ class CanvasCommandLambda(
                     // compareAndSet loop: next is rebuilt from the latest uiState on each try.
                     // Fields changed by other writers in between are kept instead of overwritten.
                     while (true) {
-                        val current = uiState.value
+                        val current = uiState.value as EditorUiState
                         // ENTER_3D forces the orbit tool. RESTORE_2D replaces orbit with pan and
                         // keeps any other tool. Every other command keeps the current tool.
                         val tool = if (command == CameraCommand.ENTER_3D) {
@@ -360,7 +363,7 @@ class CanvasCommandLambda(
                 // overwrite the state belonging to the newer one.
                 if (session.canApply(request, token)) {
                     while (true) {
-                        val current = uiState.value
+                        val current = uiState.value as EditorUiState
                         if (uiState.compareAndSet(current, current.copy(errorMessage = DocumentSession.describeError(e)))) {
                             break
                         }

@@ -202,7 +202,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                     if (token != null) {
                         builder.n("Authorization", "Bearer ".concat(token));
                     }
-                    HttpResponse response = ((HttpClient) ((ViewHelper) this.thirdArg).client).newCall(new HttpRequest(builder)).execute();
+                    HttpResponse response = ((HttpClient) ((ViewHelper) this.thirdArg).payload).newCall(new HttpRequest(builder)).execute();
                     int code = response.code;
                     JSONObject data;
                     try {

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.canvas.ContactInfo;
+import app.canvas.StrokeSession;
 import app.canvas.DocumentSession;
 import app.canvas.ProofToken;
 import app.canvas.RenderContext;
@@ -45,7 +45,7 @@ public final class SwitchCallback implements p9.e_2 {
                 {
                     DocumentSession documentSession = (DocumentSession) first;
                     RenderContext renderContext = (RenderContext) second;
-                    ContactInfo contactInfo = (ContactInfo) arg1;
+                    StrokeSession contactInfo = (StrokeSession) arg1;
                     JSONObject jSONObject = (JSONObject) arg2;
                     q9.j_2.f(contactInfo, "contact");
                     // A null JSON object skips the stamp and leaves lastContactJson as it was. The
@@ -63,7 +63,7 @@ public final class SwitchCallback implements p9.e_2 {
                     documentSession.pendingLookup = null;
                     ProofToken proofToken = documentSession.proofToken;
                     // Only pass the token on when it belongs to this contact
-                    ProofToken matchingToken = proofToken != null && proofToken.contact == contactInfo.details.id ? proofToken : null;
+                    ProofToken matchingToken = proofToken != null && proofToken.contact == contactInfo.host.createdAt ? proofToken : null;
                     documentSession.renderFrame(packedValue, matchingToken);
                     break;
                 }

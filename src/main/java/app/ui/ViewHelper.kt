@@ -39,11 +39,11 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import login.LoginRequest
-import login.LoginSession
+import app.canvas.NativeLoginAttempt as LoginRequest
+import app.canvas.NativeGoogleExchange as LoginSession
 import login.LoginStatus
-import login.UserProfile
-import net.ApiRequestBlock
+import app.canvas.CanvasUser as UserProfile
+import app.tasks.ImportCoroutine as ApiRequestBlock
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -259,7 +259,7 @@ class ViewHelper : h8.f_2, k.n_2, l.m_2, q4.h_2, r.p_2, r.q1_2, s3.c0_2, d0_2, f
     }
 
     val kind: Int
-    var payload: Any? = null
+    @JvmField var payload: Any? = null
 
     constructor(anyToInt: Int) {
         kind = anyToInt
@@ -330,7 +330,7 @@ class ViewHelper : h8.f_2, k.n_2, l.m_2, q4.h_2, r.p_2, r.q1_2, s3.c0_2, d0_2, f
     }
 
     suspend fun callApi(env: String, p: JSONObject, token: String? = null): Any =
-        withContext(Dispatchers.IO, ApiRequestBlock(env, p, token, this, null, 3))
+        withContext(Dispatchers.IO, ApiRequestBlock(env, p, token, this, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Any)
 
     suspend fun startLogin(claimId: String?): LoginRequest {
         val json = callApi("start", JSONObject().put("platform", "android")) as JSONObject

@@ -17,7 +17,7 @@ import app.canvas.DeferredSlotUpdate;
 import app.canvas.DocumentSession;
 import app.canvas.EditorPanelsKt;
 import app.canvas.EditorTask;
-import app.canvas.HtmlCanvasView;
+import app.canvas.LoadingView;
 import app.canvas.LayerInfo;
 import app.canvas.EditorUiState;
 import app.canvas.ProjectUtils;
@@ -390,7 +390,7 @@ public final class ComposeLambda implements Function2 {
                 Context context = (Context) object2;
                 CanvasProject project = (CanvasProject) a1;
                 List sharedImages = (List) a2;
-                int mainFlag = MainActivity.initialFlag;
+                int mainFlag = MainActivity.$stable;
                 // A null project or image list throws before the intent is built.
                 Intrinsics.checkNotNullParameter(project, "project");
                 Intrinsics.checkNotNullParameter(sharedImages, "sharedImages");
@@ -574,7 +574,7 @@ public final class ComposeLambda implements Function2 {
             case 15: {
                 Object object = obj0;
                 Object object2 = obj1;
-                HtmlCanvasView slotStore = (HtmlCanvasView) object;
+                LoadingView slotStore = (LoadingView) object;
                 ActionContext state = (ActionContext) object2;
                 boolean isEmpty = (Boolean) a1;
                 String html = (String) a2;

@@ -7,7 +7,7 @@ import android.view.textclassifier.TextClassification
 import com.dalreto.canvas.MainActivity
 import app.canvas.ActionRunnable2
 import app.canvas.AppearancePrefs
-import app.canvas.ButtonBlock
+import app.canvas.CanvasUser
 import app.canvas.CanvasTheme
 import app.canvas.ComposeRenderer
 import app.canvas.NativeDrawingDimensions
@@ -301,16 +301,16 @@ class ComposeLambda2(
                 Unit
             }
             10 -> {
-                val holder = captured as ButtonBlock
+                val holder = captured as CanvasUser
                 val composer = p1 as l0_2
                 val bits = p2 as Int
                 val alignment = r1.b_2.j
                 if (!composer.S(bits and 1, bits and 3 != 2)) {
                     composer.V()
                 } else {
-                    if (holder.label != null) {
+                    if (holder.avatarUrl != null) {
                         composer.a0(-1605961082)
-                        val text = holder.label
+                        val text = holder.avatarUrl
                         val imageModifier = z.f1_2.c
                         val contentScale = h_2.a
                         val imageTransform = p6.i.z
@@ -361,7 +361,7 @@ class ComposeLambda2(
                         u_2.z(composer, keyHash, r2.g_2.g)
                         u_2.v(composer, r2.g_2.h)
                         u_2.z(composer, materialized, r2.g_2.d)
-                        val trimmed = holder.title.trim()
+                        val trimmed = holder.displayName.trim()
                         // A blank or empty title falls back to "C".
                         val initial = trimmed.firstOrNull()?.uppercase() ?: "C"
                         y0.u6_2.b(initial, null, y1.s_2.c, 0L, g3.k_2.k, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
@@ -414,7 +414,7 @@ class ComposeLambda2(
                     app.canvas.AppThemeLocal.AppTheme(
                         presetState.value as CanvasTheme,
                         l1.l_2.d(-1610393315, ComposeRenderer(activity, prefs, context, lifecycleState, presetState), composer),
-                        composer,
+                        composer as app.canvas.pen.Composer,
                         48,
                     )
                 }

@@ -136,7 +136,7 @@ public final class ActionLambda
    }
 
    private final Object openPageAndNotify(DocumentSession session, String pageId, p9.a_2 callback) {
-      session.openPage(pageId);
+      session.setTool(pageId);
       callback.a();
       return a9.q_2.a;
    }
@@ -297,7 +297,7 @@ public final class ActionLambda
     * Does nothing unless owner is the active input owner.
     */
    private final Object beginTextEdit(DocumentSession session, NativeInputOwner owner, String layerId) {
-      boolean active = session.isActiveOwner(owner);
+      boolean active = session.isOwnerCurrent(owner);
       h0_2 state = session.uiState;
       if (active) {
          if (session.activeToken != 0L) {

@@ -71,4 +71,16 @@ public final class CanvasConfig {
         this.otherEndpoint = endpoint;
         this.active = true;
     }
+
+    // html: the HTML presentation of a page (HtmlHostState.presentation, LoadingView.setContent).
+    /** The presentation's owner key (a String): LoadingView's config id, the owner its status reports name. */
+    public Object id;
+    /** The slots to present (a List of RenderItem), in z-order, the last on top. */
+    public Object slots;
+
+    /** An HTML presentation: its owner key and its slots. */
+    public CanvasConfig(String id, java.util.List slots) {
+        this.id = id;
+        this.slots = slots;
+    }
 }

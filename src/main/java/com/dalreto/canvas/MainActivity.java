@@ -25,7 +25,7 @@ import androidx.lifecycle.t0;
 import app.canvas.ActivityValueSupplier;
 import app.canvas.CanvasViewModel;
 import app.canvas.ChromeLoginLauncher;
-import app.canvas.CollectionUtils;
+import app.canvas.UrlUtils;
 import app.canvas.Completion;
 import app.canvas.ErrorState;
 import app.canvas.Failure;
@@ -124,7 +124,7 @@ public final class MainActivity extends ComponentActivity {
                     if (!action.equals("android.intent.action.VIEW")) {
                         return;
                     }
-                    Set allowedKinds = CollectionUtils.allowedKinds;
+                    Set allowedKinds = UrlUtils.KNOWN_PRODUCTS;
                     String dataString = intent.getDataString();
                     ProjectLink link;
                     l1: {
@@ -184,7 +184,7 @@ public final class MainActivity extends ComponentActivity {
                                         // The id is validated as received and lowercased only
                                         // afterwards; Locale.ROOT keeps both lowercasings
                                         // independent of the device locale.
-                                        if (CollectionUtils.allowedKinds.contains(kindLower) && CollectionUtils.idValidator.isValid(id)) {
+                                        if (UrlUtils.KNOWN_PRODUCTS.contains(kindLower) && UrlUtils.ID_PATTERN.matches(id)) {
                                             String idLower = id.toLowerCase(locale);
                                             Intrinsics.checkNotNullExpressionValue(idLower, "toLowerCase(...)");
                                             link = new ProjectLink(kindLower, idLower);
@@ -212,7 +212,7 @@ public final class MainActivity extends ComponentActivity {
             } else if (!action.equals("android.intent.action.SEND")) {
                 return;
             }
-            Set allowedKinds = CollectionUtils.allowedKinds;
+            Set allowedKinds = UrlUtils.KNOWN_PRODUCTS;
             String stringExtra = intent.getStringExtra("android.intent.extra.SUBJECT");
             CharSequence charSequenceExtra = intent.getCharSequenceExtra("android.intent.extra.TEXT");
             String rawText;
