@@ -5,8 +5,8 @@ package b0;
 public class h_2 {
     public final IntervalList b = new IntervalList();
 
-    /** item(key, contentType, content) */
-    public void item(Object key, Object contentType, Object content) {
+    /** item(key, contentType, content), content a composable (LazyItemScope, composer, changed) lambda */
+    public void addItem(Object key, Object contentType, Object content) {
         b.a(1, new f_2(key == null ? null : (kotlin.jvm.functions.Function1) index -> key,
                 contentType == null ? null : (kotlin.jvm.functions.Function1) index -> contentType,
                 (kotlin.jvm.functions.Function4) (scope, index, composer, changed) ->
@@ -20,6 +20,6 @@ public class h_2 {
 
     /** item(content) */
     public static void p(h_2 scope, Object content) {
-        scope.item(null, null, content);
+        scope.addItem(null, null, content);
     }
 }

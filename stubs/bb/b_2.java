@@ -34,4 +34,13 @@ public final class b_2 {
     public static void V() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /**
+     * awaitEachGesture(scope, block): runs block for each gesture the pointer input scope sees. The
+     * stand-in host sends no pointer events, so there is one pass of block (which finds no event and
+     * ends) and no further gesture.
+     */
+    public static Object f(l2.a0_2 pointerInputScope, Object block, e9.c_2 continuation) {
+        return ((p9.e_2) block).e(pointerInputScope, continuation);
+    }
 }

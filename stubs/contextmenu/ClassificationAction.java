@@ -12,4 +12,9 @@ public class ClassificationAction {
         this.classification = classification;
         this.index = index;
     }
+
+    /** Which action: -1 the classification's own click, else the index of one of its actions. */
+    public int getActionIndex() {
+        return index;
+    }
 }

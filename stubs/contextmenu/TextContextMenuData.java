@@ -8,4 +8,9 @@ public class TextContextMenuData {
     public TextContextMenuData(java.util.List<Object> components) {
         this.components = components;
     }
+
+    /** The menu's entries (its components). */
+    public java.util.List<Object> getEntries() {
+        return components;
+    }
 }

@@ -17,6 +17,11 @@ public class i0_2 {
         }
     }
 
+    /** onDisposed: the item left, so every pin goes. */
+    public void releaseAll() {
+        pins = 0;
+    }
+
     public boolean isPinned() {
         return pins > 0;
     }

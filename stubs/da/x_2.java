@@ -22,6 +22,12 @@ public class x_2 implements MutableSharedFlow<Object>, g_2 {
         return flow.collect(collector, continuation);
     }
 
+    /** k(flow, collector, completion) with the completion as an Object, so Kotlin code can pass its own continuation. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object k(kotlinx.coroutines.flow.Flow flow, FlowCollector collector, Object continuation) {
+        return flow.collect(collector, (Continuation) continuation);
+    }
+
     @Override
     public Object emit(Object value, Continuation<? super kotlin.Unit> continuation) {
         return flow.emit(value, continuation);

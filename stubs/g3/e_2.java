@@ -5,7 +5,7 @@ package g3;
 public class e_2 {
     /** resolve(request): the result (as TypefaceResult.Immutable). */
     public r_2 a(q_2 request) {
-        return new r_2(typeface(request.b, request.c, request.d));
+        return new r_2(typeface(request.a, request.b, request.c));
     }
 
     /** resolve(fontFamily, fontWeight, fontStyle, fontSynthesis) */

@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.foundation.text.TextFieldKeyInput under its build-specific name: what a
 // hardware key does to a text field. The field state (a) gives the layout, c is the value, d whether
 // the field is editable, f the prepared-selection state, g the offset mapping, h the undo manager,
-// i the dead-key combiner, j the key mapping and k the value callback.
+// i the dead-key combiner, j the key mapping and k the value callback; selectionManager, singleLine and
+// imeAction as named. app.tasks.TextEditor is the same class under a readable name (it extends this).
 package h0;
 
 public class b1_2 {
@@ -65,6 +66,10 @@ public class b1_2 {
     public c0_2 i = new c0_2();
     public KeyMapping j = DEFAULT_MAPPING;
     public p9.c_2 k;
+    public s0.u0 selectionManager;
+    public boolean singleLine;
+    /** The IME action (an h3.j_2 value) Enter runs in a single-line field. */
+    public int imeAction = 1;
 
     public b1_2(FieldState state, h3.u_2 value, boolean editable, t1_2 undoManager, p9.c_2 onValueChange) {
         this.a = state;
@@ -74,13 +79,75 @@ public class b1_2 {
         this.k = onValueChange;
     }
 
+    /** TextFieldKeyInput(state, selectionManager, value, editable, singleLine, preparedSelectionState,
+     * offsetMapping, undoManager, keyCombiner, keyMapping, onValueChange, imeAction). */
+    public b1_2(FieldState state, s0.u0 selectionManager, h3.u_2 value, boolean editable, boolean singleLine,
+            s0.z0_2 preparedSelectionState, h3.o_2 offsetMapping, t1_2 undoManager, c0_2 keyCombiner,
+            KeyMapping keyMapping, p9.c_2 onValueChange, int imeAction) {
+        this(state, value, editable, undoManager, onValueChange);
+        this.selectionManager = selectionManager;
+        this.singleLine = singleLine;
+        if (preparedSelectionState != null) {
+            this.f = preparedSelectionState;
+        }
+        if (offsetMapping != null) {
+            this.g = offsetMapping;
+        }
+        if (keyCombiner != null) {
+            this.i = keyCombiner;
+        }
+        if (keyMapping != null) {
+            this.j = keyMapping;
+        }
+        this.imeAction = imeAction;
+    }
+
+    /** The legacy field state this key input edits. */
+    public app.tasks.TextEditorState getState() {
+        return (app.tasks.TextEditorState) a;
+    }
+
+    public s0.u0 getSelectionManager() {
+        return selectionManager;
+    }
+
+    public boolean getSingleLine() {
+        return singleLine;
+    }
+
+    public int getImeAction() {
+        return imeAction;
+    }
+
+    public t1_2 getUndoManager() {
+        return h;
+    }
+
+    /** The value callback (Kotlin calls it as onValueChange(value)). */
+    public p9.c_2 getOnValueChange() {
+        return k;
+    }
+
+    /** apply(commands), as a: the edit commands applied to the value, which goes to the callback. */
+    public void applyCommands(java.util.List commands) {
+        a(commands);
+    }
+
     /** apply(commands): the edit commands applied to the value, which goes to the callback. */
     public void a(java.util.List commands) {
-        h3.EditingBuffer buffer = new h3.EditingBuffer(c);
-        for (Object command : commands) {
-            ((h3.g_2) command).a(buffer);
+        java.util.List all = new java.util.ArrayList(commands);
+        all.add(0, new h3.i());
+        h3.u_2 next;
+        if (a instanceof app.tasks.TextEditorState) {
+            // Through the field's edit processor, as the IME edits go.
+            next = ((app.tasks.TextEditorState) a).processor.e(all);
+        } else {
+            h3.EditingBuffer buffer = new h3.EditingBuffer(c);
+            for (Object command : all) {
+                ((h3.g_2) command).a(buffer);
+            }
+            next = buffer.toValue();
         }
-        h3.u_2 next = buffer.toValue();
         c = next;
         if (k != null) {
             k.f(next);

@@ -5,6 +5,20 @@ package h3;
 import androidx.compose.ui.text.AnnotatedString;
 
 public final class u_2 {
+    /**
+     * TextFieldValue.Saver (a j6.e_2 of kind 8: h saves a value as a list of its text and selection ends,
+     * g restores one from such a list).
+     */
+    public static final j6.e_2 d = new j6.e_2(8,
+            (kotlin.jvm.functions.Function1<Object, Object>) saved -> {
+                java.util.List<?> list = (java.util.List<?>) saved;
+                return new u_2((String) list.get(0), c3.e0_2.b((Integer) list.get(1), (Integer) list.get(2)), null);
+            },
+            (kotlin.jvm.functions.Function1<Object, Object>) value -> {
+                u_2 v = (u_2) value;
+                return new java.util.ArrayList<Object>(java.util.Arrays.asList(v.a.g, c3.m0_2.start(v.b), c3.m0_2.end(v.b)));
+            });
+
     public final AnnotatedString a;
     public final long b;
     public final c3.m0_2 c;
@@ -58,10 +72,6 @@ public final class u_2 {
 
     public c3.m0_2 getComposition() {
         return c;
-    }
-
-    public u_2 copy(AnnotatedString text, c3.m0_2 selection) {
-        return new u_2(text, selection.a, c);
     }
 
     /** The selected part of the text. */

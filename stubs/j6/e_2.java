@@ -13,4 +13,14 @@ public class e_2 {
         this.g = g;
         this.h = h;
     }
+
+    /** Kind 5: the next older link (g). */
+    public Object getNext() {
+        return g;
+    }
+
+    /** Kind 5: the entry (h). */
+    public Object getValue() {
+        return h;
+    }
 }

@@ -12,6 +12,19 @@ public class m_2 {
     public final Context context;
     public final Object h;
 
+    // ---- Compose's TypefaceDirtyTrackerLinkedList: the typeface a font resolution gave (i_2), linked
+    // to the one resolved before (next) ----
+    public Object i_2;
+    public Object next;
+
+    public m_2(Object resolveResult, Object next) {
+        this.context = null;
+        this.h = null;
+        this.i_2 = resolveResult instanceof androidx.compose.runtime.State<?> state ? state.getValue()
+                : resolveResult instanceof g3.r_2 result ? result.f : resolveResult;
+        this.next = next;
+    }
+
     public m_2(Context context, TypedArray h) {
         this.context = context;
         this.h = h;

@@ -1,12 +1,26 @@
-// Stand-in for a context menu item under its build-specific name.
+// Stand-in for androidx.compose.foundation.text.contextmenu.provider.TextContextMenuSession under its
+// build-specific name: a shown text context menu; close() closes it (onClose tells whoever shows it).
+// The Kotlin files call it MenuState.
 package k0;
 
 public class g_2 {
-    public final String label;
-    public final kotlin.jvm.functions.Function0 onClick;
+    private final Runnable onClose;
+    private boolean open = true;
 
-    public g_2(String label, kotlin.jvm.functions.Function0 onClick) {
-        this.label = label;
-        this.onClick = onClick;
+    public g_2(Runnable onClose) {
+        this.onClose = onClose;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void close() {
+        if (open) {
+            open = false;
+            if (onClose != null) {
+                onClose.run();
+            }
+        }
     }
 }

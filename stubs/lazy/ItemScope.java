@@ -2,5 +2,5 @@
 // lazy list's item content).
 package lazy;
 
-public interface ItemScope {
+public interface ItemScope extends app.editor.actions.ActionScope {
 }

@@ -9,4 +9,9 @@ public interface Function1 extends c_2 {
     default Object f(Object p1) {
         return invoke(p1);
     }
+
+    /** run(x): invoke(x), as the renamed Java code calls it. */
+    default Object run(Object p1) {
+        return invoke(p1);
+    }
 }

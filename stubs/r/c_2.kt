@@ -8,6 +8,10 @@ class c_2<T, V>(initialValue: Any?, @JvmField val a: Any?, @JvmField val b: Any?
         this(initialValue, typeConverter, if (defaults and 4 != 0) null else visibilityThreshold)
 
     private val state = b1.t1_2(initialValue, null)
+
+    /** The animation's state (its value as a State the composition reads). */
+    @JvmField
+    val c: b1.t1_2 = state
     private val targetState = b1.t1_2(initialValue, null)
     private val running = b1.t1_2(false, null)
 

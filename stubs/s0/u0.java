@@ -34,7 +34,12 @@ public class u0 {
     public final b1.t1_2 handleState = new b1.t1_2(h0.f0_2.None, null);
     public Clipboard clipboard;
     public boolean editable = true;
+    public boolean enabled = true;
     public boolean showToolbar;
+    /** The legacy field state of the field (null until the field is composed). */
+    public app.tasks.TextEditorState state;
+    /** Set when autofill was asked for from the text menu. */
+    public boolean autofillRequested;
 
     public u0() {
     }
@@ -56,6 +61,33 @@ public class u0 {
 
     public Clipboard getClipboard() {
         return clipboard;
+    }
+
+    public boolean isEditable() {
+        return editable;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public app.tasks.TextEditorState getState() {
+        return state;
+    }
+
+    /** Whether the clipboard holds text (read when asked). */
+    public androidx.compose.runtime.State<Boolean> getHasClipboardText() {
+        return () -> clipboard != null && clipboard.getText() != null;
+    }
+
+    /** selectAll(): the whole text selected. */
+    public void selectAll() {
+        onValueChange(new h3.u_2(value.a, c3.e0_2.b(0, value.a.g.length()), null));
+    }
+
+    /** autofill(): the field asks for autofill (the stand-in records the request). */
+    public void autofill() {
+        autofillRequested = true;
     }
 
     public h3.u_2 createTextFieldValue(androidx.compose.ui.text.AnnotatedString text, c3.m0_2 selection) {
@@ -93,6 +125,11 @@ public class u0 {
     public void copy(boolean cancelSelection) {
         if (clipboard != null && !c3.m0_2.collapsed(value.b)) {
             clipboard.setText(value.getSelectedText().g);
+            if (cancelSelection) {
+                int max = c3.m0_2.max(value.b);
+                onValueChange(new h3.u_2(value.a, c3.e0_2.b(max, max), null));
+                setHandleState(h0.f0_2.None);
+            }
         }
     }
 

@@ -5,5 +5,5 @@ public final class ClassifierDefaults {
     private ClassifierDefaults() {
     }
 
-    public static final Object DEFAULT = null;
+    public static final DefaultClassifier DEFAULT = new DefaultClassifier();
 }

@@ -11,6 +11,10 @@ public class h_2 extends r1.p_2 {
     public boolean y_3;
     public c_2 spec = c_2.a;
     public l1_2 orientation = l1_2.Vertical;
+    /** Whether scrolling runs against the orientation's direction. */
+    public boolean reverseDirection;
+    /** How a scroll delta reaches the scrollable. */
+    public app.scroll.ScrollingLogic scrollingLogic;
 
     /** The viewport size (packed IntSize). */
     public long Q0() {

@@ -2,11 +2,22 @@
 // list of PathNodes (e2) the calls add.
 package w5;
 
-public class h_2 extends e2.PathBuilder {
-    public final Object g = nodes;
+public class h_2 extends e2.PathBuilder implements h8.f_2 {
+    public final Object g;
 
     /** PathBuilder (made with 4). */
     public h_2(int kind) {
+        g = nodes;
+    }
+
+    // bg: Play Core's instance provider (a component holder): g is the instance, b() gives it.
+    public h_2(Object instance) {
+        g = instance;
+    }
+
+    @Override
+    public Object b() {
+        return g;
     }
 
     /** close */

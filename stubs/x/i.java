@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class i {
+    /** interactions: every interaction emitted, as a flow (kept for its collectors only). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> a =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     private final List<k_2> current = new ArrayList<>();
     private final List<kotlin.jvm.functions.Function1> listeners = new CopyOnWriteArrayList<>();
 
@@ -23,6 +26,7 @@ public class i {
         for (kotlin.jvm.functions.Function1 listener : listeners) {
             listener.invoke(interaction);
         }
+        a.tryEmit(interaction);
         return true;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for material3's snackbar entry under its build-specific name: the continuation waiting for
-// its result (b).
+// Stand-in for material3's snackbar entry under its build-specific name: what it shows (a, its message
+// and duration b) and the continuation waiting for its result (b).
 package y0;
 
 public class a6_2 {
@@ -22,9 +22,26 @@ public class a6_2 {
         }
     }
 
+    /** What a snackbar shows (SnackbarVisuals): its message and its duration (b). */
+    public static final class Visuals {
+        public final String message;
+        public final SnackbarDuration b;
+
+        public Visuals(String message, SnackbarDuration duration) {
+            this.message = message;
+            this.b = duration;
+        }
+    }
+
+    public final Visuals a;
     public final Pending b;
 
     public a6_2(Pending pending) {
+        this(new Visuals("", SnackbarDuration.Short), pending);
+    }
+
+    public a6_2(Visuals visuals, Pending pending) {
+        this.a = visuals;
         this.b = pending;
     }
 }

@@ -28,4 +28,14 @@ public class c7_2 {
         show();
         return a9.q_2.a;
     }
+
+    /** isVisible */
+    public boolean b() {
+        return isVisible();
+    }
+
+    /** dismiss() */
+    public void a() {
+        dismiss();
+    }
 }

@@ -39,6 +39,24 @@ public final class AnchoredDraggableState {
         return g.getValue();
     }
 
+    /** anchors() */
+    public d0_2 anchors() {
+        return anchors;
+    }
+
+    /** currentTarget: the value moved to (moves take no time, so the current value). */
+    public androidx.compose.runtime.State<Object> getCurrentTarget() {
+        return g::getValue;
+    }
+
+    /** requireOffset(): the offset in px, the anchor of the current value. */
+    public float requireOffset() {
+        if (!anchors.hasAnchorFor(g.getValue())) {
+            throw new IllegalStateException("The offset was read before being initialized. Did you access the offset in a phase before layout, like effects or composition?");
+        }
+        return anchors.positionOf(g.getValue());
+    }
+
     /** Goes to target when confirmValueChange allows it; true when it went. */
     public boolean snapTo(Object target) {
         if (Boolean.TRUE.equals(d.d.f(target))) {

@@ -5,8 +5,9 @@ package z0;
 public final class d0_2 {
     public final java.util.Map<Object, Float> a;
 
-    public d0_2(java.util.Map<Object, Float> anchors) {
-        this.a = anchors;
+    @SuppressWarnings("unchecked")
+    public d0_2(java.util.Map<?, Float> anchors) {
+        this.a = (java.util.Map<Object, Float>) anchors;
     }
 
     public boolean hasAnchorFor(Object value) {

@@ -6,11 +6,11 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 import canvas.CanvasRepository
 import app.canvas.CanvasViewModel
-import canvas.DecodeHeaderListener
+import app.canvas.ImageSizeLimiter as DecodeHeaderListener
 import canvas.DocumentCodec
 import canvas.DocumentScope
 import canvas.DocumentSnapshot
-import canvas.ImageFormats
+import app.canvas.UrlUtils as ImageFormats
 import canvas.ProjectItem
 import com.dalreto.canvas.NativeCanvasActivity
 import java.io.BufferedReader
@@ -181,7 +181,7 @@ class a1_2 : g9.i, p9.e_2 {
                     val uri = item as Uri
                     var path: Any? = try {
                         val type = context.contentResolver.getType(uri)
-                        val formats = ImageFormats.types
+                        val formats = ImageFormats.KNOWN_PRODUCTS
                         // Only a type of exactly image/png stays PNG. Any other type, or a null
                         // type, is written as JPEG.
                         val png = y9.k_2.k(type, "image/png")

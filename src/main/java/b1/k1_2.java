@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Ref;
  * case works on and are cast to the types it expects, so a mismatched pair fails with
  * ClassCastException on invoke. Cases with no result return Unit.
  */
-public final class k1_2 implements Function0 {
+public final class k1_2 implements p9.Function0 {
     public final int f;
     public final Object g;
     public final Object h;
@@ -420,7 +420,7 @@ public final class k1_2 implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("slot");
                     throw null;
                 }
-                ProjectEditorState projectEditorState = (ProjectEditorState) slot;
+                app.canvas.MountState projectEditorState = (app.canvas.MountState) slot;
                 PlacementRequest placementRequest = projectEditorState.builder.granted;
                 if (placementRequest != null && htmlCanvasView.isCurrent(projectEditorState) && htmlCanvasView.visibleToUser) {
                     Object slot2 = slotRef.f;
@@ -455,7 +455,7 @@ public final class k1_2 implements Function0 {
                                     Intrinsics.throwUninitializedPropertyAccessException("slot");
                                     throw null;
                                 }
-                                ProjectEditorState projectEditorState3 = (ProjectEditorState) slot5;
+                                app.canvas.MountState projectEditorState3 = (app.canvas.MountState) slot5;
                                 // The dirty flag limits this to one posted LoadTimeoutRunnable
                                 // until the flag is reset.
                                 if (htmlCanvasView.isCurrent(projectEditorState3) && !projectEditorState3.dirty) {

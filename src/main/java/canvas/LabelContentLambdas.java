@@ -1,5 +1,7 @@
 package canvas;
 
+import app.canvas.CanvasPanelsKt;
+
 import java.util.ArrayList;
 import core.UnitValue;
 import app.canvas.pen.Composer;

@@ -63,7 +63,7 @@ public final class ButtonContentLambda implements Function3 {
                     // built once and then reused, so it keeps its identity across recompositions.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == ComposerEmpty.INSTANCE) {
-                        rememberedValue = new ActionLambda(this.selectedState, 16);
+                        rememberedValue = new StateAction(this.selectedState, 16);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ButtonBlock.button((ActionSupplier) rememberedValue, SizeModifiers.getPadding(SizeModifiers.getWeight(modifier, 1.0f), 48), false, CornerShapes.rounded(12), null, null, ComposableSingletons$CanvasPanelsKt.backIconSlot, composer, 805306422, 500);
@@ -172,7 +172,7 @@ public final class ButtonContentLambda implements Function3 {
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     // While readFlag reports true, the button shows the in-progress label instead
                     // of the plain one.
-                    TextBlock.text(StateReducer.readFlag(mutableState) ? "正在创建…" : "创建", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    TextBlock.text(CanvasPanelsKt.readFlag(mutableState) ? "正在创建…" : "创建", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToCurrentGroup();
                 }

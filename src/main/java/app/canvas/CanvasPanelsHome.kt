@@ -133,7 +133,7 @@ fun PageCardHeader(project: CanvasProject, modifier: Any?, composer: b1.l0_2, ch
                 (load as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(cont)
             })
             val shown = bitmap.getValue() as Bitmap?
-            homeGroup(c, if (shown != null) 1 else 2) {
+            homeGroup(c, if (shown != null) 61 else 62) {
                 if (shown != null) {
                     r3.j_2.a(
                         object : p9.c_2 {
@@ -150,7 +150,7 @@ fun PageCardHeader(project: CanvasProject, modifier: Any?, composer: b1.l0_2, ch
     c.t()?.let { it.d = { cc: Any?, _: Any? -> PageCardHeader(project, modifier, cc as b1.l0_2, changed or 1); Unit } }
 }
 
-/** One project of the list: thumbnail, name, type and date; a tap opens it, "更多" its actions. */
+/** One project of the list: thumbnail, name and date (a star when favourite); a tap opens it, "更多" its actions. */
 private fun ProjectCard(project: CanvasProject, onOpen: p9.c_2, onMore: p9.c_2, composer: b1.l0_2) {
     val palette = homePalette(composer)
     val onClick = homeRemember(composer, project) { homeAction0 { onOpen.f(project) } }
@@ -159,8 +159,8 @@ private fun ProjectCard(project: CanvasProject, onOpen: p9.c_2, onMore: p9.c_2, 
         PageCardHeader(project, null, composer, 0)
         homeColumn(composer, z.b_2.p(z.q0_2(1f, true), 12f, 0f)) {
             homeText(composer, ProjectDialogs.displayName(project), palette.ink, 15, true, maxLines = 1)
-            val kind = if (project.canvasType == "note") "笔记" else "画布"
-            homeText(composer, if (project.isFavorite) "★ $kind" else kind, palette.muted, 12)
+            val updated = "更新于 " + project.updatedAt.take(10)
+            homeText(composer, if (project.isFavorite) "★ $updated" else updated, palette.muted, 12)
         }
         homeTextButton(composer, "更多") { onMore.f(project) }
     }
@@ -208,7 +208,7 @@ fun SearchScreen(
             }
         }
         val error = state.error
-        homeGroup(c, if (error != null) 1 else 2) {
+        homeGroup(c, if (error != null) 11 else 12) {
             if (error != null) homeText(c, error, palette.accent, 12, modifier = z.b_2.p(r1.n_2.b, 16f, 4f))
         }
         val needle = query.trim().lowercase()
@@ -217,7 +217,7 @@ fun SearchScreen(
             (filter != NoteListFilter.Notes || project.canvasType == "note") &&
                 (needle.isEmpty() || ProjectDialogs.displayName(project).lowercase().contains(needle))
         }.sortedWith(SortComparator(0))
-        homeGroup(c, if (shown.isEmpty()) 1 else 2) {
+        homeGroup(c, if (shown.isEmpty()) 21 else 22) {
             if (shown.isEmpty()) {
                 val empty = when {
                     state.loading -> "正在加载项目…"
@@ -230,7 +230,7 @@ fun SearchScreen(
                 val onMore = homeAction1 { project -> actionsFor.setValue(project) }
                 a.a_2.b(0, 0, null, c, homeAction1 { listScope ->
                     for (project in shown) {
-                        (listScope as b0.h_2).item(project.projectId, null, { _: Any?, cc: Any?, _: Any? ->
+                        (listScope as b0.h_2).addItem(project.projectId, null, { _: Any?, cc: Any?, _: Any? ->
                             ProjectCard(project, onOpen, onMore, cc as b1.l0_2)
                             Unit
                         })
@@ -241,14 +241,14 @@ fun SearchScreen(
     }
     // The actions sheet and the dialogs it leads to, for the project they hold.
     val actionProject = actionsFor.getValue() as CanvasProject?
-    homeGroup(c, if (actionProject != null) 1 else 2) {
+    homeGroup(c, if (actionProject != null) 31 else 32) {
         if (actionProject != null) {
             val onAction = homeRemember(c, actionProject) { homeAction1 { action -> handler.e(actionProject, action) } }
             ProjectDialogs.ActionDialog(actionProject, onAction, homeRemember(c) { homeAction0 { actionsFor.setValue(null) } }, c, 0)
         }
     }
     val renameProject = renameFor.getValue() as CanvasProject?
-    homeGroup(c, if (renameProject != null) 1 else 2) {
+    homeGroup(c, if (renameProject != null) 41 else 42) {
         if (renameProject != null) {
             val onRename = homeRemember(c, renameProject) {
                 homeAction1 { name ->
@@ -264,7 +264,7 @@ fun SearchScreen(
         }
     }
     val deleteProject = deleteFor.getValue() as CanvasProject?
-    homeGroup(c, if (deleteProject != null) 1 else 2) {
+    homeGroup(c, if (deleteProject != null) 51 else 52) {
         if (deleteProject != null) {
             val onDelete = homeRemember(c, deleteProject) { EditorTask(runner, deleteFor, viewModel, deleteProject, 0) }
             ProjectDialogs.DeleteDialog(deleteProject, onDelete, homeRemember(c) { homeAction0 { deleteFor.setValue(null) } }, c, 0)

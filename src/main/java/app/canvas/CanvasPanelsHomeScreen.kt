@@ -91,6 +91,7 @@ fun EditorScreen(
             }
         }
     }
+    PendingShareEffect(state, viewModel, openProject, scope, hostState, c)
     homeColumn(c, z.f1_2.d(r1.n_2.b)) {
         homeGroup(c, state.sessionPhase.ordinal) {
             when (state.sessionPhase) {

@@ -125,6 +125,3 @@ fun parseDocumentState(stamp: JSONObject): ProofContext {
   }
   return ProofContext(baseId, stamp.getLong("gestureToken"), stamp.optLong("previewSequence"))
 }
-
-/** Syncs a record to the cloud (the store's PUT); the server's new revision. */
-suspend fun NativeDocumentStore2.load(record: SyncRecord): Long = syncRecord(record) as Long

@@ -202,16 +202,19 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
      * document stamp of the page and registers the page's inline PNG images with the renderer. A
      * document shown for the first time also gets its initial camera fit requested.
      */
-    public final void renderFrame(long renderer, ProofToken proof) throws JSONException {
+    public final void renderFrame(long renderer, ProofToken proof) {
         DocumentSession session = self();
         long scope = session.currentScope;
         if (scope == 0L || renderer == 0L) {
             return;
         }
         String page = session.pageId;
-        JSONObject needs = SpatialNative.INSTANCE.result(SpatialNative.imageNeeds(scope,
-                InkCodec.toUtf8Bytes(new JSONObject().put("pageId", page))));
-        stamp = needs.getJSONObject("stamp").toString();
+        JSONObject needs = (JSONObject) ((p9.e_2) resourceCache.needsLoader).e(Long.valueOf(scope), page);
+        try {
+            stamp = needs.getJSONObject("stamp").toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         if (fittedGeneration != session.generation) {
             fittedGeneration = session.generation;
             synchronized (gestureTracker) {

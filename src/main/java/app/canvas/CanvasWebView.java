@@ -16,7 +16,7 @@ public final class CanvasWebView extends WebView {
         super.onDraw(canvas);
         final b1.k1_2 drawCallback = this.drawCallback;
         if (drawCallback != null) {
-            drawCallback.a();
+            drawCallback.invoke();
         }
     }
 

@@ -23,6 +23,9 @@ public final class ComposableSingletons$CanvasPanelsKt {
     public static final l1.f_2 retryLabel = new l1.f_2(-1617405409, new LabelContentLambdas(2), false);
     public static final l1.f_2 refreshLabel = retryLabel;
     public static final l1.f_2 logoutLabel = new l1.f_2(1049617442, new LabelContentLambdas(8), false);
+    // The sign-in screen's buttons while a sign-in runs.
+    public static final l1.f_2 returnToChromeLabel = new l1.f_2(1342566409, new LabelContentLambdas(11), false);
+    public static final l1.f_2 cancelLoginLabel = new l1.f_2(-1890212584, new LabelContentLambdas(12), false);
     // The update card's button labels (retryLabel is its 重试 too).
     public static final l1.f_2 downloadingLabel = new l1.f_2(-1980344418, new LabelContentLambdas(0), false);
     public static final l1.f_2 installLabel = new l1.f_2(1665201531, new LabelContentLambdas(1), false);

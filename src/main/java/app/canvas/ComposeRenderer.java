@@ -105,14 +105,14 @@ public final class ComposeRenderer implements Function2 {
                         themeCallback = new PenInputLambda(19, owner, sourceState);
                         composer.updateRememberedValue(themeCallback);
                     }
-                    ActionDispatcher onThemeChange = (ActionDispatcher)themeCallback;
+                    p9.c_2 onThemeChange = (p9.c_2)themeCallback;
                     boolean activityChanged = composer.changedInstance(activity);
                     Object settingsCallback = composer.rememberedValue();
                     if (activityChanged || settingsCallback == empty) {
                         settingsCallback = new SwitchTask(10, activity);
                         composer.updateRememberedValue(settingsCallback);
                     }
-                    ActionSupplier onOpenSettings = (ActionSupplier)settingsCallback;
+                    p9.a_2 onOpenSettings = (p9.a_2)settingsCallback;
                     // The body callback captures context, activity and pendingState, so a change
                     // to any of them rebuilds it.
                     boolean inputsChanged = composer.changedInstance(context);

@@ -55,9 +55,9 @@ public final class EditorContentLambda implements p9.e_2 {
         // value. Any kind other than 0 to 3 runs the default body.
         switch (this.kind) {
             case 0:
-                StateReducer.LoginContent(
-                        (LoginRequest) this.ctx,
-                        (AuthApi) this.owner,
+                CanvasPanelsKt.LoginContent(
+                        (CanvasUiState) this.ctx,
+                        (CanvasViewModel) this.owner,
                         (p9.a_2) this.scope,
                         (p9.a_2) this.extra,
                         (b1.l0_2) obj,

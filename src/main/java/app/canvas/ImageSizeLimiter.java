@@ -13,7 +13,7 @@ public final class ImageSizeLimiter implements ImageDecoder.OnHeaderDecodedListe
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(source, "<unused var>");
-        Set formats = CollectionUtils.allowedFormats;
+        Set formats = UrlUtils.KNOWN_PRODUCTS;
         int largestSide = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
         // shrink so that the longest side is at most 2560 px
         if (largestSide > 2560 && largestSide > 0) {

@@ -114,7 +114,7 @@ public final class LoadingView extends FrameLayout {
         ComposeLambda composeLambda = new ComposeLambda(15, this, predefinedAction);
         WebAssetHandler webAssetHandler = new WebAssetHandler(builder, themeLoader, composeLambda);
         predefinedAction.f = new MountState(slotSpec, configNonce, store, container, slotWebView, webAssetHandler);
-        slotWebView.drawCallback = new SwitchInvoker(22, predefinedAction, this);
+        slotWebView.drawCallback = new b1.k1_2(22, predefinedAction, this);
         // If any setup step throws, the handler is marked closed and the web view is stopped and
         // destroyed before rethrowing. The container has not been added to this view yet, so the
         // caller only records the failure.

@@ -1,5 +1,7 @@
 package app.canvas
 
+import kotlin.coroutines.Continuation
+
 internal suspend fun CanvasViewModel.runOpenWorkspace(request: CanvasProject) = openWorkspace(request)
 
 /**
@@ -12,16 +14,23 @@ internal suspend fun CanvasViewModel.runUpdateWorkspace(request: CanvasProject) 
 
 /**
  * One project action of the home screen as a suspend function, chosen by kind: 0 deletes the
- * project, 1 flips its favourite mark, 2 duplicates it. A failed action throws its error, so the
- * runner that launches it reports the failure. The completion argument is not used.
+ * project, 1 flips its favourite mark, 2 duplicates it. Invoked with a continuation, as the
+ * runner (ComposeContentFunction 1) launches it; a failed action throws its error, so the runner
+ * reports the failure. The completion argument is not used.
  */
 class LoginStepCoroutine(
     @JvmField val viewModel: CanvasViewModel,
     @JvmField val project: CanvasProject,
     completion: Any?,
     @JvmField val kind: Int,
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = when (kind) {
+) : p9.c_2 {
+    override fun f(p1: Any?): Any? {
+        val body: suspend () -> Any? = { invoke() }
+        @Suppress("UNCHECKED_CAST")
+        return (body as Function1<Continuation<Any?>, Any?>).invoke(p1 as Continuation<Any?>)
+    }
+
+    suspend fun invoke(): Any? = when (kind) {
         0 -> viewModel.runOpenWorkspace(project)
         1 -> viewModel.runSetWorkspaceEnabled(project)
         else -> viewModel.runUpdateWorkspace(project)

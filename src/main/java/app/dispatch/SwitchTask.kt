@@ -18,6 +18,7 @@ import androidx.lifecycle.t0
 import androidx.lifecycle.u_2
 import app.canvas.BrowserLaunchJob
 import app.canvas.CanvasUiState
+import app.canvas.copy
 import app.canvas.DiskCache
 import app.canvas.EncryptedSessionStore
 import app.canvas.InkCodec

@@ -1,6 +1,6 @@
 package app.oblanex;
 
-public final class DoubleCheckProvider implements ValueProvider {
+public final class DoubleCheckProvider implements Provider2 {
     /**
      * A private sentinel, so a delegate that returns null is still cached.
      */

@@ -63,7 +63,7 @@ public final class ComponentFactory implements Provider2 {
     public Object get() {
         switch (this.mode) {
             case 0: {
-                Context context = ((ContextHolder) ((GestureTracker) this.owner).holder).context;
+                Context context = ((ContextHolder) ((GestureTracker) this.owner).instance).context;
                 Object sessionStore = ((DoubleCheckProvider) this.snapshot).get();
                 Object canvasEngine = ((DoubleCheckProvider) this.tagInfo).get();
                 GestureTracker gestureTracker = (GestureTracker) this.revision;

@@ -19,10 +19,10 @@ public final class SessionFailureNotifier extends GuardedTask {
 
     public SessionFailureNotifier(SessionHolder session, SessionCallback errorCallback, int sessionId,
                                   SessionCallback callback) {
+        super(errorCallback);
         this.sessionId = sessionId;
         this.callback = callback;
         this.session = session;
-        super(errorCallback);
     }
 
     @Override  // app.oblanex.GuardedTask
@@ -31,7 +31,7 @@ public final class SessionFailureNotifier extends GuardedTask {
         // use the same session.
         SessionHolder session = this.session;
         try {
-            BinderProxy service = session.connection.service;
+            BinderProxy service = session.connection.binder;
             String packageName = session.packageName;
             int sessionId = this.sessionId;
             Bundle bundle = new Bundle();

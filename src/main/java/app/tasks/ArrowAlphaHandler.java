@@ -49,7 +49,7 @@ public final class ArrowAlphaHandler implements p9.c_2 {
                     if (state.hasFocus() && enabled) {
                         // Outside selection mode the tap places a cursor. In selection mode the
                         // offset goes to the selection manager instead.
-                        if (state.getHandleState() != HandleState.Selection) {
+                        if (state.getHandleState() != h0.f0_2.Selection) {
                             LayoutResultProxy layoutResult = state.getLayoutResult();
                             if (layoutResult != null) {
                                 long position = offset.a;
@@ -61,7 +61,7 @@ public final class ArrowAlphaHandler implements p9.c_2 {
                                 // Only non-empty text switches the handle to Cursor; empty text
                                 // keeps the current handle state.
                                 if (state.textDelegate.text.g.length() > 0) {
-                                    HandleState cursorState = HandleState.Cursor;
+                                    h0.f0_2 cursorState = h0.f0_2.Cursor;
                                     state.handleStateHolder.setValue(cursorState);
                                 }
                             }

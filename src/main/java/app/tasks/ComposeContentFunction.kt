@@ -364,10 +364,10 @@ class ComposeContentFunction(
                     val converter = s0.h0_2.b
                     val threshold = s0.h0_2.c
                     val thresholdOffset = x1.b_2(threshold)
-                    rememberedAnimation = r.c_2(initialOffset, converter, thresholdOffset, 8)
+                    rememberedAnimation = r.c_2<Any?, Any?>(initialOffset, converter, thresholdOffset, 8)
                     composer.k0(rememberedAnimation)
                 }
-                val animation = rememberedAnimation as r.c_2
+                val animation = rememberedAnimation as r.c_2<*, *>
                 val animationChanged = composer.h(animation)
                 var rememberedEffect = composer.P()
                 // The effect is rebuilt only when the animation instance changes. Its call below

@@ -7,7 +7,7 @@ import java.util.List;
  * Bundles the state a key event needs to edit the text. ComposableProcessor builds a new one on
  * every composition.
  */
-public final class TextEditor {
+public final class TextEditor extends h0.b1_2 {
     public final boolean readOnly;
     public final s0.z0_2 editState;
     public final h3.o_2 options;
@@ -24,6 +24,7 @@ public final class TextEditor {
     public final TextEditorInput defaultValue;
 
     public TextEditor(TextEditorState textEditorState, s0.u0 context, h3.u_2 textValue, boolean z, boolean z2, s0.z0_2 editState, h3.o_2 textOptions, UndoHistory undoHistory, CounterState counterState, p9.c_2 onChange, int flags) {
+        super(textEditorState, context, textValue, z, z2, editState, textOptions, null, null, TextEditorDefaults.input, onChange, flags);
         // defaultValue always comes from TextEditorDefaults.input, never from a parameter.
         TextEditorInput textEditorInput = TextEditorDefaults.input;
         this.state = textEditorState;

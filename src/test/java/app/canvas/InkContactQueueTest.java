@@ -7,15 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The ink contacts of one page are committed in the order they were drawn: a contact starts only at
  * the revision the one before it leaves, receipts must continue from there, and the samples the view
  * writes are handed to the engine in leases of at most 1024.
  */
-@RunWith(RobolectricTestRunner.class)
 public class InkContactQueueTest {
     private static final InkContactView VIEW = new InkContactView(1L, 0L, 1L, 800, 600);
 

@@ -84,6 +84,7 @@ import nodes.SetterFields;
 import selection.ClassificationCache;
 import selection.ClassifierDefaults;
 import selection.ClassifierState;
+import selection.DefaultClassifier;
 import selection.TextSelectionState;
 import util.ArrayUtil;
 import slots.ContentSlot;

@@ -441,7 +441,7 @@ class ComposeLambda2(
                         val length = kotlin.math.hypot((ex - sx).toDouble(), (ey - sy).toDouble())
                         "(${formatNumber(sx)}, ${formatNumber(sy)}) → (${formatNumber(ex)}, ${formatNumber(ey)})\n长度 ${formatNumber(length)}"
                     }
-                    val modifier = z.b_2.p(r1.n_2.b, 10, 6)
+                    val modifier = z.b_2.p(r1.n_2.b, 10f, 6f)
                     val fontSize = s9.a_2.A(12)
                     y0.u6_2.b(
                         text,
@@ -617,7 +617,7 @@ class ComposeLambda2(
             26 -> {
                 val controller = captured as y0.z4
                 val sheet = p1 as o3.l_2
-                val page = o3.a_2.g((p2 as o3.a_2).a)
+                val page = o3.a_2.g((p2 as o3.a_2).a).toFloat()
                 val anchors = LinkedHashMap<a5_2, Float>()
                 anchors[a5_2.Hidden] = page
                 // Height is taken from the low 32 bits of sheet.a. The half-page anchor is added

@@ -238,7 +238,7 @@ public final class PenInputLambda implements p9.Function1
                     // The theme is saved by its enum name, so renaming a CanvasTheme constant
                     // changes the stored value. apply() writes in the background, while the state
                     // above updates at once.
-                    prefs.prefs.edit().putString("theme_preset", theme.name()).apply();
+                    prefs.preferences.edit().putString("theme_preset", theme.name()).apply();
                     return Unit.INSTANCE;
                 }
                 case 18: {

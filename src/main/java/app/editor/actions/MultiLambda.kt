@@ -12,9 +12,9 @@ import b1.y1_2
 import com.dalreto.canvas.NativeCanvasActivity
 
 import app.suspend.h1_2
-import app.suspend.i0_2
+import d0.i0_2
 
-import app.tasks.o1_2
+import h0.o1_2
 
 import app.canvas.LayerInfo
 import app.canvas.CompanionPalette

@@ -101,8 +101,8 @@ class DeleteDrawHolderLengthKey : g9.i, p9.e_2 {
                     ua.g_2.I(result)
                 } else {
                     ua.g_2.I(result)
-                    val animated = (captured0 as b2.a_2).c as r.c_2
-                    val spec = captured1 as r.i
+                    val animated = (captured0 as b2.a_2).c as r.c_2<*, *>
+                    val spec = captured1 as r.i<*>
                     this.label = 1
                     val outcome = r.c_2.c(animated, 0.0f, spec, null, this, 12)
                     val suspended = f9.a_2.COROUTINE_SUSPENDED

@@ -126,7 +126,7 @@ class TaggedHolder : Provider2, ChangeCallback, SourceProvider, Applicable, Span
         when (kind) {
             // Kind 4 builds a ResourceHandle; every other kind builds a ResourceManager.
             4 -> {
-                val context: Context = ((payload as GestureTracker).payload as ContextHolder).context
+                val context: Context = ((payload as GestureTracker).instance as ContextHolder).context
                 val source = (extra as DoubleCheckProvider).get2() as ResourceSource
                 return ResourceHandle(context, source)
             }

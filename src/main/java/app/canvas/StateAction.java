@@ -1,0 +1,24 @@
+package app.canvas;
+
+/**
+ * No-argument actions on one state holder, picked by kind. Kind 16 (the account tab's local
+ * canvases button) opens what the state shows: the flag becomes true.
+ */
+public final class StateAction implements app.functions.ActionSupplier {
+    public final app.canvas.pen.MutableState state;
+    public final int kind;
+
+    public StateAction(app.canvas.pen.MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            default:
+                this.state.setValue(Boolean.TRUE);
+                return a9.q_2.a;
+        }
+    }
+}
