@@ -13,6 +13,14 @@ public final class i<A, B> implements Serializable {
         this.g = second;
     }
 
+    public A getFirst() {
+        return f;
+    }
+
+    public B getSecond() {
+        return g;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof i && Objects.equals(f, ((i<?, ?>) other).f)

@@ -7,11 +7,14 @@ public class t_2 {
     public final int firstVisibleItemIndex;
     public final int firstVisibleItemScrollOffset;
     public final int totalItemsCount;
+    /** totalItemsCount under its build-specific name. */
+    public final int n;
 
     public t_2(int firstVisibleItemIndex, int firstVisibleItemScrollOffset, int totalItemsCount) {
         this.firstVisibleItemIndex = firstVisibleItemIndex;
         this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
         this.totalItemsCount = totalItemsCount;
+        this.n = totalItemsCount;
     }
 
     /** copyWithScrollDeltaWithoutRemeasure(delta, updateAnimations): null when the delta leaves the first item. */

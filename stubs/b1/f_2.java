@@ -1,6 +1,6 @@
-// Stand-in under its build-specific name for the holder of a rectangle-combining mode (f: 1 intersects
-// the first rectangle with the second, anything else unions the second with the first), as the
-// merged callbacks that combine RectFs read it.
+// Stand-in under its build-specific name for the holder of a rectangle-test mode, as the merged
+// callback that compares two RectFs (ComposeLambda2 kind 6) reads it: f 1 asks whether the first
+// overlaps the second, anything else whether the second contains the first's center.
 package b1;
 
 public final class f_2 {

@@ -22,4 +22,16 @@ public final class t_2 {
     public static kotlin.coroutines.Continuation<Object> v(kotlin.coroutines.Continuation<?> continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation<Object>) continuation);
     }
+
+    /** Material icons held here: Icons.Filled.Tune (u), Icons.Outlined.Category (t); cached built icons b, d. */
+    public static e2.f_2 b;
+    public static e2.f_2 d;
+
+    public static e2.f_2 u() {
+        return standin.widgets.Icons.named("Filled.Tune");
+    }
+
+    public static e2.f_2 t() {
+        return standin.widgets.Icons.named("Outlined.Category");
+    }
 }

@@ -43,4 +43,9 @@ public final class b_2 {
     public static Object f(l2.a0_2 pointerInputScope, Object block, e9.c_2 continuation) {
         return ((p9.e_2) block).e(pointerInputScope, continuation);
     }
+
+    /** Cached built material icons (c, d, f). */
+    public static e2.f_2 c;
+    public static e2.f_2 d;
+    public static e2.f_2 f;
 }

@@ -68,4 +68,9 @@ public final class f_2 {
     private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Icons.Filled.MoreVert */
+    public static e2.f_2 q() {
+        return standin.widgets.Icons.named("Filled.MoreVert");
+    }
 }

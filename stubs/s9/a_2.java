@@ -34,4 +34,22 @@ public abstract class a_2 {
     public static long A(int value) {
         return o3.TextUnits.sp(value);
     }
+
+    /** bundleOf() with no pairs: an empty Bundle. */
+    public static android.os.Bundle p() {
+        return new android.os.Bundle();
+    }
+
+    /** Material icons held here: Icons.Filled.EditNote (u); cached built icons i_2, j. */
+    public static e2.f_2 i_2;
+    public static e2.f_2 j;
+
+    /** Icons.Filled.Check */
+    public static e2.f_2 t() {
+        return standin.widgets.Icons.named("Filled.Check");
+    }
+
+    public static e2.f_2 u() {
+        return standin.widgets.Icons.named("Filled.EditNote");
+    }
 }

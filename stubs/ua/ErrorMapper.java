@@ -5,4 +5,9 @@ package ua;
 public class ErrorMapper extends errors.ErrorMapper {
     protected ErrorMapper() {
     }
+
+    /** The layer list's icon for a node type it has no own icon for: Icons.Outlined.Category. */
+    public static e2.f_2 defaultIcon() {
+        return standin.widgets.Icons.named("Outlined.Category");
+    }
 }

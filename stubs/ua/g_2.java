@@ -16,4 +16,24 @@ public final class g_2 {
     public static Object m(Throwable exception) {
         return errors.ErrorMapper.createFailure(exception);
     }
+
+    /** Material icons held here: Icons.Outlined.Circle (v), Icons.Filled.ThreeDRotation (z); cached built icon c_3. */
+    public static e2.f_2 c_3;
+
+    public static e2.f_2 v() {
+        return standin.widgets.Icons.named("Outlined.Circle");
+    }
+
+    /** Icons.Filled.ArrowDropDown */
+    public static e2.f_2 u() {
+        return standin.widgets.Icons.named("Filled.ArrowDropDown");
+    }
+
+    public static e2.f_2 z() {
+        return standin.widgets.Icons.named("Filled.ThreeDRotation");
+    }
+
+    /** A text selection handle (SelectionHandle): drawn, not shown in the tree, so nothing is emitted. */
+    public static void e(boolean visible, n3.j_2 handle, s0.u0 manager, b1.l0_2 composer, int changed) {
+    }
 }

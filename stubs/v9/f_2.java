@@ -1,5 +1,5 @@
 // Stand-in for kotlin.ranges RangesKt (until, coerceIn) and the iterator { } builder under its
-// build-specific name; a is ContextCompat.checkSelfPermission. Member g (an icon) is the icons' owner's.
+// build-specific name; a is ContextCompat.checkSelfPermission. g is the local-files icon.
 package v9;
 
 import java.util.Iterator;
@@ -27,6 +27,11 @@ public final class f_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Iterator i(kotlin.jvm.functions.Function2 block) {
         return kotlin.sequences.SequencesKt.iterator(block);
+    }
+
+    /** The local-files icon of the home screen's "Native 本地 / 导入" button (a material icon). */
+    public static e2.f_2 g() {
+        return standin.widgets.Icons.named("Outlined.FolderOpen");
     }
 
     /** until(to): from, from + 1, ..., to - 1 (empty when to <= from). */

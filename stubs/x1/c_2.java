@@ -21,6 +21,26 @@ public final class c_2 {
         return new c_2(a + dx, b + dy, c + dx, d + dy);
     }
 
+    /** overlaps(other): the two rects share some area (touching edges don't count). */
+    public boolean g(c_2 other) {
+        if (c <= other.a || other.c <= a) {
+            return false;
+        }
+        return !(d <= other.b || other.d <= b);
+    }
+
+    /** center: the packed Offset at the middle. */
+    public long b() {
+        return b_2.pack(a + (c - a) / 2f, b + (d - b) / 2f);
+    }
+
+    /** contains(offset): left and top inclusive, right and bottom exclusive. */
+    public boolean a(long offset) {
+        float x = b_2.x(offset);
+        float y = b_2.y(offset);
+        return x >= a && x < c && y >= b && y < d;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof c_2 r && r.a == a && r.b == b && r.c == c && r.d == d;

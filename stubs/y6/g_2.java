@@ -22,4 +22,11 @@ public abstract class g_2 {
     public static int q(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+
+    /** Material icons held here: Icons.Filled.Workspaces (K); cached built icon j. */
+    public static e2.f_2 j;
+
+    public static e2.f_2 K() {
+        return standin.widgets.Icons.named("Filled.Workspaces");
+    }
 }

@@ -4,4 +4,9 @@ package app.errors;
 public class ErrorMapper extends errors.ErrorMapper {
     protected ErrorMapper() {
     }
+
+    /** The font picker button's trailing icon: Icons.Filled.ArrowDropDown (held here by R8). */
+    public static e2.f_2 getErrorIcon() {
+        return standin.widgets.Icons.named("Filled.ArrowDropDown");
+    }
 }

@@ -22,4 +22,7 @@ public class ArrayUtil {
     public static long sp(int value) {
         return o3.TextUnits.sp(value);
     }
+
+    /** A cached built icon (the layer row's "visibility off"). */
+    public static app.layout.VectorIcon VISIBILITY_OFF;
 }

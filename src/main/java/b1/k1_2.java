@@ -234,7 +234,7 @@ public final class k1_2 implements p9.Function0 {
                 NativeCanvasActivity nativeCanvasActivity = (NativeCanvasActivity) this.g;
                 Long id = (Long) this.h;
                 int noToken = NativeCanvasActivity.NO_TOKEN;
-                return nativeCanvasActivity.getViewModel().O(id);
+                return nativeCanvasActivity.getViewModel().isImportActive(id);
             }
             case 12: {
                 LayerInfo layerInfo = (LayerInfo) this.g;

@@ -77,4 +77,9 @@ public final class ComposeUtils {
         content.invoke(c, (changed >> 3) & 14);
         c.endProviders();
     }
+
+    /** Applies a layout child's event to the measure scope's child at index (ComposeLambda kind 0). */
+    public static void applyChildEvent(measure.LayoutMeasureScope scope, int index, Object event) {
+        scope.applyChildEvent(index, event);
+    }
 }

@@ -5,7 +5,7 @@ import b1.l0_2;
 import l1.l_2;
 import p9.a_2;
 import p9.g_2;
-import app.ui.graphics.m_2;
+import t.m_2;
 import y0.s1_2;
 import z.f1_2;
 
@@ -49,7 +49,7 @@ public final class ActionMenuContent implements g_2 {
             composer2.a0(1822075519);
             r1.q_2 rowModifier = f1_2.f(r1.n_2.b, 56, 0.0f, 2);
             // Rows are disabled while this menu state flag is true.
-            boolean enabled = !CanvasPanelsKt.access$getCanvasProjectActions$lambda$65(this.$menuState);
+            boolean enabled = !CanvasPanelsKt.readFlag(this.$menuState);
             p9.c_2 actionDispatcher = this.$onItemClick;
             boolean changed = composer2.f(actionDispatcher) | composer2.f(this.$onAction) | composer2.f(entry);
             Object obj = composer2.P();

@@ -45,7 +45,7 @@ public final class BottomSheetLambda implements p9.f_2 {
                     for (a9.i entry : (List<a9.i>) editorModel.pages) {
                         String key = (String) entry.f;
                         String label = (String) entry.g;
-                        l1.f_2 composableLambda = l1.l_2.d(805398720, new TextLabel(label, 8), $composer);
+                        l1.f_2 composableLambda = l1.l_2.d(805398720, new CanvasToolContent(label, 8), $composer);
                         // Bitwise | makes both checks run every time. With || the key check would
                         // be skipped whenever the session check is true.
                         boolean invalid = $composer.h(session) | $composer.f(key);

@@ -192,7 +192,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                             // The failure slot starts as an unavailable-surface error. The worker
                             // actions share this holder.
                             failure.f = ua.g_2.m(new IllegalStateException("IMAGE_IMPORT_SURFACE_UNAVAILABLE"));
-                            canvasSession.nativeWorker.e(canvasSession.openDocument,
+                            canvasSession.nativeWorker.e(canvasSession.activeSurfaceId,
                                     new ImageImportAction2(failure, canvasSession, token, editorUiState, width, height, nativeAuthorIntent, sessionId),
                                     new DeferredCompletion(failure, canvasSession, token, onImported));
                             // The token is stored right after the work is queued.
@@ -222,7 +222,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     DocumentSession.resetTransientState(canvasSession);
                     canvasSession.setLoading(true);
                     h0.p1_2 nativeWorker = canvasSession.nativeWorker;
-                    long openDocument = canvasSession.openDocument;
+                    long openDocument = canvasSession.activeSurfaceId;
                     RendererStateLambda onRendered = new RendererStateLambda(canvasSession, 4);
                     // Export is queued only while nativeWorker.f is false. Either way, stage,
                     // transient state and loading have already changed.

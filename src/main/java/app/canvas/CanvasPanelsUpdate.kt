@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 fun updateHeader(viewModel: UpdateViewModel, modifier: r1.q_2?, animated: Boolean, composer: b1.l0_2, changed: Int, defaults: Int) {
     val c = composer.b0(-1290566105)
     val base = if (defaults and 2 != 0 || modifier == null) r1.n_2.b else modifier
-    val state = w0.b(viewModel.scope, c).getValue()
+    val state = w0.d_2.b(viewModel.scope, c).getValue()
     val palette = homePalette(c)
     // A failed installer or settings launch, and the APK waiting for the install permission.
     val errorMessage = homeRemember(c) { b1.u_2.s(null) }

@@ -112,7 +112,7 @@ public final class CanvasTask implements p9.ActionSupplier {
             // The old job is unregistered and cleared before register(). With no job, nothing is
             // registered here.
             if (existing != null && changed) {
-                ((app.work.compat.CanvasConfig) existing).unregister();
+                existing.unregister();
                 _this.job = null;
                 _this.register();
             }

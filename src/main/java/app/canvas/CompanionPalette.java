@@ -18,6 +18,14 @@ public final class CompanionPalette {
     public final long accentContainer;
     public final long secondary;
     public final boolean dark;
+    // The same colors under the names other files read them by: content (text button) color is
+    // the accent, highlight the accent, outline the hairline; a two-tone icon's back is the accent
+    // container and its front the accent.
+    public final long contentColor;
+    public final long highlight;
+    public final long outline;
+    public final long backColor;
+    public final long frontColor;
 
     public CompanionPalette(long Canvas, long Surface, long Raised, long Ink, long Muted, long Hairline, long Accent, long AccentContainer, long Secondary, boolean Dark) {
         this.canvas = Canvas;
@@ -30,6 +38,11 @@ public final class CompanionPalette {
         this.accentContainer = AccentContainer;
         this.secondary = Secondary;
         this.dark = Dark;
+        this.contentColor = Accent;
+        this.highlight = Accent;
+        this.outline = Hairline;
+        this.backColor = AccentContainer;
+        this.frontColor = Accent;
     }
 
     /**

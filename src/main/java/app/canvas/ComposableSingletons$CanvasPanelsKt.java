@@ -48,6 +48,11 @@ public final class ComposableSingletons$CanvasPanelsKt {
     public static final l1.f_2 keepSupportingContent = text(1726813131, "继续上次的本地画布");
     public static final l1.f_2 keepLeadingContent = text(-1074108884, "＋");
 
+    // The local-canvas name dialog's pieces that PanelContent reads (kinds 1 and 2): the create
+    // button's label and the name field's label.
+    public static final l1.f_2 buttonContent = label(-1083542150, "创建");
+    public static final l1.f_2 searchPlaceholder = text(-1083542151, "画布名称");
+
     private static l1.f_2 label(int key, String text) {
         return new l1.f_2(key, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
             y0.u6_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (b1.l0_2) composer, 6, 0, 262142);
@@ -61,4 +66,11 @@ public final class ComposableSingletons$CanvasPanelsKt {
             return kotlin.Unit.INSTANCE;
         }, false);
     }
+
+    // Buttons of the native editor's dialogs (EditorStateLambda kinds 0, 1 and 3; added by nui).
+    public static final l1.f_2 DeleteIconSlot = EditorComposables.label(-1526427013, "删除");
+    public static final l1.f_2 smallIconShapeSizes = EditorComposables.label(-1526427014, "继续编辑");
+    public static final l1.f_2 linkStyle = EditorComposables.label(-1526427015, "取消");
+    /** The "discard pending ink?" dialog's confirm button label (ComposeLambda kind 14; linkStyle cancels). */
+    public static final l1.f_2 footerStyle = EditorComposables.label(-445038902, "放弃");
 }

@@ -14,6 +14,15 @@ public final class ConnectorAnchor {
         this.outgoing = outgoing;
     }
 
+    // The handles under the names the adornment's drawing (MultiLambda kind 25) reads.
+    public final CanvasPoint getInHandle() {
+        return this.incoming;
+    }
+
+    public final CanvasPoint getOutHandle() {
+        return this.outgoing;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

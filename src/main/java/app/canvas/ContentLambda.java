@@ -16,10 +16,10 @@ public final class ContentLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
     public final String description;
-    public final Modifier modifier;
+    public final r1.q_2 modifier;
     public final String title;
 
-    public ContentLambda(String str, String str2, ActionDispatcher actionDispatcher, boolean z, Modifier modifier, int i, int i2) {
+    public ContentLambda(String str, String str2, ActionDispatcher actionDispatcher, boolean z, r1.q_2 modifier, int i, int i2) {
         this.title = str;
         this.description = str2;
         this.content = actionDispatcher;

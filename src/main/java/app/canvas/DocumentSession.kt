@@ -143,6 +143,55 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
       applyViewCommand(session, view, renderer, request, changed, body)
     }
 
+    /** The session's phase (2 while a document is reloaded, 3 once its renderer is being retired). */
+    @JvmStatic
+    fun setPhase(session: DocumentSession, phase: Int) {
+      session.phase = phase
+    }
+
+    /** The phase under the name CanvasActionContinuation uses. */
+    @JvmStatic
+    fun setStage(session: DocumentSession, stage: Int) = setPhase(session, stage)
+
+    /** Drops the input in flight (contact, selection request) and the drafts, before a reload. */
+    @JvmStatic
+    fun resetTransientState(session: DocumentSession) {
+      cancelPendingWork(session)
+      clearInteraction(session, 0)
+    }
+
+    /** The renderer query of a session (= CanvasSurfaceSession.queryRenderer, the import code's name). */
+    @JvmStatic
+    fun queryRenderer2(session: DocumentSession, renderer: Long, query: JSONObject, width: Int, height: Int, ownerId: String?): JSONObject =
+      CanvasSurfaceSession.queryRenderer(session, renderer, query, width, height, ownerId)
+
+    /**
+     * A PNG import placed at intent may still finish: its token is the active import, the renderer
+     * is the current one and the document, revision and placement are those it was placed on.
+     */
+    @JvmStatic
+    fun isImportCurrent(session: DocumentSession, token: Long, renderer: Long, intent: ImportIntent?): Boolean =
+      intent != null && !session.disposed.get() && session.importGuard.isActive(token) && session.isNodeCurrent.test(renderer) &&
+        session.pendingPreview === intent && intent.slot == token && session.currentScope == intent.session &&
+        session.generation == intent.owner.documentGeneration && session.revision == intent.owner.expectedRevision
+
+    /** ImageImportReference's bound "current" check (the function reference names finishImageImport). */
+    @JvmStatic
+    fun finishImageImport(session: DocumentSession, token: Long, renderer: Long, intent: ImportIntent?): Boolean =
+      isImportCurrent(session, token, renderer, intent)
+
+    /**
+     * An HTML placement worked out on the worker still matches what the view shows: the session is
+     * open, renderer is the attached renderer and surface the current surface. (No caller creates
+     * EditorUpdate or ViewStateUpdater; the other arguments' meaning is not shown, so they are not checked.)
+     */
+    @JvmStatic
+    fun isInkStampCurrent(
+      session: DocumentSession, renderer: Long, surface: Long, documentGeneration: Long, revision: Long,
+      pageId: String?, host: String?, bounds: Any?, width: Int, height: Int, camera: NativeCameraSnapshot?, onDone: Any?,
+    ): Boolean =
+      !session.disposed.get() && session.isNodeCurrent.test(renderer) && surface == session.activeSurfaceId
+
     /** Closes the layer menus' messages (the notice and error under the selection). */
     @JvmStatic
     fun dismissMenus(session: DocumentSession) {
@@ -230,6 +279,56 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
   @JvmField @Volatile var active = true
 
   private val pendingFileTokens = AtomicLong()
+
+  /** The session's phase (setPhase): 2 while a document reloads, 3 while its renderer is retired. */
+  @JvmField @Volatile var phase = 0
+
+  /** The camera store under the names the import and camera-button code read it by. */
+  @JvmField val sessionInfo = beginCameraGesture
+  @JvmField val cameraController = beginCameraGesture
+
+  /** The renderer worker under the import code's name. */
+  @JvmField val nativeWorker: app.tasks.ResultDispatcher = dispatcher
+
+  /** Where a PNG picked now will be placed (the viewport centre), set on the worker before the picker opens. */
+  @JvmField @Volatile var pendingPreview: ImportIntent? = null
+
+  /** Camera requests: a camera button's request (active), a gesture's record and the step running. */
+  @JvmField val pendingRequest = PendingRequest()
+  @JvmField val cameraRequests = pendingRequest
+
+  /** The select-tool move (the selection gate of the view). */
+  @JvmField val moveTracker: PendingRequest = selectionGate
+
+  /** The view's live input, as the camera buttons cancel it. */
+  @JvmField val inputController = InputController(this)
+
+  /** Set while an outcome is being posted to the main thread. */
+  @JvmField val posting = AtomicBoolean(false)
+
+  /** Registers picked PNGs with the renderer. */
+  @JvmField val pngImporter = PngImporter()
+
+  class InputController(private val session: DocumentSession) {
+    /** Drops the contact and selection request in flight. */
+    fun cancelInput() = CanvasSurfaceSession.cancelPendingWork(session)
+  }
+
+  /** The renderer side of a PNG import: the bytes are registered under the image scope. */
+  class PngImporter {
+    /**
+     * Registers png (checked by the engine, at most 32 MiB) with renderer under scopeId while
+     * current still holds; the insertion carries its pixel size and a data: source.
+     */
+    fun importPng(renderer: Long, scopeId: String?, png: ByteArray, current: app.function.ActionSupplier): NativePngInsertion {
+      if (current.invoke() != true) throw IllegalStateException("IMAGE_IMPORT_STALE")
+      val source = "data:image/png;base64," + Base64.getEncoder().encodeToString(png)
+      val request = JSONObject().put("scopeId", scopeId ?: "")
+        .put("reference", JSONObject().put("kind", "source").put("src", source)).put("mimeType", "image/png")
+      val data = SpatialNative.INSTANCE.result(SpatialNative.rendererRegisterImage(renderer, request.toString().toByteArray(Charsets.UTF_8), png))
+      return NativePngInsertion(data.getInt("width"), source, data.getInt("height"))
+    }
+  }
 
   private fun initialState(): EditorUiState = EditorUiState(
     true, false, false, false, 0L, null, null, null, null, false, null, false, false, false, false,
@@ -757,7 +856,7 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
     postCamera(null, command, null)
   }
 
-  private fun postCamera(mode: InteractionMode?, command: CameraCommand?, gesture: Navigation?) {
+  private fun postCamera(mode: InteractionMode?, command: CameraCommand?, gesture: Navigation?, done: (() -> Unit)? = null) {
     if (disposed.get()) return
     dispatcher.post(
       activeSurfaceId,
@@ -774,6 +873,7 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
       },
       p9.a_2 {
         if (navigation == null) update { it.copy(cameraBusy = false) }
+        done?.invoke()
         a9.q_2.a
       },
     )
@@ -876,6 +976,97 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
   /** The camera request runs on renderer. */
   fun beginCameraUpdate(renderer: Long, unused: Any?) {
     update { it.copy(cameraBusy = true) }
+  }
+
+  // ---- names the other callers use ---------------------------------------------------------
+
+  /**
+   * The save after an ink stroke's commit answered (CanvasCommandLambda 8, the onSaved of
+   * MessageReceiptHandler 0's finishSave): the stroke already holds its committed revision
+   * (NativeRenderer sets it before the commit), and finishSave does not call onSaved, so nothing
+   * is left to record.
+   */
+  fun handleNodeResponse(query: RenderContext, request: StrokeSession, response: JSONObject): Any = Unit
+
+  /** The edit commands' name for runCommand. */
+  fun runEdit(action: p9.a_2, force: Boolean) = runCommand(action, force)
+
+  /** The insert operation of a new node (wrapNode). */
+  fun toInsertionJson(node: JSONObject): JSONObject = wrapNode(node)
+
+  /** The import with token is still the one that may finish. */
+  fun isRevisionCurrent(token: Long): Boolean = !disposed.get() && importGuard.isActive(token)
+
+  /** A failure of the activity's file work (opening or exporting a .tg file). */
+  fun handleError(error: Exception) = failUi(error)
+
+  fun setLoading(loading: Boolean) = setBusy(loading)
+
+  /** The select-tool move ended: the view is told the selection may have changed. */
+  fun publishSelection() = notifySelectionChanged()
+
+  /**
+   * The document state the camera works for, or null while no document is shown (then camera
+   * buttons do nothing).
+   */
+  fun cameraOwner(): NativeCameraOwner? =
+    if (currentScope == 0L || !state.documentReady) null else CanvasSurfaceSession.cameraParams(this)
+
+  /**
+   * A camera button installed its request (cameraRequests.active): it runs on the renderer, and the
+   * request is cleared when it finished, so the next button is taken.
+   */
+  fun notifyStateChanged() {
+    val contact = synchronized(cameraRequests) { cameraRequests.active as? CameraContact } ?: return
+    postCamera(null, contact.command as CameraCommand, null) {
+      synchronized(cameraRequests) {
+        if (cameraRequests.active === contact) cameraRequests.active = null
+      }
+    }
+  }
+
+  /** The camera gate changed (a step finished): an installed request runs next. */
+  fun notifyPendingChanged() = notifyStateChanged()
+
+  /**
+   * Refreshes the state from the engine and asks for a new frame (force: also when nothing
+   * changed, so the renderer takes the document again).
+   */
+  fun syncRenderer(force: Boolean) {
+    runCommand(p9.a_2 {
+      if (currentScope != 0L) refreshFromNative(null, null)
+      if (force) notifyChanged()
+      a9.q_2.a
+    }, false)
+  }
+
+  /**
+   * Enter on the canvas while a text edit is open ends it (the text dialog commits its own
+   * changes); Shift+Enter belongs to the dialog's field and leaves the draft open.
+   */
+  fun commitTextEdit(shift: Boolean) {
+    if (shift) return
+    update { if (it.textDraft == null || it.textSaving) it else it.copy(textDraft = null, textError = null) }
+  }
+
+  /**
+   * A fresh input begins on value (the page it is made on): input in flight for an earlier one
+   * is dropped. (No caller creates ActionRunnable 0.)
+   */
+  fun newInputToken(value: String) {
+    if (value != pageId) return
+    CanvasSurfaceSession.cancelPendingWork(this)
+    notifyChanged()
+  }
+
+  /**
+   * A drawing input ends as the camera tool takes over (orbit or pan): its preview is dropped.
+   * (No caller creates CameraGestureAction 0 or 1.)
+   */
+  fun finishInput(orbit: Boolean, input: DrawingInput?) {
+    if (input != null) discardContactInput(input)
+    update { if (it.drawingInput === input) it.copy(drawingInput = null, drawingDimensions = null) else it }
+    setTool(if (orbit) "orbit" else "pan")
   }
 
   // ---- lifecycle --------------------------------------------------------------------------

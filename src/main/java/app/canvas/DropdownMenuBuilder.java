@@ -34,8 +34,8 @@ public final class DropdownMenuBuilder implements p9.f_2 {
             EditorUiState ui = this.ui;
             // Copy is enabled only when nothing is loading, no authoring is in progress, nothing
             // is selected and no vector pen is active.
-            boolean z = !ui.loading && !ui.authoring && ui.selectedCount == 0 && ui.vectorPen == null;
-            l1.f_2 copyLabel = CanvasPanelsKt.copyLabel;
+            boolean z = !ui.loading && !ui.authoring && ui.inkPending == 0 && ui.vectorPen == null;
+            l1.f_2 copyLabel = EditorComposables.openFileLabel;
             p9.a_2 copyAction = this.onCopy;
             boolean changed = composer.f(copyAction);
             Object rememberedValue = composer.P();
@@ -46,11 +46,11 @@ public final class DropdownMenuBuilder implements p9.f_2 {
                 rememberedValue = new StateResetAction(copyAction, this.menuState, 3);
                 composer.k0(rememberedValue);
             }
-            y0.m_2.b(copyLabel, (p9.a_2) rememberedValue, null, CanvasPanelsKt.copyIcon, null, z, null, null, composer, 3078, 468);
+            y0.m_2.b(copyLabel, (p9.a_2) rememberedValue, null, EditorComposables.openFileIcon, null, z, null, null, composer, 3078, 468);
             // Delete needs a ready document and no active vector pen. Unlike copy, an existing
             // selection does not disable it.
             boolean z2 = ui.documentReady && ui.vectorPen == null;
-            l1.f_2 deleteLabel = CanvasPanelsKt.deleteLabel;
+            l1.f_2 deleteLabel = EditorComposables.newFileLabel;
             p9.a_2 deleteAction = this.onDelete;
             boolean changed2 = composer.f(deleteAction);
             Object rememberedValue2 = composer.P();
@@ -58,10 +58,10 @@ public final class DropdownMenuBuilder implements p9.f_2 {
                 rememberedValue2 = new StateResetAction(deleteAction, this.menuState, 4);
                 composer.k0(rememberedValue2);
             }
-            y0.m_2.b(deleteLabel, (p9.a_2) rememberedValue2, null, CanvasPanelsKt.deleteIcon, null, z2, null, null, composer, 3078, 468);
+            y0.m_2.b(deleteLabel, (p9.a_2) rememberedValue2, null, EditorComposables.newFileIcon, null, z2, null, null, composer, 3078, 468);
             // Rename needs both sync ability and the caller's permission.
             boolean z3 = ui.canSync && this.renameAllowed;
-            l1.f_2 renameLabel = CanvasPanelsKt.renameLabel;
+            l1.f_2 renameLabel = EditorComposables.syncLabel;
             DocumentSession session = this.session;
             boolean changed3 = composer.h(session);
             Object rememberedValue3 = composer.P();
@@ -69,12 +69,12 @@ public final class DropdownMenuBuilder implements p9.f_2 {
                 rememberedValue3 = new SessionAction(session, this.menuState, 4);
                 composer.k0(rememberedValue3);
             }
-            y0.m_2.b(renameLabel, (p9.a_2) rememberedValue3, null, CanvasPanelsKt.renameIcon, null, z3, null, null, composer, 3078, 468);
+            y0.m_2.b(renameLabel, (p9.a_2) rememberedValue3, null, EditorComposables.syncIcon, null, z3, null, null, composer, 3078, 468);
             // Each branch calls a0 with its own key, and both are followed by the single p(false)
             // below. Adding or removing a branch must keep that pairing.
             if (ui.localUnsaved) {
                 composer.a0(741101528);
-                l1.f_2 moveLabel = CanvasPanelsKt.moveLabel;
+                l1.f_2 moveLabel = EditorComposables.saveLabel;
                 boolean changed4 = composer.h(session);
                 Object rememberedValue4 = composer.P();
                 if (changed4 || rememberedValue4 == empty) {
@@ -87,9 +87,9 @@ public final class DropdownMenuBuilder implements p9.f_2 {
             }
             composer.p(false);
             // Select is offered only while at least one item is selected.
-            if (ui.selectedCount > 0) {
+            if (ui.inkPending > 0) {
                 composer.a0(741106096);
-                l1.f_2 selectLabel = CanvasPanelsKt.selectLabel;
+                l1.f_2 selectLabel = EditorComposables.discardInkLabel;
                 Object rememberedValue5 = composer.P();
                 // This action is checked only against the empty marker, so it is built once and
                 // kept even if the states passed in change.

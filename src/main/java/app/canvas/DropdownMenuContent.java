@@ -49,7 +49,7 @@ public final class DropdownMenuContent implements Function3 {
             EmptyComposerSlot emptyComposerSlot = ComposerEmpty.EMPTY;
             if (!this.hideDeleteItem) {
                 composer.startReplaceableGroup(198303361);
-                FieldKey deleteContent = CanvasPanelsKt.deleteContent;
+                FieldKey deleteContent = EditorComposables.copyUnavailableLabel;
                 Object objRememberedValue0 = composer.rememberedValue();
                 if (objRememberedValue0 == emptyComposerSlot) {
                     // Remembered with no keys, so it is created only on first composition.
@@ -87,7 +87,7 @@ public final class DropdownMenuContent implements Function3 {
                 composer.endNode(false);
             } else {
                 composer.startReplaceableGroup(198308784);
-                FieldKey moveContent = CanvasPanelsKt.moveContent;
+                FieldKey moveContent = EditorComposables.ungroupLabel;
                 // Keyed only on the session; a different expandedState instance does not rebuild
                 // the action.
                 boolean zChanged = composer.changedInstance(canvasSession);
@@ -99,7 +99,7 @@ public final class DropdownMenuContent implements Function3 {
                 MenuItems.MenuItem(moveContent, (ActionSupplier) objRememberedValue, null, null, null, z, null, null, composer, 6, 476);
                 composer.endNode(false);
             }
-            FieldKey shareContent = CanvasPanelsKt.shareContent;
+            FieldKey shareContent = EditorComposables.moveToPageLabel;
             ActionSupplier actionSupplier = this.onAction;
             // Share is rebuilt only when onAction changes.
             boolean zChanged2 = composer.changed(actionSupplier);

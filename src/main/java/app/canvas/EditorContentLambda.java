@@ -95,7 +95,7 @@ public final class EditorContentLambda implements p9.e_2 {
                     b1.u_2.z(composer, materialized, r2.g_2.d);
                     long fontSize = s9.a_2.A(12);
                     y0.u6_2.b(message, null, ((y0.g0_2) composer.j(y0.h0_2.a)).z, fontSize, null, 0L, 0L, 0, false, 3, 0, null, composer, 24576, 24576, 245738);
-                    String saveError = state.localSaveError;
+                    String saveError = state.persistenceError;
                     b1.g_2 empty = b1.n_2.a;
                     // Each optional button opens a group with its own key and closes it with
                     // p(false). The else paths all use the same shared key, so either path opens
@@ -108,25 +108,25 @@ public final class EditorContentLambda implements p9.e_2 {
                         // cached yet. Otherwise a reference bound to an earlier session would be
                         // reused.
                         if (changed || callback == empty) {
-                            callback = new FunctionReferenceBase(0, session, DocumentSession.class, "retryLocalSave", "retryLocalSave()V", 0, 0, 14);
+                            callback = new CanvasActionContinuation(0, session, DocumentSession.class, "retryLocalSave", "retryLocalSave()V", 0, 0, 14);
                             composer.k0(callback);
                         }
-                        y0.g4_2.m((p9.a_2) ((FunctionReferenceBase) callback), null, false, null, null, null, StateReducer.retryLocalSaveLabel, composer, 805306368, 510);
+                        y0.g4_2.m((p9.a_2) ((CanvasActionContinuation) callback), null, false, null, null, null, StateReducer.retryLocalSaveLabel, composer, 805306368, 510);
                     } else {
                         composer.a0(-327932898);
                     }
                     // This closes the group opened in either branch above. The later buttons close
                     // theirs inside each branch, so each path still opens and closes once.
                     composer.p(false);
-                    if (state.rendererError != null || state.rendererState.lastError != null) {
+                    if (state.renderError != null || state.inkError != null) {
                         composer.a0(682594751);
                         boolean changed = composer.h(session);
                         Object callback = composer.P();
                         if (changed || callback == empty) {
-                            callback = new FunctionReferenceBase(0, session, DocumentSession.class, "retryRenderer", "retryRenderer()V", 0, 0, 15);
+                            callback = new CanvasActionContinuation(0, session, DocumentSession.class, "retryRenderer", "retryRenderer()V", 0, 0, 15);
                             composer.k0(callback);
                         }
-                        y0.g4_2.m((p9.a_2) ((FunctionReferenceBase) callback), null, false, null, null, null, StateReducer.retryRendererLabel, composer, 805306368, 510);
+                        y0.g4_2.m((p9.a_2) ((CanvasActionContinuation) callback), null, false, null, null, null, StateReducer.retryRendererLabel, composer, 805306368, 510);
                         composer.p(false);
                     } else {
                         composer.a0(-327932898);
@@ -139,10 +139,10 @@ public final class EditorContentLambda implements p9.e_2 {
                         boolean changed = composer.h(session);
                         Object callback = composer.P();
                         if (changed || callback == empty) {
-                            callback = new FunctionReferenceBase(0, session, DocumentSession.class, "dismissVectorPenError", "dismissVectorPenError()V", 0, 0, 16);
+                            callback = new CanvasActionContinuation(0, session, DocumentSession.class, "dismissVectorPenError", "dismissVectorPenError()V", 0, 0, 16);
                             composer.k0(callback);
                         }
-                        y0.g4_2.m((p9.a_2) ((FunctionReferenceBase) callback), null, false, null, null, null, StateReducer.dismissVectorPenLabel, composer, 805306368, 510);
+                        y0.g4_2.m((p9.a_2) ((CanvasActionContinuation) callback), null, false, null, null, null, StateReducer.dismissVectorPenLabel, composer, 805306368, 510);
                         composer.p(false);
                     } else {
                         composer.a0(-327932898);
@@ -153,10 +153,10 @@ public final class EditorContentLambda implements p9.e_2 {
                         boolean changed = composer.h(session);
                         Object callback = composer.P();
                         if (changed || callback == empty) {
-                            callback = new FunctionReferenceBase(0, session, DocumentSession.class, "dismissSelectionError", "dismissSelectionError()V", 0, 0, 17);
+                            callback = new CanvasActionContinuation(0, session, DocumentSession.class, "dismissSelectionError", "dismissSelectionError()V", 0, 0, 17);
                             composer.k0(callback);
                         }
-                        y0.g4_2.m((p9.a_2) ((FunctionReferenceBase) callback), null, false, null, null, null, StateReducer.dismissSelectionLabel, composer, 805306368, 510);
+                        y0.g4_2.m((p9.a_2) ((CanvasActionContinuation) callback), null, false, null, null, null, StateReducer.dismissSelectionLabel, composer, 805306368, 510);
                         composer.p(false);
                     } else {
                         composer.a0(-327932898);
@@ -165,7 +165,7 @@ public final class EditorContentLambda implements p9.e_2 {
                     // The details button needs both a non-null list and a positive count. Its
                     // action captures only detailsState, so it is cached once with no change
                     // check.
-                    if (state.failedItems != null && state.failedCount > 0) {
+                    if (state.html.error != null && state.html.totalCount > state.html.readyCount) {
                         composer.a0(682607681);
                         Object callback = composer.P();
                         if (callback == empty) {

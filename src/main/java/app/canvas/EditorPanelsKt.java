@@ -16,7 +16,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import camera.CameraContact;
+
 
 public abstract class EditorPanelsKt {
     public static final long accentColor = y1.y_2.d(4283261870L);
@@ -24,6 +24,12 @@ public abstract class EditorPanelsKt {
     public static final long hintColor = y1.y_2.d(4285758087L);
     public static final long surfaceColor = y1.y_2.d(4280559923L);
     public static final long panelColor = y1.y_2.d(4294441210L);
+    /** Names other panel bodies read the colours above by. */
+    public static final long borderColor = labelColor;
+    public static final long mutedTextColor = hintColor;
+    public static final long statusColor = hintColor;
+    /** The check mark on the light (yellow) swatch: the dark surface colour. */
+    public static final long darkIconTint = surfaceColor;
     /**
      * The first entry is the pen type the tool panel starts with.
      */
@@ -101,14 +107,14 @@ public abstract class EditorPanelsKt {
                 // The click handler is rebuilt only when choose or this swatch changed, or when
                 // the value read back equals b1.n_2.a. Otherwise the stored handler is reused.
                 if (clickChanged || onClick == empty) {
-                    onClick = new f5_2(choose, swatch, 0);
+                    onClick = new StringInvoker(choose::f, swatch, 0);
                     composer.k0(onClick);
                 }
                 r1.q_2 clickable = t.m_2.i(swatchSize, enabled, null, null, (p9.a_2) onClick, 14);
                 boolean swatchChanged = composer.f(swatch);
                 Object semantics = composer.P();
                 if (swatchChanged || semantics == empty) {
-                    semantics = new g5_2(swatch, 0);
+                    semantics = new SemanticsDescription(swatch, 0);
                     composer.k0(semantics);
                 }
                 r1.q_2 described = z2.n_2.a(clickable, false, (p9.c_2) semantics);
@@ -153,7 +159,7 @@ public abstract class EditorPanelsKt {
         // raw changed and defaults are passed on unchanged.
         b1.d2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new h5_2(selected, enabled, choose, changed, defaults);
+            scope.d = new ChipInput(selected, enabled, choose, changed, defaults);
         }
     }
 
@@ -189,7 +195,7 @@ public abstract class EditorPanelsKt {
                     16777213);
             g0.d_2 shape = g0.e_2.a(8);
             r1.q_2 fieldModifier = z.f1_2.c(actualModifier, 1.0F);
-            l1.f_2 labelContent = l1.l_2.d(1337776554, new g0_2(label, 5), composer);
+            l1.f_2 labelContent = l1.l_2.d(1337776554, new CanvasToolContent(label, 5), composer);
             int shifted = flags >> 3;
             y0.q3_2.b(value, onChange, fieldModifier, enabled, textStyle, labelContent, null, null, null, true, 0, 0,
                     shape, null, composer, shifted & 0x70 | (shifted & 0xe | 0x180000) | flags & 0x1c00, 6160272);
@@ -198,7 +204,7 @@ public abstract class EditorPanelsKt {
         }
         b1.d2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new o5_2(label, value, onChange, enabled, actualModifier, changed, defaults);
+            scope.d = new ContentLambda(label, value, onChange::f, enabled, actualModifier, changed, defaults);
         }
     }
 
@@ -270,7 +276,7 @@ public abstract class EditorPanelsKt {
                 composer.k0(onOpen);
             }
             y0.g4_2.j((p9.a_2) onOpen, buttonModifier, enabled, shape, null, null, null,
-                    l1.l_2.d(1892917839, new x_2(value, 1), composer), composer, dirty & 0x380 | 0x30000036, 496);
+                    l1.l_2.d(1892917839, new OptionButtonContent(value, 1), composer), composer, dirty & 0x380 | 0x30000036, 496);
             boolean isExpanded = (Boolean) expanded.getValue();
             Object onDismiss = composer.P();
             if (onDismiss == empty) {
@@ -286,7 +292,7 @@ public abstract class EditorPanelsKt {
         }
         b1.d2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new f0_2(label, value, enabled, modifier, onSelect, changed);
+            scope.d = new WrappedAction2(label, value, enabled, modifier, onSelect::f, changed);
         }
     }
 
@@ -365,8 +371,8 @@ public abstract class EditorPanelsKt {
                         composer.k0(onSelectMode);
                     }
                     r1.q_2 itemModifier = t.m_2.i(base, controlsEnabled, null, null, (p9.a_2) onSelectMode, 14);
-                    y0.s1_2.a(l1.l_2.d(251685483, new g0_2(title, 11), composer), itemModifier, null, null,
-                            l1.l_2.d(-178072058, new r5_2(nativeEditorState, mode, 2), composer), null, 0.0F, 0.0F,
+                    y0.s1_2.a(l1.l_2.d(251685483, new CanvasToolContent(title, 11), composer), itemModifier, null, null,
+                            l1.l_2.d(-178072058, new ConditionalContent(nativeEditorState, mode, 2), composer), null, 0.0F, 0.0F,
                             composer, 196614, 476);
                 }
                 composer.p(false);
@@ -388,12 +394,12 @@ public abstract class EditorPanelsKt {
                     boolean commandChanged = composer.h(documentSession) | composer.d(command.ordinal());
                     Object onCommand = composer.P();
                     if (commandChanged || onCommand == empty) {
-                        onCommand = new d6_2(command, actionSupplier, documentSession, 0);
+                        onCommand = new ActionTask(command, actionSupplier::a, documentSession, 0);
                         composer.k0(onCommand);
                     }
                     r1.q_2 itemModifier = t.m_2.i(base, itemEnabled, null, null, (p9.a_2) onCommand, 14);
-                    y0.s1_2.a(l1.l_2.d(-1061920542, new g0_2(title, 12), composer), itemModifier, null, null,
-                            l1.l_2.d(-1742057027, new z5_2(1, active), composer), null, 0.0F, 0.0F, composer, 196614,
+                    y0.s1_2.a(l1.l_2.d(-1061920542, new CanvasToolContent(title, 12), composer), itemModifier, null, null,
+                            l1.l_2.d(-1742057027, new ImagePreviewContent(1, active), composer), null, 0.0F, 0.0F, composer, 196614,
                             476);
                 }
                 composer.p(false);
@@ -403,11 +409,11 @@ public abstract class EditorPanelsKt {
                         new a9.i(CameraCommand.RESTORE_2D, "返回二维视图")})) {
                     CameraCommand command = (CameraCommand) option.f;
                     String title = (String) option.g;
-                    l1.f_2 headline = l1.l_2.d(192861475, new g0_2(title, 13), composer);
+                    l1.f_2 headline = l1.l_2.d(192861475, new CanvasToolContent(title, 13), composer);
                     boolean commandChanged = composer.h(documentSession) | composer.d(command.ordinal());
                     Object onCommand = composer.P();
                     if (commandChanged || onCommand == empty) {
-                        onCommand = new d6_2(command, actionSupplier, documentSession, 1);
+                        onCommand = new ActionTask(command, actionSupplier::a, documentSession, 1);
                         composer.k0(onCommand);
                     }
                     y0.s1_2.a(headline, t.m_2.i(base, controlsEnabled, null, null, (p9.a_2) onCommand, 14), null, null,
@@ -432,7 +438,7 @@ public abstract class EditorPanelsKt {
         }
         b1.d2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new e6_2(nativeEditorState, documentSession, actionSupplier, changed, 0);
+            scope.d = new LayerOrderAction(nativeEditorState, documentSession, actionSupplier, changed, 0);
         }
     }
 
@@ -449,49 +455,9 @@ public abstract class EditorPanelsKt {
         // already run.
         documentSession.getClass();
         q9.j_2.f(cameraCommand, "action");
-        NativeCameraOwner cameraOwner = documentSession.cameraOwner();
-        // Without a camera owner nothing else happens: input is not cancelled, no request is
-        // installed and the state is not touched.
-        if (cameraOwner == null) {
-            return;
-        }
-        documentSession.inputController.cancelInput();
-        DocumentSession.resetInteraction(documentSession);
-        PendingRequest pendingRequest = documentSession.cameraRequests;
-        // The snapshot is taken before the lock is held, so it reflects the camera at the moment
-        // of the call rather than when the request is installed.
-        NativeCameraSnapshot snapshot = documentSession.cameraController.snapshot();
-        // The test for an active request and the installation of the new one happen under one
-        // lock, so two callers locking the same PendingRequest cannot both install a request. A
-        // command that arrives while one is active is dropped, not queued, and the editor state
-        // below is left untouched.
-        synchronized (pendingRequest) {
-            if (pendingRequest.hasActive()) {
-                return;
-            }
-            long nextId = pendingRequest.nextId;
-            // Checked before incrementing, so nextId never wraps to a negative value. Running out
-            // throws and leaves both active and the editor state unchanged, although input has
-            // already been cancelled by then.
-            if (nextId >= Long.MAX_VALUE) {
-                throw new IllegalStateException("CAMERA_CONTACT_EXHAUSTED");
-            }
-            pendingRequest.nextId = nextId + 1L;
-            InkCodec codec = new InkCodec();
-            pendingRequest.active = new CameraContact(codec, cameraOwner, snapshot, null, null, null, cameraCommand, true);
-        }
-        da.h0_2 stateFlow = documentSession.uiState;
-        Object value;
-        // Each pass re-reads the current value and builds the copy from that fresh value. The loop
-        // ends only when stateFlow.h returns true for that pair.
-        while (!stateFlow.h(value = stateFlow.getValue(),
-                EditorUiState.copy((EditorUiState) value, false, false, 0L, null, null, null, null, false, null,
-                        false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null,
-                        false, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null,
-                        0, null, null, null, null, null, -1, 131047))) {
-        }
-        // Reached only after the state loop finishes, and never on the early returns above.
-        documentSession.notifyStateChanged();
+        // The session takes the command to its renderer: the camera owner, the cancelled input,
+        // the one request in flight and the busy state are its (DocumentSession.runCameraCommand).
+        documentSession.runCameraCommand(cameraCommand);
     }
 
     /**
@@ -590,7 +556,7 @@ public abstract class EditorPanelsKt {
             b1.u_2.v(composer, r2.g_2.h);
             b1.u_2.z(composer, columnMaterialized, r2.g_2.d);
             y0.p6_2.a(null, null, y1.s_2.c, 0L, 0.0F, 0.0F, null,
-                    l1.l_2.d(-1668091447, new n5_2(state, back, canvasEnabled, model, menuOpen, open, export, dialogOpen),
+                    l1.l_2.d(-1668091447, new EditorToolbarContent(state, back, canvasEnabled, model, menuOpen, open, export, dialogOpen),
                             composer),
                     composer, 12583296, 123);
             y0.g4_2.f(null, 0.0F, labelColor, composer, 384, 3);
@@ -598,7 +564,7 @@ public abstract class EditorPanelsKt {
                 a0.a_2.a("invalid weight; must be greater than zero");
             }
             z.b_2.a(new z.q0_2(1.0F, true), null,
-                    l1.l_2.d(-1680311740, new a6_2(state, model, attach, activePanel, dialogOpen, placement, toolsEnabled,
+                    l1.l_2.d(-1680311740, new WebPageContent(state, model, attach, activePanel, dialogOpen, placement, toolsEnabled,
                             lastPenType, lastShapeType, canvasEnabled, panelOpen, importImage), composer),
                     composer, 3072);
             composer.p(true);
@@ -624,7 +590,7 @@ public abstract class EditorPanelsKt {
                     onAnswer = new b1.d1_2(25, model, prompt);
                     composer.k0(onAnswer);
                 }
-                PendingPromptDialogKt.pendingPromptDialog(prompt, promptBusy, promptMessage, dismiss, (p9.c_2) onAnswer,
+                ProjectUtils.TextLayerEditor(prompt, promptBusy, promptMessage, dismiss, (p9.c_2) onAnswer,
                         composer, 0);
                 composer.p(false);
             }
@@ -634,11 +600,11 @@ public abstract class EditorPanelsKt {
                 composer.a0(68559083);
                 Object onDismiss = composer.P();
                 if (onDismiss == empty) {
-                    onDismiss = new w5_2(dialogOpen, 11);
+                    onDismiss = new StateSetterAction(dialogOpen, 11);
                     composer.k0(onDismiss);
                 }
                 y0.g4_2.a((p9.a_2) onDismiss, l1.l_2.d(-445038901, new b1.n0_2(14, model, dialogOpen), composer), null,
-                        l1.l_2.d(-1312966263, new j0_2(dialogOpen, 3), composer), EditorComposables.confirmDialogHeader,
+                        l1.l_2.d(-1312966263, new EditorStateLambda(dialogOpen, 3), composer), EditorComposables.confirmDialogHeader,
                         EditorComposables.confirmDialogBody, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             } else {
                 composer.a0(2105203306);
@@ -679,7 +645,7 @@ public abstract class EditorPanelsKt {
         }
         b1.d2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new n5_2(state, model, attach, back, export, open, panelOpen, importImage, changed);
+            scope.d = new EditorToolbarContent(state, model, attach, back, export, open, panelOpen, importImage, changed);
         }
     }
 
@@ -1083,7 +1049,7 @@ public abstract class EditorPanelsKt {
                         boolean textChanged = composer.h(documentSession) | composer.f(active);
                         Object onEditText = composer.P();
                         if (textChanged || onEditText == empty) {
-                            onEditText = new m5_2(documentSession, active, 1);
+                            onEditText = new PendingRequestCommand(documentSession, active, 1);
                             composer.k0(onEditText);
                         }
                         y0.g4_2.j((p9.a_2) onEditText, fullWidth, editable, null, null, null, null,
@@ -1096,7 +1062,7 @@ public abstract class EditorPanelsKt {
                     boolean nameChanged = composer.f(nameState) | composer.f(editedState) | composer.f(errorState);
                     Object onName = composer.P();
                     if (nameChanged || onName == empty) {
-                        onName = new e5_2(nameState, editedState, errorState, 10);
+                        onName = new PropertyFieldUpdater(nameState, editedState, errorState, 10);
                         composer.k0(onName);
                     }
                     // 6 marks the label as fixed, and defaults 16 makes the field ignore the null
@@ -1126,7 +1092,7 @@ public abstract class EditorPanelsKt {
                     boolean xFieldChanged = composer.f(xState) | composer.f(editedState) | composer.f(errorState);
                     Object onX = composer.P();
                     if (xFieldChanged || onX == empty) {
-                        onX = new e5_2(xState, editedState, errorState, 11);
+                        onX = new PropertyFieldUpdater(xState, editedState, errorState, 11);
                         composer.k0(onX);
                     }
                     p9.c_2 changeX = (p9.c_2) onX;
@@ -1139,7 +1105,7 @@ public abstract class EditorPanelsKt {
                     boolean yFieldChanged = composer.f(yState) | composer.f(editedState) | composer.f(errorState);
                     Object onY = composer.P();
                     if (yFieldChanged || onY == empty) {
-                        onY = new e5_2(yState, editedState, errorState, 0);
+                        onY = new PropertyFieldUpdater(yState, editedState, errorState, 0);
                         composer.k0(onY);
                     }
                     p9.c_2 changeY = (p9.c_2) onY;
@@ -1156,7 +1122,7 @@ public abstract class EditorPanelsKt {
                                 | composer.f(errorState);
                         Object onStrokeWidth = composer.P();
                         if (strokeWidthChanged || onStrokeWidth == empty) {
-                            onStrokeWidth = new e5_2(strokeWidthState, editedState, errorState, 1);
+                            onStrokeWidth = new PropertyFieldUpdater(strokeWidthState, editedState, errorState, 1);
                             composer.k0(onStrokeWidth);
                         }
                         labeledTextField("线宽", strokeWidthValue, (p9.c_2) onStrokeWidth, strokeEditable, null, composer,
@@ -1183,7 +1149,7 @@ public abstract class EditorPanelsKt {
                                 | composer.f(errorState);
                         Object onStartArrow = composer.P();
                         if (startChanged || onStartArrow == empty) {
-                            onStartArrow = new e5_2(startArrowState, editedState, errorState, 2);
+                            onStartArrow = new PropertyFieldUpdater(startArrowState, editedState, errorState, 2);
                             composer.k0(onStartArrow);
                         }
                         arrowSelector("起点箭头", startArrowValue, strokeEditable, startWeight, (p9.c_2) onStartArrow,
@@ -1193,7 +1159,7 @@ public abstract class EditorPanelsKt {
                         boolean endChanged = composer.f(endArrowState) | composer.f(editedState) | composer.f(errorState);
                         Object onEndArrow = composer.P();
                         if (endChanged || onEndArrow == empty) {
-                            onEndArrow = new e5_2(endArrowState, editedState, errorState, 3);
+                            onEndArrow = new PropertyFieldUpdater(endArrowState, editedState, errorState, 3);
                             composer.k0(onEndArrow);
                         }
                         arrowSelector("终点箭头", endArrowValue, strokeEditable, endWeight, (p9.c_2) onEndArrow, composer,
@@ -1235,7 +1201,7 @@ public abstract class EditorPanelsKt {
                         boolean widthChanged = composer.f(widthState) | composer.f(editedState) | composer.f(errorState);
                         Object onWidth = composer.P();
                         if (widthChanged || onWidth == empty) {
-                            onWidth = new e5_2(widthState, editedState, errorState, 4);
+                            onWidth = new PropertyFieldUpdater(widthState, editedState, errorState, 4);
                             composer.k0(onWidth);
                         }
                         labeledTextField("W", widthValue, (p9.c_2) onWidth, resizable, z.d1_2.a(rowScope), composer, 6, 0);
@@ -1244,7 +1210,7 @@ public abstract class EditorPanelsKt {
                                 | composer.f(errorState);
                         Object onHeight = composer.P();
                         if (heightChanged || onHeight == empty) {
-                            onHeight = new e5_2(heightState, editedState, errorState, 5);
+                            onHeight = new PropertyFieldUpdater(heightState, editedState, errorState, 5);
                             composer.k0(onHeight);
                         }
                         labeledTextField("H", heightValue, (p9.c_2) onHeight, resizable, z.d1_2.a(rowScope), composer, 6,
@@ -1285,7 +1251,7 @@ public abstract class EditorPanelsKt {
                     boolean opacityChanged = composer.f(opacityState) | composer.f(editedState) | composer.f(errorState);
                     Object onOpacity = composer.P();
                     if (opacityChanged || onOpacity == empty) {
-                        onOpacity = new e5_2(opacityState, editedState, errorState, 6);
+                        onOpacity = new PropertyFieldUpdater(opacityState, editedState, errorState, 6);
                         composer.k0(onOpacity);
                     }
                     labeledTextField("不透明度 %", opacityValue, (p9.c_2) onOpacity, editable, z.d1_2.a(rowScope), composer,
@@ -1294,7 +1260,7 @@ public abstract class EditorPanelsKt {
                     boolean radiusChanged = composer.f(radiusState) | composer.f(editedState) | composer.f(errorState);
                     Object onRadius = composer.P();
                     if (radiusChanged || onRadius == empty) {
-                        onRadius = new e5_2(radiusState, editedState, errorState, 7);
+                        onRadius = new PropertyFieldUpdater(radiusState, editedState, errorState, 7);
                         composer.k0(onRadius);
                     }
                     // The corner radius follows resizable, so only RECT and FRAME layers can edit
@@ -1305,7 +1271,7 @@ public abstract class EditorPanelsKt {
                     boolean swatchChanged = composer.f(colorState) | composer.f(editedState) | composer.f(errorState);
                     Object onSwatch = composer.P();
                     if (swatchChanged || onSwatch == empty) {
-                        onSwatch = new e5_2(colorState, editedState, errorState, 8);
+                        onSwatch = new PropertyFieldUpdater(colorState, editedState, errorState, 8);
                         composer.k0(onSwatch);
                     }
                     // defaults 0 keeps fillEditable as given, so the swatches are disabled when
@@ -1318,7 +1284,7 @@ public abstract class EditorPanelsKt {
                     boolean hexChanged = composer.f(colorState) | composer.f(editedState) | composer.f(errorState);
                     Object onHex = composer.P();
                     if (hexChanged || onHex == empty) {
-                        onHex = new e5_2(colorState, editedState, errorState, 9);
+                        onHex = new PropertyFieldUpdater(colorState, editedState, errorState, 9);
                         composer.k0(onHex);
                     }
                     labeledTextField(hexLabel, hexValue, (p9.c_2) onHex, fillEditable, null, composer, 0, 16);
@@ -1374,7 +1340,7 @@ public abstract class EditorPanelsKt {
                             | composer.f(endArrowState);
                     Object onApply = composer.P();
                     if (applyChanged || onApply == empty) {
-                        onApply = new i6_2(documentSession, nativeEditorState, active, bounds, widthState, editedState,
+                        onApply = new ShapeEditAction(documentSession, nativeEditorState, active, bounds, widthState, editedState,
                                 heightState, opacityState, radiusState, strokeWidthState, xState, yState, colorState,
                                 errorState, nameState, startArrowState, endArrowState);
                         composer.k0(onApply);
@@ -1389,7 +1355,7 @@ public abstract class EditorPanelsKt {
             }
             b1.d2_2 scope = composer.t();
             if (scope != null) {
-                scope.d = new e6_2(nativeEditorState, documentSession, actionSupplier, changed, 1);
+                scope.d = new LayerOrderAction(nativeEditorState, documentSession, actionSupplier, changed, 1);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1596,7 +1562,7 @@ public abstract class EditorPanelsKt {
                     composer.k0(onDismissMenu);
                 }
                 y0.m_2.a(menuVisible, (p9.a_2) onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                        l1.l_2.d(1908105641, new k5_2(nativeEditorState, documentSession, addMenuOpen, 0), composer),
+                        l1.l_2.d(1908105641, new BottomSheetLambda(nativeEditorState, documentSession, addMenuOpen, 0), composer),
                         composer, 48);
                 composer.p(true);
                 Object onToggleMultiSelect = composer.P();
@@ -1605,7 +1571,7 @@ public abstract class EditorPanelsKt {
                     composer.k0(onToggleMultiSelect);
                 }
                 y0.g4_2.m((p9.a_2) onToggleMultiSelect, null, false, null, null, null,
-                        l1.l_2.d(1653894011, new o0_2(multiSelect, 2), composer), composer, 805306374, 510);
+                        l1.l_2.d(1653894011, new ButtonContentLambda(multiSelect, 2), composer), composer, 805306374, 510);
                 composer.p(true);
                 composer.a0(-980325734);
                 // the only selected layer; null when none or several are selected
@@ -1663,7 +1629,7 @@ public abstract class EditorPanelsKt {
                     boolean modelChanged = composer.h(documentSession);
                     Object onExitGroup = composer.P();
                     if (modelChanged || onExitGroup == empty) {
-                        onExitGroup = new l5_2(documentSession, 0);
+                        onExitGroup = new SessionCommand(documentSession, 0);
                         composer.k0(onExitGroup);
                     }
                     p9.a_2 exitGroup = (p9.a_2) onExitGroup;
@@ -1679,7 +1645,7 @@ public abstract class EditorPanelsKt {
                     boolean enterChanged = composer.h(documentSession) | composer.f(activeLayer);
                     Object onEnterGroup = composer.P();
                     if (enterChanged || onEnterGroup == empty) {
-                        onEnterGroup = new m5_2(documentSession, activeLayer, 0);
+                        onEnterGroup = new PendingRequestCommand(documentSession, activeLayer, 0);
                         composer.k0(onEnterGroup);
                     }
                     y0.g4_2.m((p9.a_2) onEnterGroup, null, !busy && !blocked, null, null, null,
@@ -1918,22 +1884,22 @@ public abstract class EditorPanelsKt {
                     boolean firstToggleChanged = composer.h(documentSession) | composer.f(layer) | composer.h(node);
                     Object onFirstToggle = composer.P();
                     if (firstToggleChanged || onFirstToggle == empty) {
-                        onFirstToggle = new i5_2(documentSession, layer, node, 0);
+                        onFirstToggle = new LayerFlagAction(documentSession, layer, node, 0);
                         composer.k0(onFirstToggle);
                     }
                     y0.g4_2.g((p9.a_2) onFirstToggle, firstToggleSize, firstToggleEnabled, null, null,
-                            l1.l_2.d(-1996281355, new j5_2(node, layer, 0), composer), composer, 1572912, 56);
+                            l1.l_2.d(-1996281355, new LayerVisibilityLockAction(node, layer, 0), composer), composer, 1572912, 56);
                     boolean secondToggleEnabled = !busy && !blocked
                             && !EditorComposables.isLayerRestricted(nativeEditorState, layerId, false);
                     r1.q_2 secondToggleSize = z.f1_2.i(base, buttonSize);
                     boolean secondToggleChanged = composer.h(documentSession) | composer.f(layer) | composer.h(node);
                     Object onSecondToggle = composer.P();
                     if (secondToggleChanged || onSecondToggle == empty) {
-                        onSecondToggle = new i5_2(documentSession, layer, node, 1);
+                        onSecondToggle = new LayerFlagAction(documentSession, layer, node, 1);
                         composer.k0(onSecondToggle);
                     }
                     y0.g4_2.g((p9.a_2) onSecondToggle, secondToggleSize, secondToggleEnabled, null, null,
-                            l1.l_2.d(12332268, new j5_2(node, layer, 1), composer), composer, 1572912, 56);
+                            l1.l_2.d(12332268, new LayerVisibilityLockAction(node, layer, 1), composer), composer, 1572912, 56);
                     composer.p(true);
                 }
                 composer.p(false);
@@ -1975,7 +1941,7 @@ public abstract class EditorPanelsKt {
             }
             b1.d2_2 scope = composer.t();
             if (scope != null) {
-                scope.d = new p0_2(nativeEditorState, documentSession, actionSupplier, actionSupplier2, actionSupplier3,
+                scope.d = new ComposeRenderer(nativeEditorState, documentSession, actionSupplier, actionSupplier2, actionSupplier3,
                         changed, 2);
             }
         } catch (Throwable thrown) {
@@ -2056,7 +2022,7 @@ public abstract class EditorPanelsKt {
                 boolean typeChanged = (dirty & 0x380) == 256 | composer.f(penType);
                 Object onChoose = composer.P();
                 if (typeChanged || onChoose == empty) {
-                    onChoose = new f5_2(actionDispatcher, penType, 1);
+                    onChoose = new StringInvoker(actionDispatcher::f, penType, 1);
                     composer.k0(onChoose);
                 }
                 p9.a_2 choosePen = (p9.a_2) onChoose;
@@ -2072,7 +2038,7 @@ public abstract class EditorPanelsKt {
                 long unspecified = y1.s_2.g;
                 y0.g4_2.m(choosePen, null, false, null,
                         y0.s_2.b((y0.g0_2) composer.j(y0.h0_2.a)).a(containerColor, contentColor, unspecified, unspecified),
-                        null, l1.l_2.d(-1630491639, new x_2(title, 3), composer), composer, 805306368, 494);
+                        null, l1.l_2.d(-1630491639, new OptionButtonContent(title, 3), composer), composer, 805306368, 494);
             }
             composer.p(false);
             composer.p(true);
@@ -2107,7 +2073,7 @@ public abstract class EditorPanelsKt {
             boolean modelChanged = composer.h(documentSession);
             Object onWidth = composer.P();
             if (modelChanged || onWidth == empty) {
-                onWidth = new h6_2(documentSession, 0);
+                onWidth = new RendererStateLambda(documentSession, 0);
                 composer.k0(onWidth);
             }
             y0.t5_2.a(width, (p9.c_2) onWidth, sliderWeight, false, widthRange, null, null, composer, 0);
@@ -2136,7 +2102,7 @@ public abstract class EditorPanelsKt {
         }
         b1.d2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new q0_2(nativeEditorState, documentSession, actionDispatcher, actionSupplier, changed);
+            scope.d = new EditorContentLambda(nativeEditorState, documentSession, actionDispatcher, actionSupplier, changed);
         }
     }
 
@@ -2156,7 +2122,7 @@ public abstract class EditorPanelsKt {
         }
         b1.d2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new g0_2(changed, title, 7);
+            scope.d = new CanvasToolContent(changed, title, 7);
         }
     }
 
@@ -2260,15 +2226,15 @@ public abstract class EditorPanelsKt {
                     allPlainShapes = true;
                 }
                 y0.p6_2.a(null, g0.e_2.a(12), 0L, 0L, 0.0F, 3, t.m_2.a(1, labelColor),
-                        l1.l_2.d(1017126003, new b6_2(nativeEditorState, selectedLayers, editEnabled, documentSession,
-                                allPlainShapes, sameParent, actionSupplier2, menuOpen, actionSupplier), composer),
+                        l1.l_2.d(1017126003, new SelectionToolbarContent(nativeEditorState, selectedLayers, editEnabled, documentSession,
+                                allPlainShapes, sameParent, actionSupplier2::a, menuOpen, actionSupplier::a), composer),
                         composer, 14352384, 29);
             } else {
                 composer.V();
             }
             b1.d2_2 scope = composer.t();
             if (scope != null) {
-                scope.d = new q0_2(nativeEditorState, documentSession, actionSupplier, actionSupplier2, changed, 2);
+                scope.d = new EditorContentLambda(nativeEditorState, documentSession, actionSupplier, actionSupplier2, 2);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -2442,9 +2408,9 @@ public abstract class EditorPanelsKt {
                 positionProvider = new y0.v6_2(spacingPx);
                 composer.k0(positionProvider);
             }
-            y0.z6_2.b((y0.v6_2) positionProvider, l1.l_2.d(-158021099, new x_2(description, 2), composer),
+            y0.z6_2.b((y0.v6_2) positionProvider, l1.l_2.d(-158021099, new OptionButtonContent(description, 2), composer),
                     y0.z6_2.c(composer), null, false,
-                    l1.l_2.d(1235000365, new x5_2(highlightedValue, onClick, enabledValue, icon, description), composer),
+                    l1.l_2.d(1235000365, new LoginButtonContent(highlightedValue, onClick, enabledValue, icon, description), composer),
                     composer, 100663344);
             // When the body ran, the captured arguments hold the resolved values; when it was
             // skipped, they hold the raw ones.
@@ -2455,7 +2421,7 @@ public abstract class EditorPanelsKt {
         }
         b1.d2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new y5_2(description, icon, enabled, highlightedValue, onClick, changed, defaults);
+            scope.d = new ProjectDialogLambda(description, icon, enabled, highlightedValue, onClick, changed, defaults);
         }
     }
 

@@ -21,9 +21,9 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.coroutine.JsonHashUtils;
+import app.coroutine.HashUtils;
 import app.coroutine.StateMachineCoroutine;
-import app.move.ItemStyle;
+import app.work.compat.CanvasConfig;
 import app.resource.ComponentFactory;
 import app.work.compat.CanvasConfig;
 import kotlin.Result;
@@ -120,7 +120,7 @@ public final class EditorTask implements p9.Function0 {
                     boolean z2 = (context.getResources().getConfiguration().uiMode & 48) == 32;
                     CompanionPalette companionPaletteResolveColors = AppThemeLocal.resolveColors(themePreset, z2);
                     Intent intent = new Intent(context, CanvasEditorActivity.class);
-                    ja.q_2 json = JsonUtil.json;
+                    ja.q_2 json = ApiClient.jsonMediaType;
                     String str2 = companionPaletteResolveColors.dark ? "dark" : "light";
                     // Masking with 0xFFFFFF drops the alpha byte, so an ARGB colour of 0xFF1A2B3C
                     // formats as "#1A2B3C".
@@ -305,7 +305,7 @@ public final class EditorTask implements p9.Function0 {
                         // for a superseded config changes nothing inside the lock.
                         if (((CanvasConfig) pendingRequest.pending) == canvasConfig) {
                             pendingRequest.pending = null;
-                            ItemStyle itemStyle = (ItemStyle) pendingRequest.active;
+                            CanvasConfig itemStyle = (CanvasConfig) pendingRequest.active;
                             // The active item is touched only when it belongs to the same owner as
                             // this config.
                             if (itemStyle != null && ((ComponentFactory) itemStyle.owner) == ((ComponentFactory) canvasConfig.owner)) {
@@ -320,10 +320,10 @@ public final class EditorTask implements p9.Function0 {
                                         // lock and skips everything below.
                                         throw new IllegalArgumentException("Required value was null.");
                                     }
-                                    itemStyle.resolution = new Resolution(b9.n_2.v0(resolution.nodeIds), resolution.pageId, b9.n_2.v0(resolution.parentIds), resolution.parentId, resolution.mode, resolution.anchorId, resolution.beforeId, resolution.afterId, resolution.label);
+                                    itemStyle.resolution = new Resolution(b9.n_2.v0(resolution.selectedIds), resolution.primaryId, b9.n_2.v0(resolution.transformIds), resolution.scopeId, resolution.action, resolution.textId, resolution.blockedReason, resolution.pathId, resolution.hitId);
                                     // The item resumes only when the owner's sink is a PressEvent
                                     // and the mode is DRAG or MARQUEE. Any other case cancels it.
-                                    if (!(((Tag) ((ComponentFactory) itemStyle.owner).sink) instanceof PressEvent) || !b9.l_2.J(new ToolMode[]{ToolMode.DRAG, ToolMode.MARQUEE}).contains(resolution.mode)) {
+                                    if (!(((Tag) ((ComponentFactory) itemStyle.owner).sink) instanceof PressEvent) || !b9.l_2.J(new ToolMode[]{ToolMode.DRAG, ToolMode.MARQUEE}).contains(resolution.action)) {
                                         ((ComponentFactory) itemStyle.owner).cancel();
                                         pendingRequest.active = null;
                                     } else {
@@ -333,7 +333,7 @@ public final class EditorTask implements p9.Function0 {
                                     Endpoint endpoint = (Endpoint) canvasConfig.endpoint;
                                     itemStyle.endpoint = endpoint;
                                     // A finished endpoint cancels the item instead of resuming it.
-                                    if (endpoint != null && endpoint.done) {
+                                    if (endpoint != null && endpoint.finished) {
                                         ((ComponentFactory) itemStyle.owner).cancel();
                                         pendingRequest.active = null;
                                     } else {
@@ -351,8 +351,8 @@ public final class EditorTask implements p9.Function0 {
                             Object value3 = mutableStateFlow2.getValue();
                             EditorUiState nativeEditorState = (EditorUiState) value3;
                             EditorUiState nativeEditorStateCopy = nativeEditorState;
-                            if (nativeEditorState.moveOwner == ((ComponentFactory) canvasConfig.owner)) {
-                                String notice = nativeEditorState.statusMessage;
+                            if (nativeEditorState.selectionInput == ((ComponentFactory) canvasConfig.owner)) {
+                                String notice = nativeEditorState.selectionNotice;
                                 // Drops the "previous move not finished" notice once the move is no longer tracked.
                                 nativeEditorStateCopy = EditorUiState.copy(nativeEditorState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, notice != null && !notice.equals("上次移动尚未完成，请稍后再试") ? notice : null, null, 0, null, null, null, null, null, -1, 130431);
                             }
@@ -384,7 +384,7 @@ public final class EditorTask implements p9.Function0 {
                     String hex = StringsKt.removePrefix(strokeSession.color, "#");
                     w0.b_2.b(16);
                     int iParseInt = Integer.parseInt(hex, 16);
-                    JSONObject jSONObject = JsonHashUtils.jsonOf("type", "SOLID");
+                    JSONObject jSONObject = HashUtils.jsonOf("type", "SOLID");
                     JSONObject jSONObjectPut3 = new JSONObject().put("r", ((iParseInt >> 16) & 255) / 255.0).put("g", ((iParseInt >> 8) & 255) / 255.0).put("b", (iParseInt & 255) / 255.0);
                     String obj = strokeSession.pen;
                     // Highlighter strokes use alpha 0.35; every other pen is fully opaque.

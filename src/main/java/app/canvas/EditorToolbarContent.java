@@ -118,7 +118,7 @@ public final class EditorToolbarContent implements p9.e_2 {
                     }
                     EditorUiState uiState = this.state;
                     boolean authoring = uiState.authoring;
-                    boolean localDirty = uiState.localDirty;
+                    boolean localDirty = uiState.localUnsaved;
                     // Back is disabled while authoring.
                     EditorPanelsKt.iconButton("\u8fd4\u56de", backIcon, !authoring, false, this.onBack, composer, 6, 8);
                     if (!(1.0F > 0.0)) {
@@ -150,17 +150,17 @@ public final class EditorToolbarContent implements p9.e_2 {
                         s13 = "\u6b63\u5728\u6253\u5f00\u2026";
                     }
                     else {
-                        int pending = uiState.pendingCount;
+                        int pending = uiState.inkPending;
                         s13 = pending > 0 ? pending + " \u7b14\u5f85\u5904\u7406"
                                 : localDirty ? "\u672c\u673a\u672a\u4fdd\u5b58"
                                 : uiState.authoring ? "\u6b63\u5728\u66f4\u65b0\u2026"
-                                : uiState.pendingPath != null ? "\u8def\u5f84\u5c1a\u672a\u5b8c\u6210"
+                                : uiState.vectorPen != null ? "\u8def\u5f84\u5c1a\u672a\u5b8c\u6210"
                                 : "\u5df2\u4fdd\u5b58\u5230\u672c\u673a";
                     }
                     long statusSize = s9.a_2.A(11);
                     long statusColor;
                     // Unsaved or failed states use the theme color, everything else the muted status color.
-                    if (!localDirty && uiState.saveError == null) {
+                    if (!localDirty && uiState.persistenceError == null) {
                         composer.a0(1804103860);
                         composer.p(false);
                         statusColor = EditorPanelsKt.statusColor;

@@ -128,7 +128,7 @@ public final class FontEditorSheetContent implements p9.f_2 {
             y0.g4_2.m(this.$onDismiss, null, enabled, null, null, null, StateReducer.closeButtonContent, composer, 805306368, 506);
             final NativeTextDraft dialogState = this.$dialogState;
             // The title depends only on dialogState.isNew.
-            final String title = dialogState.isNew ? "\u65b0\u5efa\u6587\u5b57" : "\u7f16\u8f91\u6587\u5b57";
+            final String title = dialogState.creating ? "\u65b0\u5efa\u6587\u5b57" : "\u7f16\u8f91\u6587\u5b57";
             final z.d1_2 rowScope = z.d1_2.a;
             y0.u6_2.b(title, z.d1_2.a(rowScope), 0L, s9.a_2.A(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
             final b1.i1_2 richTextState = this.$richTextState;
@@ -136,7 +136,7 @@ public final class FontEditorSheetContent implements p9.f_2 {
             // draft can be confirmed even when its text is empty. Read-only mode disables confirm
             // in every case. For example, isNew with length 0 gives false, isNew with length 3
             // gives true, and a non-new draft with length 0 gives true.
-            final boolean confirmEnabled = !readOnly && (!dialogState.isNew || ((h3.u_2) richTextState.getValue()).a.g.length() > 0);
+            final boolean confirmEnabled = !readOnly && (!dialogState.creating || ((h3.u_2) richTextState.getValue()).a.g.length() > 0);
             final b1.i1_2 nameState = this.$nameState;
             final boolean f = composer.f(nameState);
             final String placeholder = this.$placeholder;
@@ -289,7 +289,7 @@ public final class FontEditorSheetContent implements p9.f_2 {
             // The warning appears only when the stored font name is not in
             // TextNodeUpdater.availableFonts. Each branch calls a0 exactly once, so the single
             // p(false) after the if/else pairs with it whichever path runs.
-            if (!TextNodeUpdater.availableFonts.contains((String) fontState.getValue())) {
+            if (!TextNodeUpdater.fontFamilies.contains((String) fontState.getValue())) {
                 composer.a0(619127662);
                 final long warningSize = s9.a_2.A(12);
                 y0.u6_2.b("\u6b64\u5b57\u4f53\u5f53\u524d\u4e0d\u53ef\u7528\uff0c\u53ef\u4fdd\u7559\u6216\u66f4\u6362\u5b57\u4f53\u3002", null, ((y0.g0_2) composer.j(colorSchemeLocal)).w, warningSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);

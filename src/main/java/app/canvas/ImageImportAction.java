@@ -36,18 +36,18 @@ public final class ImageImportAction implements p9.c_2 {
         a9.q_2 unit = a9.q_2.a;
         Object result;
         try {
-            NativeImageRef imageRef = canvasSession.pendingImage;
+            ImportIntent imageRef = canvasSession.pendingPreview;
             long token = this.importToken;
             // Staleness is checked before the import, right after it, and again before applying.
             // The pending image or request can change while importPng runs, and any mismatch
             // throws IMAGE_IMPORT_STALE.
-            if (imageRef == null || imageRef.token != token) {
+            if (imageRef == null || imageRef.slot != token) {
                 throw new IllegalStateException("IMAGE_IMPORT_STALE");
             }
             if (!DocumentSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
                 throw new IllegalStateException("IMAGE_IMPORT_STALE");
             }
-            NativePngInsertion insertion = canvasSession.pngImporter.importPng(requestId, canvasSession.sessionId, png, new ImageImportReference(canvasSession, token, requestId, imageRef));
+            NativePngInsertion insertion = canvasSession.pngImporter.importPng(requestId, canvasSession.scopeId, png, new ImageImportReference(canvasSession, token, requestId, imageRef));
             if (!DocumentSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
                 throw new IllegalStateException("IMAGE_IMPORT_STALE");
             }
@@ -66,7 +66,7 @@ public final class ImageImportAction implements p9.c_2 {
             if (label == null) {
                 label = "PNG 图片";
             }
-            JSONObject insertionJson = canvasSession.toInsertionJson(insertion.build(insertionId, label, imageRef.width, imageRef.height));
+            JSONObject insertionJson = canvasSession.toInsertionJson(insertion.toImageJson(insertionId, label, imageRef.x, imageRef.y));
             String string = new JSONArray().put(insertionJson).toString();
             q9.j_2.e(string, "toString(...)");
             byte[] bytes = string.getBytes(y9.a_2.a);
@@ -75,7 +75,7 @@ public final class ImageImportAction implements p9.c_2 {
                 // The compareAndSet from token to 0 lets only one caller apply this import. A
                 // token of 0 or less is never applied.
                 if (token > 0L && ((AtomicLong) canvasSession.importGuard.activeToken).compareAndSet(token, 0L)) {
-                    SpatialNative.INSTANCE.result(SpatialNative.apply(canvasSession.currentScope, imageRef.layer.nativeId, bytes));
+                    SpatialNative.INSTANCE.result(SpatialNative.apply(canvasSession.currentScope, imageRef.owner.expectedRevision, bytes));
                     DocumentSession.finishSave(canvasSession, null, null, 7);
                     da.h0_2 uiState = canvasSession.uiState;
                     Object current;
@@ -85,7 +85,7 @@ public final class ImageImportAction implements p9.c_2 {
                         EditorUiState editorUiState = (EditorUiState) current;
                         // The new insertion becomes the only selected id, and selectionVersion
                         // goes up by one, for example from 7 to 8.
-                        updated = EditorUiState.copy(editorUiState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, insertionId, bb.b_2.B(insertionId), null, "select", 0.0, editorUiState.selectionVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -45088769, 131069);
+                        updated = EditorUiState.copy(editorUiState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, insertionId, bb.b_2.B(insertionId), null, "select", 0.0, editorUiState.frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -45088769, 131069);
                     } while (!uiState.h(current, updated));
                     result = unit;
                 } else {

@@ -45,9 +45,9 @@ public final class ImageImportAction2 implements p9.c_2 {
             // positive viewport, the same generation, revision, page and host, no active token and
             // no open text draft. Any mismatch fails as stale.
             if (!canvasSession.isRevisionCurrent(sessionRevision) || !editorUiState.documentReady || width <= 0 || height <= 0
-                    || canvasSession.currentDocumentGeneration != nativeAuthorIntent.documentGeneration
-                    || canvasSession.currentRevision != nativeAuthorIntent.expectedRevision
-                    || !q9.j_2.b(canvasSession.failUi, nativeAuthorIntent.pageId)
+                    || canvasSession.generation != nativeAuthorIntent.documentGeneration
+                    || canvasSession.revision != nativeAuthorIntent.expectedRevision
+                    || !q9.j_2.b(canvasSession.pageId, nativeAuthorIntent.pageId)
                     || canvasSession.activeToken != 0L
                     || ((EditorUiState) canvasSession.uiState.getValue()).textDraft != null
                     || !q9.j_2.b(canvasSession.beginCameraGesture.i(), expectedHost)) {
@@ -69,7 +69,7 @@ public final class ImageImportAction2 implements p9.c_2 {
             if (!canvasSession.isRevisionCurrent(sessionRevision) || !canvasSession.isNodeCurrent.a(token)) {
                 throw new IllegalStateException("IMAGE_IMPORT_STALE");
             }
-            canvasSession.pendingPreview = new PreviewPatch(sessionRevision, nativeAuthorIntent, canvasSession.currentScope, jSONArray2.getDouble(0), jSONArray2.getDouble(1));
+            canvasSession.pendingPreview = new ImportIntent(sessionRevision, nativeAuthorIntent, canvasSession.currentScope, jSONArray2.getDouble(0), jSONArray2.getDouble(1));
             obj = unitValue;
         } catch (Throwable throwable) {
             obj = ua.g_2.m(throwable);

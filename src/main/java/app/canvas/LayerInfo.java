@@ -32,6 +32,11 @@ public final class LayerInfo {
         return this.json;
     }
 
+    // The name the layer row shows, read as label by the row's semantics (MultiLambda kind 20).
+    public final String getLabel() {
+        return this.name;
+    }
+
     public final String getType() {
         return this.type;
     }

@@ -18,6 +18,11 @@ public final class LocalWorkspaceMetadata {
         }
     }
 
+    /** The scope under the name the local canvas creation reads (aa.a1_2 kind 4). */
+    public final String getId() {
+        return this.scope;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -48,8 +48,8 @@ class MultiActionLambda(
             }
 
             2 -> {
-                val request = arg as LoginRequest
-                return request.value
+                val request = arg as CanvasProject
+                return request.projectId
             }
 
             3 -> {
@@ -70,7 +70,7 @@ class MultiActionLambda(
                     var next: EditorUiState
                     // Detach the HTML panel that still belongs to this session.
                     do {
-                        current = state.value
+                        current = state.value as EditorUiState
                         // When the panel id differs, next equals current, so the compare-and-set
                         // still ends the loop without changing anything.
                         next = current
@@ -166,8 +166,8 @@ class MultiActionLambda(
             }
 
             14 -> {
-                val item = arg as ProjectItem
-                return item.key
+                val item = arg as CacheEntry2
+                return item.scope
             }
 
             15 -> {

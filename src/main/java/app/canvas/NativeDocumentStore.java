@@ -16,9 +16,12 @@ public final class NativeDocumentStore {
 
     public final File directory;
 
-    public final p9.e_2 writer = new HostChangeHandler(2, NativeDocumentFiles.Companion, RecordFileWriter.class, "writeAtomic", "writeAtomic$app_release(Ljava/io/File;Lcom/dalreto/canvas/NativeDocumentFile;)V", 0, 0, 0);
+    public final p9.e_2 writer = new HostChangeHandler(2, NativeDocumentStore2.Companion, RecordFileWriter.class, "writeAtomic", "writeAtomic$app_release(Ljava/io/File;Lcom/dalreto/canvas/NativeDocumentFile;)V", 0, 0, 0);
 
     public final p9.c_2 readAction = new DispatchLambda(1, parser, LocalDocumentParser.class, "streamEntry", "streamEntry(Ljava/io/File;)Lcom/dalreto/canvas/NativeLocalDocuments$Entry;", 0, 0, 9);
+
+    /** The entry reader under the name the local-documents scan uses. */
+    public final p9.c_2 reader = readAction;
 
     public final p9.a_2 currentTime = CurrentTimeFunction.INSTANCE;
 

@@ -19,6 +19,11 @@ public final class NativeDrawingDimensions {
   /**
    * line may be null. It is compared null-safely and hashes as 0.
    */
+// The line hint under the name the size label (ComposeLambda2 kind 13) reads.
+public final NativeLineHint getLineHint() {
+    return this.line;
+}
+
   @Override
 public boolean equals(Object other) {
     if (this == other) {

@@ -25,9 +25,9 @@ public final class OrderedComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 int result = this.comparator.compare(left, right);
-                // Kind 0 needs ProjectItem elements. Any other type throws ClassCastException on a
+                // Kind 0 needs CacheEntry2 (local canvas) elements. Any other type throws ClassCastException on a
                 // tie.
-                return result == 0 ? CompareUtil.compareValues(((ProjectItem) left).key, ((ProjectItem) right).key) : result;
+                return result == 0 ? CompareUtil.compareValues(((CacheEntry2) left).scope, ((CacheEntry2) right).scope) : result;
             case 1:
                 int entryResult = this.comparator.compare(left, right);
                 return entryResult == 0 ? SortKey.COMPARATOR.compare(((ListEntry) left).sortKey, ((ListEntry) right).sortKey) : entryResult;

@@ -17,6 +17,11 @@ public final class OutcomePoster implements p9.Function1 {
         this.retryDelayMs = retryDelayMs;
     }
 
+    /** invoke under the name ActionLambda 13 calls. */
+    public final void post(final Object outcome) {
+        invoke(outcome);
+    }
+
     @Override
     public final Object invoke(final Object arg) {
         final PresentationState outcome = (PresentationState) arg;

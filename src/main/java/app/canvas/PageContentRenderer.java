@@ -53,7 +53,7 @@ public final class PageContentRenderer implements p9.e_2 {
                     EditorUiState editorUiState = this.pageState;
                     // Each arm opens a group with its own key. Both share the single p(false)
                     // below, so exactly one group is closed.
-                    if (editorUiState.pendingAction != null) {
+                    if (editorUiState.selectionScopeId != null) {
                         composer.a0(-1457721518);
                         DocumentSession documentSession = this.model;
                         boolean sessionChanged = composer.h(documentSession);
@@ -66,12 +66,12 @@ public final class PageContentRenderer implements p9.e_2 {
                             composer.k0(remembered);
                         }
                         // The button is enabled only while neither syncing nor saving is set.
-                        y0.g4_2.m((p9.a_2) remembered, null, !editorUiState.syncing && !editorUiState.saving, null, null, null, CanvasPanelsKt.menuShape, composer, 805306368, 506);
+                        y0.g4_2.m((p9.a_2) remembered, null, !editorUiState.authoring && !editorUiState.previewActive, null, null, null, EditorComposables.exitGroupButtonContent, composer, 805306368, 506);
                     } else {
                         composer.a0(2043124827);
                     }
                     composer.p(false);
-                    String str = editorUiState.statusMessage;
+                    String str = editorUiState.selectionNotice;
                     // Both arms open and close their own group, so the group count is the same
                     // with or without a message.
                     if (str == null) {
@@ -123,10 +123,10 @@ public final class PageContentRenderer implements p9.e_2 {
                     }
                     p9.a_2 actionSupplier = (p9.a_2) remembered;
                     EditorUiState editorUiState = this.pageState;
-                    PageLink pageLink = editorUiState.pageLink;
+                    VectorPenAdornment pageLink = editorUiState.vectorPenAdornment;
                     // The first two buttons are enabled only when a page link exists and is
                     // unlocked. A null link disables them.
-                    y0.g4_2.m(actionSupplier, null, pageLink != null && !pageLink.locked, null, null, null, CanvasPanelsKt.selectedColor, composer, 805306368, 506);
+                    y0.g4_2.m(actionSupplier, null, pageLink != null && !pageLink.contactActive, null, null, null, EditorComposables.finishPathLabel, composer, 805306368, 506);
                     boolean sessionChanged2 = composer.h(documentSession);
                     Object remembered2 = composer.P();
                     if (sessionChanged2 || remembered2 == empty) {
@@ -134,8 +134,8 @@ public final class PageContentRenderer implements p9.e_2 {
                         composer.k0(remembered2);
                     }
                     p9.a_2 actionSupplier2 = (p9.a_2) remembered2;
-                    PageLink pageLink2 = editorUiState.pageLink;
-                    y0.g4_2.m(actionSupplier2, null, pageLink2 != null && !pageLink2.locked, null, null, null, CanvasPanelsKt.searchTagStyle, composer, 805306368, 506);
+                    VectorPenAdornment pageLink2 = editorUiState.vectorPenAdornment;
+                    y0.g4_2.m(actionSupplier2, null, pageLink2 != null && !pageLink2.contactActive, null, null, null, EditorComposables.closePathLabel, composer, 805306368, 506);
                     boolean sessionChanged3 = composer.h(documentSession);
                     Object remembered3 = composer.P();
                     if (sessionChanged3 || remembered3 == empty) {
@@ -144,7 +144,7 @@ public final class PageContentRenderer implements p9.e_2 {
                     }
                     // The third button is passed a literal false for enabled, so state never
                     // enables it.
-                    y0.g4_2.m((p9.a_2) remembered3, null, false, null, null, null, CanvasPanelsKt.badgeStyle, composer, 805306368, 510);
+                    y0.g4_2.m((p9.a_2) remembered3, null, false, null, null, null, EditorComposables.cancelPathLabel, composer, 805306368, 510);
                     composer.p(true);
                 } else {
                     composer.V();

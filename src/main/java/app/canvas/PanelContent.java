@@ -80,7 +80,7 @@ public final class PanelContent implements p9.Function2 {
                         action = new StateAction(this.dataState, 14);
                         composer.k0(action);
                     }
-                    y0.g4_2.m((Function0) action, null, enabled, null, null, null, CanvasPanelsKt.buttonContent, composer, 805306374, 506);
+                    y0.g4_2.m((Function0) action, null, enabled, null, null, null, ComposableSingletons$CanvasPanelsKt.buttonContent, composer, 805306374, 506);
                 } else {
                     composer.V();
                 }
@@ -102,7 +102,7 @@ public final class PanelContent implements p9.Function2 {
                         onValueChange = new h0.g1_2(textState, 2);
                         composer.k0(onValueChange);
                     }
-                    y0.q3_2.b(value, (Function1) onValueChange, null, enabled, null, CanvasPanelsKt.searchPlaceholder, null, null, null, true, 0, 0, null,
+                    y0.q3_2.b(value, (Function1) onValueChange, null, enabled, null, ComposableSingletons$CanvasPanelsKt.searchPlaceholder, null, null, null, true, 0, 0, null,
                             null, composer, 1572912, 8257460);
                 } else {
                     composer.V();

@@ -144,4 +144,35 @@ public final class PendingRequest {
         }
         ((ColorHolder) this.first).register(key, value, extras, expiresAt);
     }
+
+    // The camera request gate (the session's pendingRequest/cameraRequests): active is the request
+    // a camera button installed, record the camera gesture's ViewportRecord, activeRequest the step
+    // the renderer worker runs; nextId counts the requests. The select-tool move tracker
+    // (moveTracker) keeps the request waiting for the worker in pending and the moving one in active.
+    public Object pending;
+    public Object active;
+    public Object activeRequest;
+    public Object record;
+    public long nextId;
+
+    public synchronized boolean hasActive() {
+        return this.active != null;
+    }
+
+    /** A camera request is installed, kept or running. */
+    public synchronized boolean isPending() {
+        return this.active != null || this.record != null || this.activeRequest != null;
+    }
+
+    /** The move goes on with item (its resolution or endpoint updated). */
+    public synchronized void resume(CanvasConfig item) {
+        this.active = item;
+    }
+
+    /** The move of owner is still the one tracked (waiting for the worker or moving). */
+    public synchronized boolean isTracking(ComponentFactory owner) {
+        CanvasConfig waiting = (CanvasConfig) this.pending;
+        CanvasConfig moving = (CanvasConfig) this.active;
+        return (waiting != null && waiting.owner == owner) || (moving != null && moving.owner == owner);
+    }
 }

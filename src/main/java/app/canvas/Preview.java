@@ -11,12 +11,21 @@ public final class Preview {
 
     public final CanvasPoint to;
 
-    public final a9.i controls;
+    public final a9.i<CanvasPoint, CanvasPoint> controls;
 
     public Preview(CanvasPoint from, CanvasPoint to, a9.i controls) {
         this.from = from;
         this.to = to;
         this.controls = controls;
+    }
+
+    // The line's start and end under the names its drawing (MultiLambda kind 25) reads.
+    public final CanvasPoint getStart() {
+        return this.from;
+    }
+
+    public final CanvasPoint getEnd() {
+        return this.to;
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class ProjectApiCall extends ContinuationLambda implements Function
                     Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                     // revision is null when the key is absent or JSON null. For example,
                     // {"revision":7} gives 7L.
-                    return new DocumentSnapshot(jsonObject, result.isNull("revision") ? null : result.getLong("revision"), false, null);
+                    return new SyncRecord(jsonObject, result.isNull("revision") ? null : result.getLong("revision"), false, null);
                 }
                 case 4: {
                     ErrorMapper.throwOnFailure(obj);

@@ -61,10 +61,10 @@ public abstract class ProjectUtils {
         }
     }
 
-    public static final void TextLayerEditor(TextLayerDraft draft, boolean busy, String message, p9.a_2 cancel, p9.c_2 complete, b1.l0_2 composer, int changed) {
+    public static final void TextLayerEditor(NativeTextDraft draft, boolean busy, String message, p9.a_2 cancel, p9.c_2 complete, b1.l0_2 composer, int changed) {
         try {
             q9.j_2.f(draft, "draft");
-            String id = draft.id;
+            String id = draft.token;
             q9.j_2.f(cancel, "cancel");
             q9.j_2.f(complete, "complete");
             composer.b0(-76901261);
@@ -75,7 +75,7 @@ public abstract class ProjectUtils {
                 Object layerSlot = composer.P();
                 b1.g_2 empty = b1.n_2.a;
                 if (layerKeyChanged || layerSlot == empty) {
-                    layerSlot = new JSONObject(draft.json);
+                    layerSlot = new JSONObject(draft.originalJson);
                     composer.k0(layerSlot);
                 }
                 JSONObject layer = (JSONObject) layerSlot;
@@ -92,12 +92,12 @@ public abstract class ProjectUtils {
                 double fontSizeValue = style.optDouble("fontSize");
                 String fontSize = (Math.abs(fontSizeValue) <= Double.MAX_VALUE ? String.valueOf(fontSizeValue) : "").toString();
                 String textAlign = style.optString("textAlignHorizontal", "LEFT");
-                String layerValue = TextLayerJson.readValue(layer);
+                String layerValue = EditorPanelsKt.colorToHex(layer);
                 Object[] textKeys = {id};
                 boolean textChanged = composer.f(text);
                 Object textInitSlot = composer.P();
                 if (textChanged || textInitSlot == empty) {
-                    textInitSlot = new StateInitializer(text, 2);
+                    textInitSlot = new TextValue(text, 2);
                     composer.k0(textInitSlot);
                 }
                 p9.a_2 textInit = (p9.a_2) textInitSlot;
@@ -109,7 +109,7 @@ public abstract class ProjectUtils {
                 boolean fontFamilyChanged = composer.f(fontFamily);
                 Object fontFamilySlot = composer.P();
                 if (fontFamilyChanged || fontFamilySlot == empty) {
-                    fontFamilySlot = new StateInitializer(fontFamily, 3);
+                    fontFamilySlot = new TextValue(fontFamily, 3);
                     composer.k0(fontFamilySlot);
                 }
                 b1.i1_2 fontFamilyState = (b1.i1_2) o1.k_2.d(fontFamilyKeys, (p9.a_2) fontFamilySlot, composer, 0);
@@ -117,7 +117,7 @@ public abstract class ProjectUtils {
                 boolean fontSizeChanged = composer.f(fontSize);
                 Object fontSizeSlot = composer.P();
                 if (fontSizeChanged || fontSizeSlot == empty) {
-                    fontSizeSlot = new StateInitializer(fontSize, 4);
+                    fontSizeSlot = new TextValue(fontSize, 4);
                     composer.k0(fontSizeSlot);
                 }
                 b1.i1_2 fontSizeState = (b1.i1_2) o1.k_2.d(fontSizeKeys, (p9.a_2) fontSizeSlot, composer, 0);
@@ -125,7 +125,7 @@ public abstract class ProjectUtils {
                 boolean textAlignChanged = composer.f(textAlign);
                 Object textAlignSlot = composer.P();
                 if (textAlignChanged || textAlignSlot == empty) {
-                    textAlignSlot = new StateInitializer(textAlign, 5);
+                    textAlignSlot = new TextValue(textAlign, 5);
                     composer.k0(textAlignSlot);
                 }
                 b1.i1_2 textAlignState = (b1.i1_2) o1.k_2.d(textAlignKeys, (p9.a_2) textAlignSlot, composer, 0);
@@ -133,7 +133,7 @@ public abstract class ProjectUtils {
                 boolean layerValueChanged = composer.f(layerValue);
                 Object layerValueSlot = composer.P();
                 if (layerValueChanged || layerValueSlot == empty) {
-                    layerValueSlot = new StateInitializer(layerValue, 6);
+                    layerValueSlot = new TextValue(layerValue, 6);
                     composer.k0(layerValueSlot);
                 }
                 b1.i1_2 layerValueState = (b1.i1_2) o1.k_2.d(layerValueKeys, (p9.a_2) layerValueSlot, composer, 0);
@@ -157,7 +157,7 @@ public abstract class ProjectUtils {
                 }
                 w1.u_2 requester = (w1.u_2) requesterSlot;
                 s2.g2_2 controller = (s2.g2_2) composer.j(s2.i1_2.q);
-                boolean hasEntry = SharedUi.optionalEntry(layer) != null;
+                boolean hasEntry = EditorComposables.firstSolidFill(layer) != null;
                 boolean controllerChanged = composer.f(controller);
                 Object effectSlot = composer.P();
                 if (controllerChanged || effectSlot == empty) {
@@ -176,14 +176,14 @@ public abstract class ProjectUtils {
                 }
                 y0.a3_2.a((p9.a_2) dismissSlot, null, sheetState, 0.0f, false, null, containerColor, 0L, 0.0f, 0L, null, null, null,
                         l1.l_2.d(-1842266923,
-                        new TextLayerEditorContent(busy, cancel, draft, fontSizeState, fontSize, layerValueState, layerValue, textState, pendingState, complete, text, fontFamilyState, fontFamily, textAlignState, textAlign, requester, hasEntry, message,
+                        new FontEditorSheetContent(busy, cancel, draft, fontSizeState, fontSize, layerValueState, layerValue, textState, pendingState, complete, text, fontFamilyState, fontFamily, textAlignState, textAlign, requester, hasEntry, message,
                         toggleState), composer), composer, 0, 3078, 7098);
             } else {
                 composer.V();
             }
             b1.d2_2 scope = composer.t();
             if (scope != null) {
-                scope.d = new TextLayerEditorRestart(draft, busy, message, cancel, complete, changed);
+                scope.d = new WrappedAction2(draft, busy, message, cancel::a, complete::f, changed);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -447,5 +447,10 @@ public abstract class ProjectUtils {
     // Rethrows any throwable, checked ones included, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // A point as a packed Compose Offset: x's float bits high, y's low.
+    public static final long toOffset(CanvasPoint point) {
+        return ((long) Float.floatToRawIntBits(point.x) << 32) | (Float.floatToRawIntBits(point.y) & 0xffffffffL);
     }
 }

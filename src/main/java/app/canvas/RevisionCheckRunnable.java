@@ -18,7 +18,7 @@ public final class RevisionCheckRunnable implements Runnable {
     @Override
     public final void run() {
         ResultDispatcher dispatcher = state;
-        a9.i pair = (a9.i) dispatcher.pending;
+        a9.i pair = (a9.i) dispatcher.g;
         if (pair != null && ((Number) pair.f).longValue() == revision) {
             dispatcher.dispatch();
         }

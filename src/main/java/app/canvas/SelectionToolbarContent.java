@@ -248,7 +248,7 @@ public final class SelectionToolbarContent implements Function2 {
                 composer.k0(onDismissMenu);
             }
             y0.m_2.a(expanded, (Function0) onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    l1.l_2.d(-607614204, new DropdownMenuContent(showCopy, items, editor, enabled, this.onDismiss, menuOpen, showGroup), composer), composer, 48);
+                    l1.l_2.d(-607614204, new DropdownMenuContent(showCopy, items, editor, enabled, this.onDismiss::invoke, menuOpen, showGroup), composer), composer, 48);
             // Closes the box node and then the row node, the reverse of the order they were
             // opened.
             composer.p(true);

@@ -16,6 +16,10 @@ public final class SessionCallbackStub implements p9.c_2 {
     @Override
     public final Object f(Object arg) {
         switch (this.kind) {
+            case 4:
+                // The HTML host view's reset when AndroidView reuses it: nothing to undo, the next
+                // update applies the state again.
+                return a9.q_2.a;
             case 6:
                 return String.format("%02x", Byte.valueOf((Byte) arg));
             default:

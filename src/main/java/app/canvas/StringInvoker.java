@@ -17,7 +17,7 @@ public final class StringInvoker implements app.functions.ActionSupplier {
     }
 
     @Override // app.functions.ActionSupplier
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.consumer.invoke(this.value);

@@ -4,12 +4,12 @@ package app.canvas;
  * Deferred submit handler. Of the request, only its scope is passed on.
  */
 public final class SubmitAction implements p9.a_2 {
-    public final ProjectItem request;
+    public final CacheEntry2 request;
     public final p9.c_2 onResult;
     public final p9.a_2 onError;
     public final b1.i1_2 state;
 
-    public SubmitAction(ProjectItem request, p9.c_2 onResult, p9.a_2 onError, b1.i1_2 state) {
+    public SubmitAction(CacheEntry2 request, p9.c_2 onResult, p9.a_2 onError, b1.i1_2 state) {
         this.request = request;
         this.onResult = onResult;
         this.onError = onError;

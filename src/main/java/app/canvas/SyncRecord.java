@@ -41,6 +41,17 @@ public final class SyncRecord {
         return root.toString();
     }
 
+    /** The local workspace under the name the local canvas creation reads (aa.a1_2 kind 4). */
+    public LocalWorkspaceMetadata getScope() {
+        return this.localWorkspace;
+    }
+
+    /** The source's metadata object (empty when it has none). */
+    public JSONObject metadata() {
+        JSONObject metadata = this.source.optJSONObject("metadata");
+        return metadata != null ? metadata : new JSONObject();
+    }
+
     /**
      * Returns source itself when it has "pages", otherwise its "document" child. Throws
      * JSONException when neither exists.

@@ -107,8 +107,8 @@ public final class ToolbarContent2 implements p9.e_2 {
                         selectIcon = builder.b();
                         s9.a_2.j = selectIcon;
                     }
-                    String mode = ui.activeTool;
-                    String projection = ui.cameraProjection;
+                    String mode = ui.tool;
+                    String projection = ui.cameraMode;
                     // activeTool and cameraProjection are dereferenced with equals, so both must
                     // be non-null here.
                     boolean activeSelect = mode.equals("select");
@@ -373,7 +373,7 @@ public final class ToolbarContent2 implements p9.e_2 {
                     // checked. The action is built once and kept for later recompositions.
                     Object searchState_6 = composer.P();
                     if (searchState_6 == current) {
-                        searchState_6 = new ToolCategoryAction(panelState, 9);
+                        searchState_6 = new StateSetterAction(panelState, 9);
                         composer.k0(searchState_6);
                     }
                     // These two buttons pass false rather than flag, so they do not follow the
@@ -386,7 +386,7 @@ public final class ToolbarContent2 implements p9.e_2 {
                     boolean activeProperty = q9.j_2.b((String) panelState.getValue(), "properties");
                     Object searchState_7 = composer.P();
                     if (searchState_7 == current) {
-                        searchState_7 = new ToolCategoryAction(panelState, 10);
+                        searchState_7 = new StateSetterAction(panelState, 10);
                         composer.k0(searchState_7);
                     }
                     ActionRunner.toolButton("属性", propertiesIcon, false, activeProperty, (p9.a_2) searchState_7, composer, 24582, 4);

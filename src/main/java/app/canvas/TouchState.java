@@ -25,11 +25,11 @@ public final class TouchState {
      * Rejects the rest of the gesture: its later events are ignored until the next DOWN. A contact
      * that was drawing is canceled and the gesture restarts.
      */
-    public final TouchDecision reject() {
+    public final Decision reject() {
         boolean hadActive = activePointer != null;
         activePointer = null;
         multiTouch = false;
         rejected = true;
-        return new TouchDecision(null, 0, hadActive, false, 11);
+        return new Decision(null, 0, hadActive, false, 11);
     }
 }

@@ -15,11 +15,15 @@ public final class UiLambdas implements p9.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        z2.x_2 semantics = (z2.x_2) obj;
         switch (this.kind) {
+            case 18: {
+                // The text sheet's field state made again from its saved text, the cursor at the end.
+                String text = (String) obj;
+                return b1.u_2.s(new h3.u_2(4, c3.e0_2.b(text.length(), text.length()), text));
+            }
             default:
                 // LiveRegionMode.Polite
-                semantics.a(LIVE_REGION, 0);
+                ((z2.x_2) obj).a(LIVE_REGION, 0);
                 return a9.q_2.a;
         }
     }

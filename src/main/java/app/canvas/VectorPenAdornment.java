@@ -14,7 +14,7 @@ public final class VectorPenAdornment {
      * The list is compared by contents. Mutating it after the object is used as a key changes its
      * hash.
      */
-    public final ArrayList anchors;
+    public final ArrayList<ConnectorAnchor> anchors;
     /**
      * selected and preview may be null. Both are compared null-safely and hash as 0 when null.
      */
@@ -35,6 +35,20 @@ public final class VectorPenAdornment {
         this.handleRadius = handleRadius;
         this.preview = preview;
         this.contactActive = contactActive;
+    }
+
+    // The names the adornment's drawing (MultiLambda kind 25) reads: the selected anchor's index,
+    // the anchor dot radius, and whether the first anchor is ringed because a tap would close the path.
+    public final Integer getSelectedIndex() {
+        return this.selected;
+    }
+
+    public final float getAnchorRadius() {
+        return this.pointRadius;
+    }
+
+    public final boolean getHighlightFirstAnchor() {
+        return this.wouldClose;
     }
 
     public final boolean equals(Object obj) {

@@ -126,7 +126,7 @@ public final class WebPageContent implements p9.f_2 {
             Object cachedReset = composer.P();
             // The reset callback captures only a constant, so it is built once and never replaced.
             if (cachedReset == empty) {
-                cachedReset = new h_2(4);
+                cachedReset = new SessionCallbackStub(4);
                 composer.k0(cachedReset);
             }
             p9.c_2 onReset = (p9.c_2) cachedReset;
@@ -139,10 +139,10 @@ public final class WebPageContent implements p9.f_2 {
                 composer.k0(cachedUpdate);
             }
             r3.j_2.a(factory, fillMaxSize, onReset, (p9.c_2) cachedUpdate, composer, 3120);
-            OverlayModel overlay = state.overlay;
-            ModalRequest modal = state.modal;
-            j6.c_2 pendingAction = state.pendingAction;
-            String previewError = state.previewError;
+            VectorPenAdornment overlay = state.vectorPenAdornment;
+            NativeTextDraft modal = state.textDraft;
+            j6.c_2 pendingAction = state.vectorPen;
+            String previewError = state.renderError;
             HtmlHostState webContent = state.html;
             int webTotal = webContent.totalCount;
             // Every start call with a group key is closed by a matching p(false) on every path.
@@ -152,10 +152,10 @@ public final class WebPageContent implements p9.f_2 {
                 composer.p(false);
             } else {
                 composer.a0(537756443);
-                OverlayViewKt.overlayView(overlay, fillMaxSize, composer, 48);
+                ProjectUtils.PenAdornmentPreview(overlay, fillMaxSize, composer, 48);
                 composer.p(false);
             }
-            GuideLines guides = state.guides;
+            NativeSelectionBounds guides = state.selectionBounds;
             if (guides == null) {
                 composer.a0(537865686);
             } else {
@@ -171,7 +171,7 @@ public final class WebPageContent implements p9.f_2 {
             // This closes the guides group on both branches, which is why neither branch above
             // closes it.
             composer.p(false);
-            Callout callout = state.callout;
+            NativeDrawingDimensions callout = state.drawingDimensions;
             r1.n_2 modifier = r1.n_2.b;
             z.q_2 boxScope = z.q_2.b;
             if (callout == null) {
@@ -180,7 +180,7 @@ public final class WebPageContent implements p9.f_2 {
             } else {
                 composer.a0(538284497);
                 y0.p6_2.a(z.b_2.r(boxScope.e(modifier, topAlignment), 0.0F, 12, 0.0F, 0.0F, 13), g0.e_2.a(6), y1.s_2.c, 0L, 0.0F, 0.0F, t.m_2.a(1, borderColor), l1.l_2.d(1371144336, new b1.o_2(13, callout), composer), composer, 14156160, 56);
-                CalloutMarker marker = callout.marker;
+                NativeLineHint marker = callout.line;
                 if (marker == null) {
                     composer.a0(-1812221807);
                 } else {
@@ -227,7 +227,7 @@ public final class WebPageContent implements p9.f_2 {
                 composer.p(false);
             }
             // Either a target or info alone is enough to show the 240-wide inspector card.
-            if (state.inspectorTarget != null || state.inspectorInfo != null) {
+            if (state.selectionScopeId != null || state.selectionNotice != null) {
                 composer.a0(1125803152);
                 y0.p6_2.a(z.f1_2.n(z.b_2.o(boxScope.e(modifier, boxAlignment), 12), 240), g0.e_2.a(8), y1.s_2.c, 0L, 0.0F, 0.0F, t.m_2.a(1, borderColor), l1.l_2.d(-1482643747, new PageContentRenderer(state, session), composer), composer, 14156160, 56);
                 composer.p(false);
@@ -244,14 +244,14 @@ public final class WebPageContent implements p9.f_2 {
             b1.i1_2 openSheet = this.openSheet;
             y0.p6_2.a(panelModifier, panelShape, surfaceColor, 0L, 0.0F, 0.0F, t.m_2.a(borderWidth, borderColor), l1.l_2.d(-1616347810, new b1.n0_2(13, state, openSheet), composer), composer, 14156160, 56);
             composer.p(false);
-            String message = state.transientMessage;
+            String message = state.selectionError;
             // The first non-null message wins, in this order: transient, export, error, save,
             // preview error, web error, info, hint, idle. When all are null, no message card is
             // drawn.
-            if (message == null && (message = state.exportMessage) == null && (message = state.errorMessage) == null && (message = state.saveMessage) == null && (message = previewError) == null) {
-                message = webError != null ? webError : state.infoMessage;
-                String hint = message != null ? message : state.hintMessage;
-                message = hint == null ? state.idleMessage : hint;
+            if (message == null && (message = state.vectorPenError) == null && (message = state.documentError) == null && (message = state.persistenceError) == null && (message = previewError) == null) {
+                message = webError != null ? webError : state.syncError;
+                String hint = message != null ? message : state.inkError != null ? state.inkError : state.cameraError;
+                message = hint == null ? state.status : hint;
             }
             if (message == null) {
                 composer.a0(541277205);
@@ -299,7 +299,7 @@ public final class WebPageContent implements p9.f_2 {
                 boolean sessionChangedForRow = composer.h(session);
                 Object cachedToggle = composer.P();
                 if (sessionChangedForRow || cachedToggle == empty) {
-                    cachedToggle = new p5_2(session, layerMenu, 2);
+                    cachedToggle = new SessionAction(session, layerMenu, 2);
                     composer.k0(cachedToggle);
                 }
                 // This callback is rebuilt when the session changes. The open callback below is
@@ -317,7 +317,7 @@ public final class WebPageContent implements p9.f_2 {
             composer.p(false);
             b1.i1_2 toolState = this.toolState;
             b1.i1_2 colorState = this.colorState;
-            y0.p6_2.a(null, g0.e_2.a(largeSpacing), surfaceColor, 0L, 0.0F, 5, t.m_2.a(borderWidth, borderColor), l1.l_2.d(824209023, new s5_2(this.compact, state, session, openSheet, toolState, colorState), composer), composer, 14352768, 25);
+            y0.p6_2.a(null, g0.e_2.a(largeSpacing), surfaceColor, 0L, 0.0F, 5, t.m_2.a(borderWidth, borderColor), l1.l_2.d(824209023, new ToolbarContent2(this.compact, state, session, openSheet, toolState, colorState), composer), composer, 14352768, 25);
             // The first close ends the bottom row and the second ends the weighted box. Later
             // content sits in the outer layout beside the box.
             composer.p(true);
@@ -347,7 +347,7 @@ public final class WebPageContent implements p9.f_2 {
                 }
                 y0.a3_2.a((p9.a_2) cachedDismiss, null, y0.a3_2.f(0, 2, composer, !q9.j_2.b(sheet, "properties")), 0.0F, false, null,
                         surfaceColor, 0L, 0, 0L, null, null, null,
-                        l1.l_2.d(1978172733, new t5_2(sheet, state, session, layerMenu, openSheet, toolState, this.allowImport, this.allowExport, this.onClose, colorState), composer), composer,
+                        l1.l_2.d(1978172733, new ToolPanelContent(sheet, state, session, layerMenu, openSheet, toolState, this.allowImport, this.allowExport, this.onClose, colorState), composer), composer,
                         102236166, 3072, 7866);
             } else {
                 composer.a0(-332263458);

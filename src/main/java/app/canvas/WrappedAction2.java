@@ -36,7 +36,7 @@ public final class WrappedAction2 implements app.functions.Function2 {
                 CanvasPanelsKt.BottomNavBar((NoteListFilter) this.first, this.flag, (app.functions.ActionSupplier) this.second, (app.functions.ActionSupplier) this.third, (app.functions.ActionSupplier) this.fourth, (app.canvas.pen.Composer) composer, app.canvas.pen.ComposeFlags.update(1));
                 break;
             case 1:
-                EditorPanelsKt.arrowSelector((String) this.first, (String) this.second, this.flag, (app.ui.Modifier) this.third, (app.functions.ActionDispatcher) this.fourth, (app.canvas.pen.Composer) composer, app.canvas.pen.ComposeFlags.update(7));
+                EditorPanelsKt.arrowSelector((String) this.first, (String) this.second, this.flag, (r1.q_2) this.third, (app.functions.ActionDispatcher) this.fourth, (app.canvas.pen.Composer) composer, app.canvas.pen.ComposeFlags.update(7));
                 break;
             default:
                 ProjectUtils.TextLayerEditor((NativeTextDraft) this.first, this.flag, (String) this.third, (app.functions.ActionSupplier) this.second, (app.functions.ActionDispatcher) this.fourth, (app.canvas.pen.Composer) composer, app.canvas.pen.ComposeFlags.update(1));
@@ -54,7 +54,7 @@ public final class WrappedAction2 implements app.functions.Function2 {
         this.fourth = onThird;
     }
 
-    public WrappedAction2(String label, String value, boolean flag, app.ui.Modifier modifier, app.functions.ActionDispatcher onSelect, int changed) {
+    public WrappedAction2(String label, String value, boolean flag, r1.q_2 modifier, app.functions.ActionDispatcher onSelect, int changed) {
         this.kind = 1;
         this.first = label;
         this.second = value;

@@ -46,6 +46,11 @@ public final class CameraSnapshotStore {
         return this.session.pageId;
     }
 
+    /** currentId() under the name the import code calls. */
+    public String i() {
+        return currentId();
+    }
+
     /** The open document's identity. */
     public String documentId() {
         return this.session.document.currentId();

@@ -116,7 +116,7 @@ final public class ComposeActionLambda implements p9.f_2 {
                         Object next = iterator.next();
                         // The first page whose id matches wins, so duplicate ids show the earlier
                         // page's name.
-                        if (q9.j_2.b(((a9.i) next).f, editorUiState.currentPageId)) {
+                        if (q9.j_2.b(((a9.i) next).f, editorUiState.page)) {
                             found = next;
                             break;
                         }

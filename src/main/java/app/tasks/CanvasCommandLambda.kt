@@ -44,8 +44,9 @@ import app.canvas.LayerInfo
 import app.canvas.copy
 import app.canvas.InteractionMode
 import app.canvas.NativeAuthorIntent
-import app.canvas.NodeQuery
-import app.canvas.NodeRequest
+import app.canvas.RenderContext as NodeQuery
+import app.canvas.StrokeSession as NodeRequest
+import app.canvas.viewRevision
 import app.canvas.UpdateException
 import app.canvas.UpdateManifest
 import app.canvas.UpdateUtils

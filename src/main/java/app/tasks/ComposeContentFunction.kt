@@ -295,7 +295,7 @@ class ComposeContentFunction(
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     for (family in TextNodeUpdater.fontFamilies) {
-                        val text = l1.l_2.d(-1181362608, CanvasToolContent(family, 14), composer)
+                        val text = l1.l_2.d(-1181362608, CanvasToolContent(family as String, 14), composer)
                         // Same pattern as the option list: the handler is keyed on selectedFamily
                         // and family.
                         val keysChanged = composer.f(selectedFamily) or composer.f(family)

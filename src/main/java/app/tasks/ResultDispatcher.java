@@ -26,6 +26,11 @@ public final class ResultDispatcher extends h0.p1_2 {
         ((ExecutorService) b).execute(new DelayedTask(this, generation, action, completion, 0));
     }
 
+    /** post under the name the image import calls (CanvasActionContinuation 11). */
+    public final void e(long generation, p9.c_2 action, p9.a_2 completion) {
+        post(generation, action, completion);
+    }
+
     /** Releases the renderer of the surface that went away (worker thread). */
     public final void dispatch() {
         c();

@@ -73,7 +73,7 @@ import layout.SubcomposeScope;
 import functions.ActionDispatcher;
 import functions.ActionSupplier;
 import functions.Function2;
-import checks.ActionContext;
+import app.core.ActionContext;
 import checks.Intrinsics;
 import modifiers.Alignment;
 import modifiers.Alignments;
@@ -529,7 +529,7 @@ public final class ComposeLambda implements Function2 {
                         compose.updateRememberedValue(obj);
                     }
                     EditorPanelsKt.iconButton(label,
-                            imageVector,
+                            (e2.f_2) imageVector,
                             hasDraft,
                             selected,
                             (ActionSupplier) obj,
@@ -563,7 +563,7 @@ public final class ComposeLambda implements Function2 {
                             null,
                             null,
                             null,
-                            CanvasPanelsKt.footerStyle,
+                            app.canvas.ComposableSingletons$CanvasPanelsKt.footerStyle,
                             compose,
                             805306368,
                             510);

@@ -578,7 +578,7 @@ class ComposeLambda2(
                             // The callback runs only after this call's value is published, so a
                             // failed CAS never notifies.
                             if (state.b()) {
-                                state.a.invoke(ab.h_2(27, state))
+                                state.a.invoke(app.dispatch.SwitchTask(27, state))
                             }
                             return Unit
                         }

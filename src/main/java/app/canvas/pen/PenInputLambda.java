@@ -23,8 +23,8 @@ import app.canvas.CompanionPalette;
 import app.canvas.ConnectionPool;
 import app.canvas.ContactView;
 import app.canvas.DocumentSession;
-import editor.EditPatch;
-import editor.EditTarget;
+import app.canvas.NativeTextChanges;
+import app.canvas.NativeTextDraft;
 import editor.EditorLambdas;
 import app.canvas.EditorTask;
 import app.canvas.LayerInfo;
@@ -153,16 +153,16 @@ public final class PenInputLambda implements p9.Function1
                 }
                 case 25: {
                     final DocumentSession session = (DocumentSession)this.first;
-                    final EditTarget node = (EditTarget)this.second;
-                    final EditPatch patch = (EditPatch)p0;
-                    final String targetId = node.id;
+                    final NativeTextDraft node = (NativeTextDraft)this.second;
+                    final NativeTextChanges patch = (NativeTextChanges)p0;
+                    final String targetId = node.token;
                     final da.h0_2 update = session.uiState;
                     if (!session.disposed.get()) {
-                        EditTarget current = ((EditorUiState)update.getValue()).editTarget;
+                        NativeTextDraft current = ((EditorUiState)update.getValue()).textDraft;
                         if (current != null) {
                             // The edit runs only when the session is not disposed, the current
                             // target has the same id and the editor is not busy.
-                            if (!current.id.equals(targetId) || ((EditorUiState)update.getValue()).editBusy) {
+                            if (!current.token.equals(targetId) || ((EditorUiState)update.getValue()).textSaving) {
                                 current = null;
                             }
                             if (current != null) {
@@ -174,8 +174,8 @@ public final class PenInputLambda implements p9.Function1
                                 do {
                                     value = update.getValue();
                                     next = (EditorUiState)value;
-                                    final EditTarget pending = next.editTarget;
-                                    if (Intrinsics.areEqual(pending != null ? pending.id : null, targetId)) {
+                                    final NativeTextDraft pending = next.textDraft;
+                                    if (Intrinsics.areEqual(pending != null ? pending.token : null, targetId)) {
                                         next = EditorUiState.copy(next, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, true, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -402653185, 131071);
                                     }
                                 } while (!update.h(value, next));

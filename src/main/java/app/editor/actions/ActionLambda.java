@@ -240,14 +240,14 @@ public final class ActionLambda
                // match the request. Every other path clears it at the end of this block.
                if (record != null && ((InkCodec) record.codec).equals((InkCodec) request.codec)) {
                   if (camera != null) {
-                     long sessionId = camera.sessionId;
+                     long sessionId = camera.navigationEpoch;
                      NativeCameraSnapshot requestCamera = (NativeCameraSnapshot) request.camera;
-                     if (sessionId == requestCamera.sessionId) {
+                     if (sessionId == requestCamera.navigationEpoch) {
                         // The Long.MAX_VALUE guard keeps requestSequence + 1 from wrapping. A
                         // request at 5 accepts camera sequence 5 or 6, but a request at
                         // Long.MAX_VALUE accepts only an equal sequence.
-                        long sequence = camera.sequence;
-                        long requestSequence = requestCamera.sequence;
+                        long sequence = camera.generation;
+                        long requestSequence = requestCamera.generation;
                         // accept the same sequence or the one right after it
                         if (sequence == requestSequence || requestSequence < Long.MAX_VALUE && sequence == requestSequence + 1L) {
                            record.camera = camera;
@@ -283,7 +283,7 @@ public final class ActionLambda
          } while (!state.h(current,
                EditorUiState.copy(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
                false, false, 0L, null, null, null, null, null, null, null, null, 0.0,
-               editorState.revision + (long) (editorState.frame.dirty ? 1 : 0), null, false, null, null, null, null, null, null,
+               editorState.frameVersion + 1L, null, false, null, null, null, null, null, null,
                null, stillPending, null, null, null, null, null, null, null, 0, null, null, null, null, null,
                -33554433, 131063)));
          // Listeners are notified only after the state holds the new pending flag.

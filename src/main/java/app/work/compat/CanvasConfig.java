@@ -6,7 +6,6 @@ import app.ui.graphics.WebAssetHandler;
 import app.web.DomainRoute;
 import app.web.ResourceResolver;
 
-import com.dalreto.canvas.CanvasEditorActivity;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,7 @@ public final class CanvasConfig {
      * The editor WebView's asset loader: every https path on the loader's own domain (the
      * WebViewAssetLoader default, which never reaches the network) is read from the APK's assets.
      */
-    public CanvasConfig(CanvasEditorActivity activity) {
+    public CanvasConfig(android.app.Activity activity) {
         Uri base = Uri.parse("https://appassets.androidplatform.net");
         this.baseUri = base;
         ArrayList<DomainRoute> routes = new ArrayList<>();

@@ -21,7 +21,7 @@ public final class CanvasApplication extends Application {
         MultiActionLambda action = new MultiActionLambda(1);
         // Only the ":canvas" process runs the action.
         if (currentProcess.equals(mainProcess.concat(":canvas"))) {
-            action.caseId("canvas");
+            action.invoke("canvas");
         }
     }
 }

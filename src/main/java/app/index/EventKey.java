@@ -1,0 +1,5 @@
+package app.index;
+
+/** The key ColorHolder(int, EventKey) hands to its IndexNodeFactory. */
+public interface EventKey {
+}

@@ -1,0 +1,5 @@
+package app.resource;
+
+/** Where a ResourceHandle's resources come from. */
+public interface ResourceSource {
+}

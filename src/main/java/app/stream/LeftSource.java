@@ -1,0 +1,5 @@
+package app.stream;
+
+/** The first of a SourceProvider's two sources. */
+public interface LeftSource {
+}

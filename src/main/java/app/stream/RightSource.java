@@ -1,0 +1,5 @@
+package app.stream;
+
+/** The second of a SourceProvider's two sources. */
+public interface RightSource {
+}

@@ -1,0 +1,25 @@
+package app.work.compat;
+
+import app.index.IndexNode;
+import app.index.IndexNodeFactory;
+
+/**
+ * The worker behind ColorHolder(int, EventKey)'s IndexedStore. Nothing in this build creates that
+ * holder or calls insert/lookup, so what they do can't be worked out from any caller: they fail
+ * plainly instead of guessing.
+ */
+public final class CompatWorker {
+    public final IndexNodeFactory factory;
+
+    public CompatWorker(IndexNodeFactory factory) {
+        this.factory = factory;
+    }
+
+    public IndexNode insert(long time, IndexNode start, IndexNode end, IndexNode initial) {
+        throw new UnsupportedOperationException("CompatWorker.insert has no caller in this build");
+    }
+
+    public IndexNode lookup(long time, IndexNode start, IndexNode end, IndexNode initial) {
+        throw new UnsupportedOperationException("CompatWorker.lookup has no caller in this build");
+    }
+}

@@ -1,0 +1,56 @@
+package canvas
+
+import app.canvas.AtomicFileRecordWriter
+import app.canvas.documentKey
+import app.canvas.documentOf
+import app.canvas.newTgDocument
+import app.canvas.toSnapshot
+import java.io.File
+import org.json.JSONObject
+
+// The local canvas documents under the names aa.a1_2 (kind 4, creating a local canvas) uses: the
+// native document store's own classes and helpers.
+
+typealias DocumentScope = app.canvas.LocalWorkspaceMetadata
+typealias DocumentSnapshot = app.canvas.SyncRecord
+typealias ProjectItem = app.canvas.ProjectItem
+
+/** Where local documents live, how ids and times are taken, and how a record is written. */
+class CanvasRepository(
+    @JvmField val documentsDir: File,
+    @JvmField val ids: p9.a_2,
+    @JvmField val clock: p9.a_2,
+) {
+    @JvmField val store = RecordStore
+}
+
+/** Writes a record the way the document store does (atomically, as SyncRecord.toJson). */
+object RecordStore {
+    fun write(file: File, record: DocumentSnapshot) = AtomicFileRecordWriter.writeAtomically(file, record)
+}
+
+/** A new document being set up: its metadata is filled in before it is first written. */
+class NewDocument(@JvmField val source: JSONObject) {
+    @JvmField val metadata = Metadata(source)
+
+    class Metadata(private val source: JSONObject) {
+        /** Sets one metadata entry and gives back the whole document source. */
+        fun put(key: String, value: Any?): JSONObject {
+            source.getJSONObject("metadata").put(key, value)
+            return source
+        }
+    }
+}
+
+object DocumentCodec {
+    /** The file key of a document (the same as the document store's, without ".json"). */
+    fun fileName(account: String, id: String) = documentKey(account, id)
+
+    /** A new .tg source with one empty page and empty metadata. */
+    fun newDocument() = NewDocument(
+        JSONObject().put("type", "tg-document").put("version", 1)
+            .put("document", documentOf(newTgDocument(""))).put("metadata", JSONObject())
+    )
+
+    fun parse(text: String): DocumentSnapshot = toSnapshot(text)
+}
