@@ -23,6 +23,13 @@ public final class t_2 {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation<Object>) continuation);
     }
 
+    /** Compose's Offset.round(): the packed float offset as a packed IntOffset, each coordinate rounded. */
+    public static long C(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >>> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
     /** Material icons held here: Icons.Filled.Tune (u), Icons.Outlined.Category (t); cached built icons b, d. */
     public static e2.f_2 b;
     public static e2.f_2 d;

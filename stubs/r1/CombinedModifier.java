@@ -1,10 +1,11 @@
-// Stand-in for androidx.compose.ui.CombinedModifier: outer followed by inner.
+// Stand-in for androidx.compose.ui.CombinedModifier: outer followed by inner (also a Modifier under the
+// renamed name app.ui.modifier.Modifier, so chains pass where that name is taken).
 package r1;
 
 import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
-public final class CombinedModifier implements q_2 {
+public final class CombinedModifier implements q_2, app.ui.modifier.Modifier {
     public final q_2 outer;
     public final q_2 inner;
 

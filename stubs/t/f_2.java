@@ -24,6 +24,13 @@ public class f_2 extends r1.p_2 {
         }
     }
 
+    /**
+     * After the node stops being enabled with its presses cleared: lets the pointer input start
+     * afresh. The stand-in keeps no pointer-input state of its own, so there is nothing to reset.
+     */
+    public void b1() {
+    }
+
     @Override
     public void onDetach() {
         scope.cancel();

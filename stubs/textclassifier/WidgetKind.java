@@ -1,10 +1,8 @@
-// Stand-in for the widget type a text classifier is told of under a renamed name.
+// Stand-in for the widget type a text classifier is told of under a renamed name: an editable text
+// field (ordinal 0, "edittext") or static text (ordinal 1, "textview").
 package textclassifier;
 
-public final class WidgetKind {
-    private WidgetKind() {
-    }
-
-    public static final String EDIT_TEXT = android.view.textclassifier.TextClassifier.WIDGET_TYPE_EDITTEXT;
-    public static final String TEXT_VIEW = android.view.textclassifier.TextClassifier.WIDGET_TYPE_TEXTVIEW;
+public enum WidgetKind {
+    EDIT_TEXT,
+    TEXT_VIEW
 }

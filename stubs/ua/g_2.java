@@ -7,6 +7,12 @@ public final class g_2 {
     private g_2() {
     }
 
+    /** Density(context): the display density and font scale of the context's resources. */
+    public static o3.DensityImpl b(android.content.Context context) {
+        android.content.res.Resources resources = context.getResources();
+        return new o3.DensityImpl(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale);
+    }
+
     /** throwOnFailure(): throws the exception of a failed outcome; a value passes. */
     public static void I(Object outcome) {
         a9.k_2.throwOnFailure(outcome);
@@ -35,5 +41,13 @@ public final class g_2 {
 
     /** A text selection handle (SelectionHandle): drawn, not shown in the tree, so nothing is emitted. */
     public static void e(boolean visible, n3.j_2 handle, s0.u0 manager, b1.l0_2 composer, int changed) {
+    }
+
+    /**
+     * The composition trace frames (q1.b_2) of a group of the slot writer: the stand-in runtime keeps
+     * no source information, so a group has none.
+     */
+    public static java.util.List i(e1.k_2 writer, Object context, int group, Object parent) {
+        return new java.util.ArrayList();
     }
 }

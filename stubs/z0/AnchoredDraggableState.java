@@ -5,11 +5,17 @@ package z0;
 
 public final class AnchoredDraggableState {
     /** Holder of confirmValueChange (as the decompiled code reaches it: d.d). */
-    public static final class Callbacks {
+    public static final class Callbacks implements p9.c_2 {
         public final p9.c_2 d;
 
         Callbacks(p9.c_2 confirmValueChange) {
             this.d = confirmValueChange;
+        }
+
+        /** The holder is read as confirmValueChange itself too (state.d.d is called). */
+        @Override
+        public Object f(Object value) {
+            return d.f(value);
         }
     }
 

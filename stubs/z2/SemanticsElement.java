@@ -4,7 +4,7 @@ package z2;
 
 import java.util.List;
 
-public final class SemanticsElement implements r1.q_2, standin.compose.Labelled {
+public final class SemanticsElement implements r1.q_2, app.ui.modifier.Modifier, standin.compose.Labelled {
     public final boolean mergeDescendants;
     public final p9.c_2 properties;
 

@@ -3,7 +3,7 @@
 // field's onValueChange when it differs), kind 1 onImeActionPerformed (runs the keyboard action).
 package app.tasks;
 
-public final class ValueCallback implements p9.c_2 {
+public class ValueCallback implements p9.c_2 {
     public final int kind;
     public final TextEditorState handler;
 

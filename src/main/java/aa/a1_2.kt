@@ -8,10 +8,10 @@ import canvas.CanvasRepository
 import app.canvas.CanvasViewModel
 import app.canvas.ImageSizeLimiter as DecodeHeaderListener
 import canvas.DocumentCodec
-import app.canvas.LocalWorkspaceMetadata as DocumentScope
-import app.canvas.SyncRecord as DocumentSnapshot
+import canvas.DocumentScope
+import canvas.DocumentSnapshot
 import app.canvas.UrlUtils as ImageFormats
-import app.canvas.CacheEntry2 as ProjectItem
+import canvas.ProjectItem
 import com.dalreto.canvas.NativeCanvasActivity
 import java.io.BufferedReader
 import java.io.File

@@ -13,16 +13,9 @@ import org.json.JSONObject
 
 typealias DocumentScope = app.canvas.LocalWorkspaceMetadata
 typealias DocumentSnapshot = app.canvas.SyncRecord
-typealias ProjectItem = app.canvas.ProjectItem
+typealias ProjectItem = app.canvas.CacheEntry2 // one local canvas; its key is the scope
 
-/** Where local documents live, how ids and times are taken, and how a record is written. */
-class CanvasRepository(
-    @JvmField val documentsDir: File,
-    @JvmField val ids: p9.a_2,
-    @JvmField val clock: p9.a_2,
-) {
-    @JvmField val store = RecordStore
-}
+typealias CanvasRepository = app.canvas.CanvasRepository
 
 /** Writes a record the way the document store does (atomically, as SyncRecord.toJson). */
 object RecordStore {

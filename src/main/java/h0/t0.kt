@@ -1,7 +1,7 @@
 package h0
 
 import android.net.Uri
-import app.canvas.ExportFiles
+import editor.ExportFiles
 import com.dalreto.canvas.NativeCanvasActivity
 import kotlinx.coroutines.CancellationException
 
@@ -22,7 +22,7 @@ class t0(
             ExportFiles.writeToUri(activity.contentResolver, uri, raw)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            activity.viewModel.reportError(e)
+            activity.viewModel.handleError(e)
         }
         return a9.q_2.a
     }

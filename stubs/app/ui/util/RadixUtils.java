@@ -11,4 +11,7 @@ public class RadixUtils {
         }
         return radix;
     }
+
+    /** The cached built Outlined.Close icon (the home search field's clear button). */
+    public static e2.f_2 closeIcon;
 }

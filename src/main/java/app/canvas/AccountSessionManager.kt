@@ -31,6 +31,7 @@ class AccountSessionManager(
     @JvmField var pendingCount = 0
     @Volatile @JvmField var closed = false
 
+    @JvmName("runWithLease") // the unmangled name the Java continuations call
     suspend fun <T> runWithLease(
         affectsBusy: Boolean,
         refreshAfter: Boolean,
@@ -93,6 +94,7 @@ class AccountSessionManager(
         refreshJob = scope.launch { refreshAccount(lease, refreshVersion) }
     }
 
+    @JvmName("refreshAccount") // the unmangled name the Java continuation calls
     internal suspend fun refreshAccount(lease: AccountId, refreshVersion: Long) {
         try {
             val snapshot = fetchSnapshot()

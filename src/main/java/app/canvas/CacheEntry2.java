@@ -13,6 +13,9 @@ public final class CacheEntry2 {
 
     public final Long lastOpenedAt;
 
+    /** The local document's id, which is its scope ("local-..."), as the local file listing reads it. */
+    public final String id;
+
     public CacheEntry2(String scope, String name, long createdAt, Long lastOpenedAt) {
         q9.j_2.f(scope, "scope");
         q9.j_2.f(name, "name");
@@ -20,6 +23,7 @@ public final class CacheEntry2 {
         this.name = name;
         this.createdAt = createdAt;
         this.lastOpenedAt = lastOpenedAt;
+        this.id = scope;
     }
 
     @Override

@@ -167,6 +167,23 @@ private fun ProjectCard(project: CanvasProject, onOpen: p9.c_2, onMore: p9.c_2, 
 }
 
 /**
+ * The project grid's item content (CapturedLambda kind 4; a LazyGridItemScope item of (scope,
+ * index, composer, changed)): the card of items[index]; a tap opens it, "更多" puts it in [menu].
+ */
+class GridItemRenderer(
+    @JvmField val items: List<*>,
+    @JvmField val viewModel: CanvasViewModel,
+    @JvmField val onOpen: Function1<Any?, Any?>,
+    @JvmField val menu: app.canvas.pen.MutableValue,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val project = items[(index as Number).toInt()] as CanvasProject
+        ProjectCard(project, homeAction1 { onOpen.invoke(it) }, homeAction1 { menu.setValue(it) }, composer as b1.l0_2)
+        return Unit
+    }
+}
+
+/**
  * The Recent and Notes lists: the sync status, the search field, the create button, and the
  * projects matching the filter and the query, each with its actions sheet and dialogs.
  */
@@ -278,3 +295,10 @@ fun SearchScreen(
     }
 }
 
+/**
+ * IndexedAction (kind 1) restarts this composable, but no code in this build calls it and its body
+ * is not in the source, so what it shows can't be worked out: it fails plainly instead of guessing.
+ */
+fun showCanvasPage(modifier: r1.q_2?, composer: b1.l0_2, changed: Int, defaults: Int) {
+    throw UnsupportedOperationException("showCanvasPage has no caller in this build")
+}

@@ -15,6 +15,9 @@ public final class CanvasProject {
     public final String projectId;
     public final String thumbnailUrl;
     public final String updatedAt;
+    // The id and the canvas type under the names the home thumbnails (PenInputLambda kind 18) read.
+    public final String id;
+    public final String kind;
 
     public CanvasProject(String str, String str2, String str3, String str4, String str5, String str6, boolean z) {
         this.projectId = str;
@@ -24,6 +27,8 @@ public final class CanvasProject {
         this.updatedAt = str5;
         this.thumbnailUrl = str6;
         this.isFavorite = z;
+        this.id = str;
+        this.kind = str3;
     }
 
     /**

@@ -427,6 +427,17 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
         }
     }
 
+    /**
+     * An accepted HTML ink receipt (ActionLambda 14): the host shows the owner's ink, so the
+     * publication is over and its token is dropped, unless a newer publication took its place.
+     */
+    public final Object resolveToken(EditorUiState state, ProofToken token, NativeInputOwner owner) {
+        if (q9.Intrinsics.b(proofToken, token)) {
+            proofToken = null;
+        }
+        return a9.q_2.a;
+    }
+
     /** An ink stamp for the HTML host: taken only while an ink publication is in flight. */
     public final boolean applyHtmlStamp(RenderContext context, StrokeSession contact, JSONObject stamp) {
         ProofToken token = proofToken;

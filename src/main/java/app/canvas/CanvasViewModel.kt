@@ -82,7 +82,8 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         session.pendingCount = 0
     }
 
-    private suspend fun <T> runSession(
+    @JvmName("runSession") // the unmangled name the Java continuation (EditorStateContinuation) calls
+    internal suspend fun <T> runSession(
         requiresToken: Boolean = false,
         requiresActiveTeam: Boolean = false,
         block: suspend (ApiClient) -> T,
@@ -124,6 +125,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         return loaded
     }
 
+    @JvmName("createCanvas") // the unmangled name the Java continuations call
     suspend fun createCanvas(): Result<CanvasProject> {
         // Fails locally, without a request, when no team allows creating.
         val team = _state.value.teams.firstOrNull { canvasTeam ->
@@ -139,6 +141,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         }
     }
 
+    @JvmName("createNote") // the unmangled name the Java continuations call
     suspend fun createNote(): Result<CanvasProject> {
         val team = _state.value.teams.firstOrNull { canvasTeam ->
             canvasTeam.canCreateProjects
@@ -153,6 +156,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         }
     }
 
+    @JvmName("createNoteFromContent") // the unmangled name the Java continuations call
     suspend fun createNoteFromContent(shared: IncomingShare): Result<CanvasProject> {
         val team = _state.value.teams.firstOrNull { canvasTeam ->
             canvasTeam.canCreateProjects
@@ -182,6 +186,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         }
     }
 
+    @JvmName("renameWorkspace") // the unmangled name the Java continuations call
     suspend fun renameWorkspace(project: CanvasProject, name: String): Result<CanvasProject> {
         // Names are capped at 120 characters after trimming. An empty or unchanged name succeeds
         // with the same project and sends no request.
@@ -204,6 +209,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         }
     }
 
+    @JvmName("setWorkspaceEnabled") // the unmangled name the Java continuations call
     suspend fun setWorkspaceEnabled(project: CanvasProject, enabled: Boolean): Result<CanvasProject> {
         return runSession(requiresActiveTeam = true) { api ->
             api.setWorkspaceEnabled(project, enabled)
@@ -219,6 +225,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         }
     }
 
+    @JvmName("openWorkspace") // the unmangled name the Java continuations call
     suspend fun openWorkspace(project: CanvasProject): Result<Unit> {
         return runSession(requiresActiveTeam = true) { api ->
             api.openWorkspace(project)
@@ -228,6 +235,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
         }
     }
 
+    @JvmName("updateWorkspace") // the unmangled name the Java continuations call
     suspend fun updateWorkspace(incoming: CanvasProject): Result<CanvasProject> {
         return runSession(requiresActiveTeam = true) { api ->
             api.updateWorkspace(incoming)
@@ -237,6 +245,7 @@ class CanvasViewModel(application: Application) : androidx.lifecycle.a_2(applica
     }
 
     // 先按 id 命中当前列表，缺失时再补拉一次。
+    @JvmName("ensureWorkspace") // the unmangled name the Java continuations call
     suspend fun ensureWorkspace(link: ProjectLink): Result<CanvasProject> {
         _state.value.projects.firstOrNull { listItem ->
             listItem.projectId == link.projectId

@@ -67,10 +67,11 @@ public final class ComposableSingletons$CanvasPanelsKt {
         }, false);
     }
 
-    // Buttons of the native editor's dialogs (EditorStateLambda kinds 0, 1 and 3; added by nui).
-    public static final l1.f_2 DeleteIconSlot = EditorComposables.label(-1526427013, "删除");
-    public static final l1.f_2 smallIconShapeSizes = EditorComposables.label(-1526427014, "继续编辑");
-    public static final l1.f_2 linkStyle = EditorComposables.label(-1526427015, "取消");
+    // Buttons of the native editor's dialogs (EditorStateLambda kinds 0, 1 and 3; added by nui; made with
+    // the label helper above so these shared singletons need none of the native editor's classes).
+    public static final l1.f_2 DeleteIconSlot = label(-1526427013, "删除");
+    public static final l1.f_2 smallIconShapeSizes = label(-1526427014, "继续编辑");
+    public static final l1.f_2 linkStyle = label(-1526427015, "取消");
     /** The "discard pending ink?" dialog's confirm button label (ComposeLambda kind 14; linkStyle cancels). */
-    public static final l1.f_2 footerStyle = EditorComposables.label(-445038902, "放弃");
+    public static final l1.f_2 footerStyle = label(-445038902, "放弃");
 }

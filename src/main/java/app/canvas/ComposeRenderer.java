@@ -132,9 +132,9 @@ public final class ComposeRenderer implements Function2 {
             case 2: {
                 EditorUiState state = (EditorUiState)this.activity;
                 DocumentSession session = (DocumentSession)this.owner;
-                ActionSupplier onInsert = (ActionSupplier)this.context;
-                ActionSupplier onAddFrame = (ActionSupplier)this.pendingState;
-                ActionSupplier onResetView = (ActionSupplier)this.sourceState;
+                p9.a_2 onInsert = (p9.a_2)this.context;
+                p9.a_2 onAddFrame = (p9.a_2)this.pendingState;
+                p9.a_2 onResetView = (p9.a_2)this.sourceState;
                 Composer composer = (Composer)p1;
                 ((Integer)p2).intValue();
                 ActionRunner.editorToolbar(state, session, onInsert, onAddFrame, onResetView, composer, ComposeUtils.updateChangedFlags(0x6C01));

@@ -15,6 +15,6 @@ public final class ContinuationState extends g9.c_2 {
     public final Object q(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return UpdateViewModel.checkAndDownload(this.owner, null, this);
+        return this.owner.checkAndDownload(null, this);
     }
 }

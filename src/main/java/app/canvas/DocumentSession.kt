@@ -360,6 +360,9 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
     executor.execute(DiscardTraceTask(this, force, action))
   }
 
+  /** An app task (b1.k1_2 kind 16) runs through the same command path. */
+  fun submit(task: g8.o_2) = runCommand(task, false)
+
   /** A native gesture request (begin/preview/commit, transformSelection) on the open document. */
   fun runCommand(request: JSONObject): JSONObject =
     SpatialNative.INSTANCE.result(SpatialNative.gesture(currentScope, request.toString().toByteArray(Charsets.UTF_8)))

@@ -70,11 +70,12 @@ public final class EditorComposables {
     /** The selection's "more" menu (DropdownMenuContent). */
     public static final l1.f_2 copyUnavailableLabel = text(-1902646123, "部分图层无法复制");
     public static final l1.f_2 ungroupLabel = text(-1902646124, "取消组合");
-    public static final l1.f_2 moveToPageLabel = text(-1902646125, "移动到页面…");
+    public static final l1.f_2 moveToPageLabel = text(-1902646125, "移入容器…");
 
-    /** The "move to page" dialog's title and its cancel button. */
-    static final l1.f_2 placementTitle = text(-88512405, "移动到页面");
+    /** The "move into a container" dialog's title and its cancel button. */
+    static final l1.f_2 placementTitle = text(-88512405, "移入容器");
     static final l1.f_2 placementCancel = label(-88512406, "取消");
+    static final l1.f_2 placementConfirm = label(-88512407, "移入");
 
     /** A layer that is locked itself or sits in a locked group. */
     public static boolean isLayerLocked(EditorUiState state, String layerId) {
@@ -101,43 +102,78 @@ public final class EditorComposables {
         return strokes != null ? strokes.optJSONObject(0) : null;
     }
 
-    /** The pages the selection of intent may move to: every page but its own. Each is (id, name). */
-    static List<a9.i> placementTargets(NativeAuthorIntent intent, EditorUiState state) {
-        List<a9.i> targets = new ArrayList<>();
-        for (Object item : state.pages) {
-            a9.i page = (a9.i) item;
-            if (!page.f.equals(intent.pageId)) {
-                targets.add(page);
+    /**
+     * The containers the selection of intent may move into: the page itself, then every group or
+     * frame on it that is neither selected nor inside a selected layer. Each is (id, name).
+     */
+    static ArrayList<a9.i> placementTargets(NativeAuthorIntent intent, EditorUiState state) {
+        List<String> moving = (List<String>) intent.nodeIds;
+        ArrayList<a9.i> targets = new ArrayList<>();
+        targets.add(new a9.i(intent.pageId, "页面"));
+        for (Object item : state.layers) {
+            LayerInfo layer = (LayerInfo) item;
+            if (!"GROUP".equals(layer.type) && !"FRAME".equals(layer.type)) {
+                continue;
+            }
+            boolean inside = false;
+            for (String id = layer.id; id != null && !inside; id = parentOf(state, id)) {
+                inside = moving.contains(id);
+            }
+            if (!inside) {
+                targets.add(new a9.i(layer.id, layer.name));
             }
         }
         return targets;
     }
 
+    private static String parentOf(EditorUiState state, String id) {
+        for (Object item : state.layers) {
+            LayerInfo layer = (LayerInfo) item;
+            if (layer.id.equals(id)) {
+                return layer.parent;
+            }
+        }
+        return null;
+    }
+
     /**
-     * Asks which page the selection of intent moves to (StateReducer.showPageMoveDialog): one button
-     * per other page; a choice hands its id to onConfirm (CanvasCommandLambda kind 6 reparents the
-     * selection onto it), dismiss closes the dialog.
+     * Asks which container the selection of intent moves into (StateReducer.showPageMoveDialog): the
+     * hint and the list of containers (ComposeLambda kind 10, one row each, PenInputLambda kind 22);
+     * "移入" hands the chosen container's id to onConfirm (CanvasCommandLambda kind 6 reparents the
+     * selection on top of it), "取消" and a dismiss close the dialog.
      */
     public static void placementDialog(NativeAuthorIntent intent, EditorUiState state, p9.a_2 dismiss, p9.c_2 onConfirm,
             b1.l0_2 composer, int changed) {
         composer.b0(-1318394322);
-        List<a9.i> targets = placementTargets(intent, state);
-        l1.f_2 choices = new l1.f_2(-1318394323, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            b1.l0_2 inner = (b1.l0_2) c;
-            for (a9.i target : targets) {
-                String id = (String) target.f;
-                inner.startMovableGroup(-1318394324, id);
-                y0.g4_2.m((p9.a_2) () -> onConfirm.f(id), null, true, null, null, null,
-                        label(-1318394325, (String) target.g), inner, 805306368, 510);
-                inner.p(false);
-            }
+        boolean keysChanged = composer.f(intent) | composer.f(state.layers);
+        Object targets = composer.P();
+        if (keysChanged || targets == b1.n_2.a) {
+            targets = placementTargets(intent, state);
+            composer.k0(targets);
+        }
+        Object remembered = composer.P();
+        if (remembered == b1.n_2.a) {
+            remembered = b1.u_2.s(null);
+            composer.k0(remembered);
+        }
+        b1.i1_2 selection = (b1.i1_2) remembered;
+        l1.f_2 list = l1.l_2.d(-1318394323, new b1.n0_2(10, targets, selection), composer);
+        l1.f_2 confirm = new l1.f_2(-1318394324, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            String chosen = (String) selection.getValue();
+            p9.a_2 move = () -> {
+                if (chosen != null) {
+                    onConfirm.f(chosen);
+                }
+                return a9.q_2.a;
+            };
+            y0.g4_2.m(move, null, chosen != null, null, null, null, placementConfirm, (b1.l0_2) c, 805306368, 506);
             return kotlin.Unit.INSTANCE;
         }, false);
         l1.f_2 cancel = new l1.f_2(-1318394326, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             y0.g4_2.m(dismiss, null, true, null, null, null, placementCancel, (b1.l0_2) c, 805306368, 510);
             return kotlin.Unit.INSTANCE;
         }, false);
-        y0.g4_2.a(dismiss, null, null, cancel, placementTitle, choices, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+        y0.g4_2.a(dismiss, confirm, null, cancel, placementTitle, list, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                 0, 16276);
         b1.d2_2 scope = composer.t();
         if (scope != null) {

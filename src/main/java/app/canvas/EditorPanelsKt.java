@@ -28,6 +28,7 @@ public abstract class EditorPanelsKt {
     public static final long borderColor = labelColor;
     public static final long mutedTextColor = hintColor;
     public static final long statusColor = hintColor;
+    public static final long activeColor = accentColor;
     /** The check mark on the light (yellow) swatch: the dark surface colour. */
     public static final long darkIconTint = surfaceColor;
     /**

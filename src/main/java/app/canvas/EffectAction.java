@@ -1,5 +1,7 @@
 package app.canvas;
 
+import p1.n_2;
+
 /**
  * kind selects the behaviour: 0 animates a layer, 1 handles a frame time and any other value sets
  * semantics. The second constructor fixes kind at 2.
@@ -45,11 +47,11 @@ public final class EffectAction implements p9.c_2 {
                     final b1.r1_2 g2 = animation.g;
                     // Long.MIN_VALUE counts as unset, so on the first frame g2 receives this frame
                     // time before the play time is computed.
-                    if (((b1.x2_2)p1.n_2.t(g2.g, g2)).c == Long.MIN_VALUE) {
+                    if (((b1.x2_2)n_2.t(g2.g, g2)).c == Long.MIN_VALUE) {
                         g2.f(frameTimeNanos);
                         animation.a.a.setValue(Boolean.TRUE);
                     }
-                    long playTimeNanos = frameTimeNanos - ((b1.x2_2)p1.n_2.t(g2.g, g2)).c;
+                    long playTimeNanos = frameTimeNanos - ((b1.x2_2)n_2.t(g2.g, g2)).c;
                     // A non-zero scale divides the elapsed time.
                     if (scale != 0.0f) {
                         // For example, 16000000 ns elapsed at scale 2 gives 8000000. A NaN scale

@@ -5,9 +5,9 @@ public final class FlowContinuation extends g9.c_2 {
     public long offset;
     public Object result;
     public int label;
-    public final SessionManager flow;
+    public final AccountSessionManager flow;
 
-    public FlowContinuation(SessionManager sessionManager, g9.c_2 completion) {
+    public FlowContinuation(AccountSessionManager sessionManager, g9.c_2 completion) {
         super(completion);
         this.flow = sessionManager;
     }
@@ -18,6 +18,6 @@ public final class FlowContinuation extends g9.c_2 {
         // Records the resumed value and sets the sign bit of label, then re-enters refreshAccount
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return SessionManager.refreshAccount(this.flow, null, 0L, this);
+        return this.flow.refreshAccount(null, 0L, this);
     }
 }

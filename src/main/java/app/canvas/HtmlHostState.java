@@ -87,6 +87,11 @@ public final class HtmlHostState {
         return this.active && j_2.b(this.hostId, hostId) && this.epoch == epoch;
     }
 
+    /** matchesHostEpoch under the name EditorUpdate calls. */
+    public final boolean matches(String hostId, long epoch) {
+        return matchesHostEpoch(hostId, epoch);
+    }
+
     // Moves to the next epoch, keeping host id and active flag and clearing frame, ink state and admissions.
     public final HtmlHostState advanceEpoch(boolean hideSurface, boolean startInkAdmission) {
         // Epoch stops at Long.MAX_VALUE and throws instead of wrapping to Long.MIN_VALUE, so

@@ -34,11 +34,11 @@ public final class LayerOrderAction implements p9.Function2 {
                 // The fixed value 385 goes through updateChangedFlags in place of the caller's
                 // changed flags.
                 int viewFlags = RecomposeScopeImplKt.updateChangedFlags(385);
-                ActionRunner.viewPanel(this.state, this.session, (p9.a_2) this.action, composer, viewFlags);
+                ActionRunner.viewPanel(this.state, this.session, (p9.a_2) this.action, (b1.l0_2) composer, viewFlags);
                 break;
             default:
                 int propertyFlags = RecomposeScopeImplKt.updateChangedFlags(385);
-                ActionRunner.propertiesPanel(this.state, this.session, (p9.a_2) this.action, composer, propertyFlags);
+                ActionRunner.propertiesPanel(this.state, this.session, (p9.a_2) this.action, (b1.l0_2) composer, propertyFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class LoadContinuation extends ContinuationImpl {
         if (ensureWorkspace == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return ensureWorkspace;
         }
-        // Wrapped in Result only when ensureWorkspace finished without suspending.
-        return new Result(ensureWorkspace);
+        // A compiled Kotlin suspend fun hands back its Result already boxed when it finished without suspending.
+        return ensureWorkspace;
     }
 }

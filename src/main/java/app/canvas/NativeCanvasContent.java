@@ -45,6 +45,11 @@ public final class NativeCanvasContent implements Function2 {
         this.target = modifier;
     }
 
+    /** Mode 3 with a modifier made under the short name (ArrowDefaults' semantics modifier). */
+    public NativeCanvasContent(long j, r1.q_2 modifier) {
+        this(j, (Modifier) r1.ModifierAlias.of(modifier));
+    }
+
     /**
      * Constructor for modes 0–2; target is the activity and color is passed through to
      * CanvasCommandAction.

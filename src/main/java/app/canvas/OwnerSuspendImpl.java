@@ -5,7 +5,7 @@ import coroutine.core.ContextualContinuation;
 import coroutine.intrinsics.CoroutineSingletons;
 
 public final class OwnerSuspendImpl extends ContextualContinuation {
-    public final AuthApi owner;
+    public final CanvasViewModel owner;
 
     public int labelState;
 
@@ -14,7 +14,7 @@ public final class OwnerSuspendImpl extends ContextualContinuation {
      */
     public Object result;
 
-    public OwnerSuspendImpl(AuthApi own, ContextualContinuation completion) {
+    public OwnerSuspendImpl(CanvasViewModel own, ContextualContinuation completion) {
         super(completion);
         this.owner = own;
     }

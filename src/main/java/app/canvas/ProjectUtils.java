@@ -453,4 +453,14 @@ public abstract class ProjectUtils {
     public static final long toOffset(CanvasPoint point) {
         return ((long) Float.floatToRawIntBits(point.x) << 32) | (Float.floatToRawIntBits(point.y) & 0xffffffffL);
     }
+
+    // A local document's id: a local scope, as created ("local-" and letters, digits, '-' or '_').
+    public static final boolean isValidId(String id) {
+        return CanvasPanelsKt.isLocalScope(id);
+    }
+
+    // The file key of an account's document (its file is this plus ".json").
+    public static final String scopedName(String account, String id) {
+        return CanvasPanelsKt.documentKey(account, id);
+    }
 }

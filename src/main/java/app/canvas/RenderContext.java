@@ -14,6 +14,8 @@ public final class RenderContext {
     public final NativeInputOwner owner;
     public final ContactView view;
     public final int insertionIndex;
+    // The ink receipt's follow-up (ActionLambda 14) reads the owner under this name.
+    public final NativeInputOwner payload;
 
     public RenderContext(long renderer, long session, NativeInputOwner owner, ContactView view, int insertionIndex) {
         this.renderer = renderer;
@@ -21,6 +23,7 @@ public final class RenderContext {
         this.owner = owner;
         this.view = view;
         this.insertionIndex = insertionIndex;
+        this.payload = owner;
     }
 
     public final NativeInputOwner getOwner() {

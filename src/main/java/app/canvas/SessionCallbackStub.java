@@ -2,9 +2,9 @@ package app.canvas;
 
 /**
  * Merged one-argument lambdas picked by kind. Kind 6 formats a digest byte as two lowercase hex
- * digits (ThemeLoader joins them into the SHA-256 it compares with the manifest). Kinds 13
- * (IoCoroutine's pipeline filter) and 15 (FontEditorSheetContent's semantics block) are their
- * callers' owners' to add.
+ * digits (ThemeLoader joins them into the SHA-256 it compares with the manifest); kind 4 is the
+ * HTML host view's AndroidView reset and kind 15 the text sheet's field semantics (FontEditorSheetContent).
+ * Kind 13 (IoCoroutine's pipeline filter) is its caller's owner's to add.
  */
 public final class SessionCallbackStub implements p9.c_2 {
     public final int kind;
@@ -19,6 +19,10 @@ public final class SessionCallbackStub implements p9.c_2 {
             case 4:
                 // The HTML host view's reset when AndroidView reuses it: nothing to undo, the next
                 // update applies the state again.
+                return a9.q_2.a;
+            case 15:
+                // The text sheet's text field (FontEditorSheetContent): read as the text's content.
+                z2.v_2.b((z2.x_2) arg, "文字内容");
                 return a9.q_2.a;
             case 6:
                 return String.format("%02x", Byte.valueOf((Byte) arg));

@@ -16,7 +16,7 @@ public final class ShareContinuation extends g9.c_2 {
 	}
 
 	@Override
-	public final Object q(Object obj) throws JSONException {
+	public final Object q(Object obj) {
 		result = obj;
 		// The sign bit of label flags a resumption, and result holds the value passed in before
 		// claimUser is re-entered.

@@ -79,7 +79,7 @@ public final class SnapshotTask extends g9.i implements p9.e_2 {
                 ua.g_2.I(result);
                 // A missing key gives null, and the method returns a null snapshot without
                 // parsing.
-                String json = this.store.snapshotStore.preferences.getString("workspace_snapshot_v1", null);
+                String json = this.store.snapshotStore.prefs.getString("workspace_snapshot_v1", null);
                 Object parsed;
                 if (json != null) {
                     try {

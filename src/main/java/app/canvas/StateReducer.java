@@ -26,6 +26,18 @@ public final class StateReducer {
     public static final l1.f_2 toggleOverline = EditorComposables.text(2032442139, "图片");
     public static final l1.f_2 toggleSupporting = EditorComposables.text(2032442140, "从设备选择一张 PNG 图片插入画布");
 
+    /**
+     * Removes a document the picker created for a .tg file that was then not written (the native
+     * canvas's file commands; TaskContinuation's last stage); the label is not needed for it.
+     */
+    public static void deleteContent(android.content.ContentResolver resolver, android.net.Uri uri, String label) throws Exception {
+        try {
+            android.provider.DocumentsContract.deleteDocument(resolver, uri);
+        } catch (IllegalArgumentException | UnsupportedOperationException notADocument) {
+            resolver.delete(uri, null, null);
+        }
+    }
+
     public static void setFlag(Object state, boolean value) {
         CanvasPanelsKt.setFlag(state, value);
     }
@@ -34,7 +46,7 @@ public final class StateReducer {
         return CanvasPanelsKt.findSolidPaint(node);
     }
 
-    /** The selection's "move to page" dialog: EditorComposables.placementDialog. */
+    /** The selection's "move into a container" dialog: EditorComposables.placementDialog. */
     public static void showPageMoveDialog(NativeAuthorIntent intent, EditorUiState state, p9.a_2 dismiss,
             p9.c_2 onConfirm, b1.l0_2 composer, int changed) {
         EditorComposables.placementDialog(intent, state, dismiss, onConfirm, composer, changed);

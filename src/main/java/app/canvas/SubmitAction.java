@@ -18,7 +18,7 @@ public final class SubmitAction implements p9.a_2 {
 
     @Override
     public final Object a() {
-        ProjectActions.submit(this.onResult, this.onError, this.state, this.request.scope);
+        CanvasPanelsKt.openCanvasOrShowError(this.onResult, this.onError, this.state, this.request.scope);
         return a9.q_2.a;
     }
 }

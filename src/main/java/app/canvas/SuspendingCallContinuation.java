@@ -1,10 +1,10 @@
 package app.canvas;
 
-/** Continuation state for {@link AuthApi#setWorkspaceEnabled}. */
+/** Continuation state for {@link CanvasViewModel#setWorkspaceEnabled}. */
 public final class SuspendingCallContinuation extends g9.c_2 {
 
-    public final AuthApi owner;
-    public LoginRequest session;
+    public final CanvasViewModel owner;
+    public CanvasProject session;
 
     public Object result;
 
@@ -12,7 +12,7 @@ public final class SuspendingCallContinuation extends g9.c_2 {
 
     public int label;
 
-    public SuspendingCallContinuation(AuthApi owner, g9.c_2 completion) {
+    public SuspendingCallContinuation(CanvasViewModel owner, g9.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -112,6 +112,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         checkJob = viewModelScope.launch(block = SuspendBlockLambda(block))
     }
 
+    @JvmName("checkAndDownload") // the name the Java continuation (ContinuationState) calls
     internal suspend fun downloadUpdate(update: UpdateManifest): Any? {
         // Only allow-listed download sources may be fetched.
         if (!UpdateUtils.isAllowedApkUrl(update.apkUrl)) {

@@ -180,7 +180,7 @@ public final class WebPageContent implements p9.f_2 {
             } else {
                 composer.a0(538284497);
                 y0.p6_2.a(z.b_2.r(boxScope.e(modifier, topAlignment), 0.0F, 12, 0.0F, 0.0F, 13), g0.e_2.a(6), y1.s_2.c, 0L, 0.0F, 0.0F, t.m_2.a(1, borderColor), l1.l_2.d(1371144336, new b1.o_2(13, callout), composer), composer, 14156160, 56);
-                NativeLineHint marker = callout.line;
+                ShapeGeometry marker = callout.line == null ? null : new ShapeGeometry(callout.line.startPixelX, callout.line.startPixelY, callout.line.endPixelX, callout.line.endPixelY);
                 if (marker == null) {
                     composer.a0(-1812221807);
                 } else {

@@ -178,7 +178,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 {
                     WorkspaceSnapshot workspaceSnapshot = (WorkspaceSnapshot) p0;
                     q9.j_2.f(workspaceSnapshot, "p0");
-                    ((WorkspaceCache) g).update(workspaceSnapshot);
+                    ((WorkspaceCache) g).saveSnapshot(workspaceSnapshot);
                     return a9.q_2.a;
 
                 }
@@ -194,7 +194,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 {
                     String str = (String) p0;
                     q9.j_2.f(str, "p0");
-                    ((ChromeLoginLauncher) g).launch(str);
+                    ((ChromeLoginLauncher) g).openInChrome(str);
                     return a9.q_2.a;
 
                 }
@@ -289,7 +289,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                                             : Long.valueOf(object.getLong("lastOpenedAt"));
                                     metadata = new LocalWorkspaceMetadata(scope, createdAt, lastOpenedAt);
                                 } else if (q9.j_2.b(name, "source")) {
-                                    sourceTitle = LocalDocumentParser.readSourceTitle(jsonReader, false);
+                                    sourceTitle = LocalDocumentParser.parseLocalDocument(jsonReader, false);
                                     hasSource = true;
                                 } else {
                                     jsonReader.skipValue();

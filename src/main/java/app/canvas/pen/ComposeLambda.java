@@ -340,7 +340,7 @@ public final class ComposeLambda implements Function2 {
             case 6: {
                 Object object = obj0;
                 Object object2 = obj1;
-                ActionSupplier modifier = (ActionSupplier) object;
+                p9.a_2 modifier = (p9.a_2) object;
                 CompanionPalette palette = (CompanionPalette) object2;
                 Composer compose = (Composer) a1;
                 int i = (Integer) a2;

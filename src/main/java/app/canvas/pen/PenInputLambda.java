@@ -40,7 +40,7 @@ import app.canvas.ProjectAction;
 import app.canvas.ProjectUtils;
 import app.canvas.StrokeSession;
 import app.canvas.RenderContext;
-import editor.Section;
+import app.canvas.NoteListFilter;
 import app.canvas.SessionSnapshot;
 import app.canvas.UpdateManifest;
 import app.canvas.VectorPenDraft;
@@ -117,11 +117,11 @@ public final class PenInputLambda implements p9.Function1
                     try {
                         final CacheEntry2 cacheEntry = (CacheEntry2)store.reader.invoke(file);
                         if (cacheEntry != null) {
-                            final String id = cacheEntry.id;
+                            final String id = cacheEntry.scope;
                             // A cache file is accepted only if its id is valid and the file name
                             // is exactly scopedName("local", id) + ".json". A readable file with
                             // another name yields null without counting as a failure.
-                            if (ProjectUtils.isValidId(id) && Intrinsics.areEqual(file.getName(), ProjectUtils.scopedName("local", id) + ".json")) {
+                            if (app.canvas.CanvasPanelsKt.isLocalScope(id) && Intrinsics.areEqual(file.getName(), app.canvas.CanvasPanelsKt.documentKey("local", id) + ".json")) {
                                 result = cacheEntry;
                             }
                         }
@@ -245,7 +245,7 @@ public final class PenInputLambda implements p9.Function1
                     final CanvasProject project = (CanvasProject)this.first;
                     final CompanionPalette palette = (CompanionPalette)this.second;
                     final a2.d_2 $this$Canvas = (a2.d_2)p0;
-                    final String id = project.id;
+                    final String id = project.projectId;
                     int hash = 0;
                     // Same formula as String.hashCode, so the position depends only on the project
                     // id and stays the same across recompositions.
@@ -259,7 +259,7 @@ public final class PenInputLambda implements p9.Function1
                     final long highlight = palette.highlight;
                     // A "note" project uses 0.12 as the first argument of y1.s_2.b, and every
                     // other kind uses 0.62.
-                    final long fill = y1.s_2.b(project.kind.equals("note") ? 0.12F : 0.62F, highlight);
+                    final long fill = y1.s_2.b(project.canvasType.equals("note") ? 0.12F : 0.62F, highlight);
                     final float radius = x1.e_2.c($this$Canvas.d()) * 0.13F;
                     // offsets pack x into the high and y into the low 32 bits as float bits
                     final float centerX = Float.intBitsToFloat((int)($this$Canvas.d() >> 32)) * xFraction;
@@ -280,7 +280,7 @@ public final class PenInputLambda implements p9.Function1
                 }
                 case 17: {
                     final CompanionPalette palette = (CompanionPalette)this.first;
-                    final Section section = (Section)this.second;
+                    final NoteListFilter section = (NoteListFilter)this.second;
                     final a2.d_2 $this$Canvas = (a2.d_2)p0;
                     a2.d_2.B($this$Canvas, palette.outline, 0.0F, 0L, new a2.h_2(2.0F, 0.0F, 0, 0, null, 30), 110);
                     // offsets pack x into the high and y into the low 32 bits as float bits
@@ -293,7 +293,7 @@ public final class PenInputLambda implements p9.Function1
                     a2.d_2.x($this$Canvas, accent, start,
                             (long)Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL,
                             3.0F, 1, 480);
-                    if (section == Section.Notes) {
+                    if (section == NoteListFilter.Notes) {
                         final long verticalAccent = palette.accent;
                         final float topX = Float.intBitsToFloat((int)($this$Canvas.d() >> 32)) * 0.5F;
                         final float topY = Float.intBitsToFloat((int)($this$Canvas.d() & 0xffffffffL)) * 0.28F;

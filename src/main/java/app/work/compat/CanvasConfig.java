@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * One holder class for several small records; each constructor fills the fields its callers read,
  * and the fields are typed Object and read with casts.
  */
-public final class CanvasConfig {
+public final class CanvasConfig implements app.gesture.GestureTracker.FitAttempt {
     /** The editor's local asset origin: CanvasWebViewClient hands https GETs on its host to resolver. */
     public Object baseUri;
     /** A v5.c_2 (WebViewAssetLoader) serving the APK's assets/<path> on baseUri's host. */
@@ -61,6 +61,22 @@ public final class CanvasConfig {
         this.pending = pending;
         this.owner = owner;
         this.snapshot = snapshot;
+    }
+
+    // bg: the fit attempt as GestureTracker reads it (so the stand-in does not name this class).
+    @Override
+    public Object pending() {
+        return pending;
+    }
+
+    @Override
+    public Object owner() {
+        return owner;
+    }
+
+    @Override
+    public Object snapshot() {
+        return snapshot;
     }
 
     /** A select-tool request of gesture starting at the press endpoint. */
