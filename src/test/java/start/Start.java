@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.dalreto.canvas.CanvasEditorActivity;
@@ -56,7 +54,7 @@ public class Start {
             switch (which) {
                 case "editor":
                     activity = Robolectric.buildActivity(CanvasEditorActivity.class, new Intent(app, CanvasEditorActivity.class)
-                            .putExtra("editor_url", "https://app.canvas.example/design/p1")
+                            .putExtra("editor_url", "https://app.canvas.example/design/p1?native=1&interaction=preview-draw&hostTheme=light")
                             .putExtra("session_token", "tok-1")
                             .putExtra("project_title", "Board")
                             .putExtra("canvas_open_requested_at", SystemClock.elapsedRealtime())).setup().get();
@@ -76,10 +74,12 @@ public class Start {
                     }
                     activity = Robolectric.buildActivity(MainActivity.class, intent.setClass(app, MainActivity.class)).setup().get();
             }
+            // The first frame: the editor sets up its WebView when the window first draws.
+            activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnDraw();
             settle();
             System.out.println("== " + which + ": " + activity.getClass().getSimpleName());
-            WebView web = findWebView(activity.getWindow().getDecorView());
-            if (activity instanceof CanvasEditorActivity && web != null) {
+            if (activity instanceof CanvasEditorActivity) {
+                WebView web = ((CanvasEditorActivity) activity).webView;
                 ShadowWebView shadow = shadowOf(web);
                 Field interfaces = ShadowWebView.class.getDeclaredField("javascriptInterfaces");
                 interfaces.setAccessible(true);
@@ -100,17 +100,5 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -332,7 +332,9 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
 
   private fun initialState(): EditorUiState = EditorUiState(
     true, false, false, false, 0L, null, null, null, null, false, null, false, false, false, false,
-    0L, "正在打开…", emptyList<LayerInfo>(), emptyList<Any>(), null, null, emptyList<String>(), null,
+    // page starts empty, not null: EditorUiState.copy requires it (the HTML host copies the state
+    // before the document has loaded).
+    0L, "正在打开…", emptyList<LayerInfo>(), emptyList<Any>(), "", null, emptyList<String>(), null,
     "select", 4.0, 0L, null, false, null, null, null, "画布", "#1F1F1F", null, "orthographic", false,
     null, null, null, null, null, null, null, 0, null, null, null, null,
     HtmlHostState(null, 0L, false, null, null, false, false, null, 0, 0, null, null, emptyMap<Any, Any>()),

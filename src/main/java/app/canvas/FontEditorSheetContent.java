@@ -54,7 +54,7 @@ public final class FontEditorSheetContent implements p9.f_2 {
     @Override
     public final Object c(Object p1, Object p2, Object p3) {
         // p3 is cast and unboxed to int, so a null third argument fails at this call.
-        invoke((z.v_2) p1, (b1.l0_2) p2, (Integer) p3);
+        invoke((z.v_2) p1, (b1.l0_2) p2, ((Integer) p3).intValue());
         return a9.q_2.a;
     }
 

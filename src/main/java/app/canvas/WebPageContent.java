@@ -37,7 +37,7 @@ public final class WebPageContent implements p9.f_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        invoke((z.r_2) obj, (b1.l0_2) obj2, (Integer) obj3);
+        invoke((z.r_2) obj, (b1.l0_2) obj2, ((Integer) obj3).intValue());
         return a9.q_2.a;
     }
 

@@ -532,7 +532,7 @@ public final class ComposeLambda implements Function2 {
                             (e2.f_2) imageVector,
                             hasDraft,
                             selected,
-                            (ActionSupplier) obj,
+                            (p9.a_2) obj,
                             compose,
                             24582,
                             0);
