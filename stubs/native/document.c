@@ -13,19 +13,7 @@ static long long g_next_handle = 4096;
 
 long long next_handle(void) { return ++g_next_handle; }
 
-static char *dupstr(const char *s)
-{
-    char *d;
-    size_t n;
-    if (!s) return NULL;
-    n = strlen(s);
-    d = malloc(n + 1);
-    if (!d) abort();
-    memcpy(d, s, n + 1);
-    return d;
-}
-
-static int same(const char *a, const char *b) { return a && b && strcmp(a, b) == 0; }
+int same(const char *a, const char *b) { return a && b && strcmp(a, b) == 0; }
 
 doc *doc_get(long long handle)
 {

@@ -139,6 +139,8 @@ typedef struct {
 
 extern doc *g_docs;
 long long next_handle(void);
+/* Both strings present and equal. */
+int same(const char *a, const char *b);
 doc *doc_get(long long handle);
 jv *doc_page(doc *d, const char *pageId);
 jv *doc_pages(doc *d);

@@ -26,18 +26,6 @@ typedef struct ticket {
 
 static ticket *g_tickets;
 
-static char *dupstr(const char *s)
-{
-    char *d;
-    size_t n;
-    if (!s) return NULL;
-    n = strlen(s);
-    d = malloc(n + 1);
-    if (!d) abort();
-    memcpy(d, s, n + 1);
-    return d;
-}
-
 static ticket *ticket_get(long long id)
 {
     ticket *t;

@@ -21,9 +21,11 @@ static void *xgrow(void *p, size_t n)
     return q;
 }
 
-static char *xstrdup(const char *s)
+char *dupstr(const char *s)
 {
-    size_t n = strlen(s);
+    size_t n;
+    if (!s) return NULL;
+    n = strlen(s);
     char *d = xalloc(n + 1);
     memcpy(d, s, n + 1);
     return d;
@@ -65,7 +67,7 @@ jv *j_int(long long i)
 jv *j_str(const char *s)
 {
     jv *v = make(J_STR);
-    v->s = xstrdup(s ? s : "");
+    v->s = dupstr(s ? s : "");
     return v;
 }
 
@@ -104,14 +106,14 @@ jv *j_clone(const jv *v)
     c->n = v->n;
     c->i = v->i;
     c->isint = v->isint;
-    if (v->s) c->s = xstrdup(v->s);
+    if (v->s) c->s = dupstr(v->s);
     if (v->len) {
         c->cap = c->len = v->len;
         c->items = xalloc(sizeof(jv *) * v->len);
         if (v->keys) c->keys = xalloc(sizeof(char *) * v->len);
         for (k = 0; k < v->len; k++) {
             c->items[k] = j_clone(v->items[k]);
-            if (v->keys) c->keys[k] = xstrdup(v->keys[k]);
+            if (v->keys) c->keys[k] = dupstr(v->keys[k]);
         }
     }
     return c;
@@ -156,7 +158,7 @@ void j_set(jv *obj, const char *key, jv *val)
         return;
     }
     reserve(obj, obj->len + 1);
-    obj->keys[obj->len] = xstrdup(key);
+    obj->keys[obj->len] = dupstr(key);
     obj->items[obj->len] = val;
     obj->len++;
 }

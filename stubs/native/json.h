@@ -27,6 +27,8 @@ typedef struct {
     size_t len, cap;
 } sbuf;
 
+/* A malloc'd copy of s (NULL for NULL). */
+char *dupstr(const char *s);
 jv *j_parse(const char *text, size_t len);
 void j_free(jv *v);
 jv *j_clone(const jv *v);

@@ -47,20 +47,6 @@ static renderer *g_renderers;
 static continuation *g_continuations;
 static job *g_jobs;
 
-static char *dupstr(const char *s)
-{
-    char *d;
-    size_t n;
-    if (!s) return NULL;
-    n = strlen(s);
-    d = malloc(n + 1);
-    if (!d) abort();
-    memcpy(d, s, n + 1);
-    return d;
-}
-
-static int same(const char *a, const char *b) { return a && b && strcmp(a, b) == 0; }
-
 static renderer *rend_get(long long handle)
 {
     renderer *r;
