@@ -115,6 +115,19 @@ static doc *need_doc(long long handle, result *r)
     return r->err[0] ? NULL : d;
 }
 
+/* The common form of a call on one document with a JSON request. */
+static jbyteArray doc_request(JNIEnv *env, long long handle, jbyteArray request, void (*op)(doc *, const jv *, result *))
+{
+    result r;
+    jv *req;
+    doc *d;
+    enter(&r);
+    req = read_json(env, request, &r);
+    if (req && (d = need_doc(handle, &r))) op(d, req, &r);
+    j_free(req);
+    return reply(env, &r);
+}
+
 /* ---- com.dalreto.canvas.SpatialNative ---- */
 
 JNIEXPORT jint JNICALL Java_com_dalreto_canvas_SpatialNative_abiVersion(JNIEnv *env, jclass cls)
@@ -193,28 +206,14 @@ JNIEXPORT jbyteArray JNICALL Java_com_dalreto_canvas_SpatialNative_redo(JNIEnv *
 
 JNIEXPORT jbyteArray JNICALL Java_com_dalreto_canvas_SpatialNative_gesture(JNIEnv *env, jclass cls, jlong handle, jbyteArray request)
 {
-    result r;
-    jv *req;
-    doc *d;
     (void) cls;
-    enter(&r);
-    req = read_json(env, request, &r);
-    if (req && (d = need_doc(handle, &r))) doc_gesture(d, req, &r);
-    j_free(req);
-    return reply(env, &r);
+    return doc_request(env, handle, request, doc_gesture);
 }
 
 JNIEXPORT jbyteArray JNICALL Java_com_dalreto_canvas_SpatialNative_author(JNIEnv *env, jclass cls, jlong handle, jbyteArray request)
 {
-    result r;
-    jv *req;
-    doc *d;
     (void) cls;
-    enter(&r);
-    req = read_json(env, request, &r);
-    if (req && (d = need_doc(handle, &r))) doc_author(d, req, &r);
-    j_free(req);
-    return reply(env, &r);
+    return doc_request(env, handle, request, doc_author);
 }
 
 static jbyteArray needs(JNIEnv *env, jlong handle, jbyteArray request, int kind)
@@ -394,15 +393,8 @@ JNIEXPORT jbyteArray JNICALL Java_com_dalreto_canvas_SpatialNative_rendererMedia
 
 JNIEXPORT jbyteArray JNICALL Java_com_dalreto_canvas_SpatialInkNative_begin(JNIEnv *env, jclass cls, jlong handle, jbyteArray request)
 {
-    result r;
-    jv *req;
-    doc *d;
     (void) cls;
-    enter(&r);
-    req = read_json(env, request, &r);
-    if (req && (d = need_doc(handle, &r))) ink_begin(d, req, &r);
-    j_free(req);
-    return reply(env, &r);
+    return doc_request(env, handle, request, ink_begin);
 }
 
 JNIEXPORT jbyteArray JNICALL Java_com_dalreto_canvas_SpatialInkNative_cancel(JNIEnv *env, jclass cls, jlong handle, jbyteArray request)
@@ -492,15 +484,8 @@ JNIEXPORT jboolean JNICALL Java_com_dalreto_canvas_SpatialInkNative_close(JNIEnv
 
 JNIEXPORT jbyteArray JNICALL Java_com_dalreto_canvas_SpatialInkNative_pageChanged(JNIEnv *env, jclass cls, jlong handle, jbyteArray request)
 {
-    result r;
-    jv *req;
-    doc *d;
     (void) cls;
-    enter(&r);
-    req = read_json(env, request, &r);
-    if (req && (d = need_doc(handle, &r))) ink_page_changed(d, req, &r);
-    j_free(req);
-    return reply(env, &r);
+    return doc_request(env, handle, request, ink_page_changed);
 }
 
 JNIEXPORT jbyteArray JNICALL Java_com_dalreto_canvas_SpatialInkNative_stats(JNIEnv *env, jclass cls, jlong handle, jbyteArray request)
