@@ -59,10 +59,16 @@ public final class g4_2 {
         button("Button", onClick, modifier, enabled, colors, null, composer);
     }
 
-    /** FilledTonalButton(onClick, modifier, enabled, colors, border, content), its parameters as R8 ordered them. */
+    /**
+     * FilledTonalIconButton(onClick, modifier, enabled, colors, border, content), its parameters as R8
+     * ordered them; its content takes no scope (the text sheet's alignment buttons pass an icon).
+     */
     public static void e(int changed, b1.l0_2 composer, Object content, Object onClick, r1.q_2 modifier, b1_2 colors,
             Object border, boolean enabled) {
-        button("FilledTonalButton", onClick, modifier, enabled, colors, content, composer);
+        r1.q_2 mod = modifier == null ? r1.n_2.b : modifier;
+        Nodes.node(composer, "IconButton", null,
+                mod.then(new t.ClickableElement(enabled, null, "Button", (kotlin.jvm.functions.Function0) onClick)),
+                new Object[] {"material", "FilledTonalIconButton", "enabled", enabled}, () -> Nodes.content(content, composer));
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with the defaults mask. */

@@ -1,6 +1,5 @@
 package canvas
 
-import app.canvas.AtomicFileRecordWriter
 import app.canvas.documentKey
 import app.canvas.documentOf
 import app.canvas.newTgDocument
@@ -17,19 +16,17 @@ typealias ProjectItem = app.canvas.CacheEntry2 // one local canvas; its key is t
 
 typealias CanvasRepository = app.canvas.CanvasRepository
 
-/** Writes a record the way the document store does (atomically, as SyncRecord.toJson). */
-object RecordStore {
-    fun write(file: File, record: DocumentSnapshot) = AtomicFileRecordWriter.writeAtomically(file, record)
-}
-
 /** A new document being set up: its metadata is filled in before it is first written. */
 class NewDocument(@JvmField val source: JSONObject) {
     @JvmField val metadata = Metadata(source)
 
     class Metadata(private val source: JSONObject) {
-        /** Sets one metadata entry and gives back the whole document source. */
+        /**
+         * Sets one entry of the document's own fields (the .tg's document, where the local list
+         * reads a canvas's name: LocalDocumentParser.parseLocalDocument) and gives back the source.
+         */
         fun put(key: String, value: Any?): JSONObject {
-            source.getJSONObject("metadata").put(key, value)
+            documentOf(source).put(key, value)
             return source
         }
     }

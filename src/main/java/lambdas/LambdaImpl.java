@@ -1,8 +1,8 @@
 package lambdas;
 
 /**
- * Merged no-argument lambdas, one per kind. Kind 29 is NativeDocumentStore.supplier, which nothing
- * in the app calls, so its body cannot be worked out and calling it fails.
+ * Merged no-argument lambdas, one per kind. Kind 29 is NativeDocumentStore.supplier, the local
+ * canvas id source (CanvasRepository.ids); other kinds have no caller and fail.
  */
 public final class LambdaImpl implements p9.a_2 {
     public final int kind;
@@ -13,6 +13,10 @@ public final class LambdaImpl implements p9.a_2 {
 
     @Override
     public final Object a() {
+        if (this.kind == 29) {
+            // A new local document id (aa.a1_2 kind 4 makes it "local-" + this).
+            return java.util.UUID.randomUUID().toString();
+        }
         throw new IllegalStateException("LambdaImpl kind " + this.kind);
     }
 }

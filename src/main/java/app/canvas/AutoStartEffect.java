@@ -23,8 +23,8 @@ public final class AutoStartEffect implements p9.a_2 {
     public final Object a() {
         b1.i1_2 mutableState = this.started;
         // Launches the start coroutine at most once. started is set true before launching, so
-        // later invocations skip it. autoStartDisabled blocks the launch entirely.
-        if (!((Boolean) mutableState.getValue()).booleanValue() && !this.scope.autoStartDisabled) {
+        // later invocations skip it. A state without teams blocks the launch entirely.
+        if (!((Boolean) mutableState.getValue()).booleanValue() && !this.scope.teams.isEmpty()) {
             mutableState.setValue(Boolean.TRUE);
             aa.z_2.u(this.coroutineScope, null, new androidx.lifecycle.l0_2(this.viewModel, this.lifecycleState, this.content, this.onStart, mutableState, null, 1), 3);
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument action bound to one token. The mode picks which canvas command it issues.
  */
-public final class CanvasCommandAction implements p9.Function0 {
+public final class CanvasCommandAction implements app.functions.ActionSupplier {
     public final int mode;
     public final NativeCanvasActivity activity;
     public final long id;

@@ -49,7 +49,7 @@ public final class CanvasInsertAction implements p9.Function2 {
         int changedMask = ComposeUtils.changedMask(1);
         // Arguments are passed in the order the settings section declares them, with the composer
         // and mask last.
-        AppbarKt.SettingsSection(editorUiState, layerIndex, projectSyncStatus, updateViewModel, canvasTheme, actionDispatcher, firstAction, secondAction, thirdAction, (ComposeSession) composerArg, changedMask);
+        CanvasPanelsKt.SettingsSection(editorUiState, layerIndex, projectSyncStatus, updateViewModel, canvasTheme, (p9.c_2) actionDispatcher, (p9.a_2) firstAction, (p9.a_2) secondAction, (p9.a_2) thirdAction, (b1.l0_2) composerArg, changedMask);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,9 @@ package app.canvas
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // The home screen itself (EditorScreen), the account tab (SettingsSection) and the local canvases
 // sheet, members of CanvasPanelsKt.
@@ -165,9 +167,37 @@ private fun LocalFiles(open: b1.i1_2, composer: b1.l0_2) {
     val listing = homeRemember(composer) { b1.u_2.s(DirectoryListing(0, emptyList<Any>())) }
     val onFileSelected = homeRemember(composer, context) { ContextAction(context, 0) }
     val onDismiss = homeRemember(composer) { homeAction0 { setFlag(open, false) } }
+    val store = homeRemember(composer, context) { NativeDocumentStore(context) }
+    // The recent local canvases: the store's directory read on the IO dispatcher (IoCoroutine kind 0).
+    b1.u_2.e(composer, store, { _: Any?, cont: Any? ->
+        val load: suspend () -> Any? = {
+            loading.setValue(true)
+            try {
+                listing.setValue(withContext(Dispatchers.IO) { IoCoroutine(store, null, 0).invokeSuspend(a9.q_2.a) })
+            } finally {
+                loading.setValue(false)
+            }
+            Unit
+        }
+        @Suppress("UNCHECKED_CAST")
+        (load as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(cont)
+    })
     y0.a3_2.a(
         onDismiss, null, y0.a3_2.f(6, 2, composer, true), 0f, false, null, 0L, 0L, 0f, 0L, null, null, null,
         l1.l_2.d(-1545106893, LocalFilesSheet(onFileSelected, onDismiss, isSyncing, errorMessage, title, naming, loading, listing), composer),
         composer, 6, 3072, 8122,
     )
+    // The new canvas's name dialog (the sheet's create button opens it): cancel, the name, create.
+    homeGroup(composer, if (readFlag(naming)) 61 else 62) {
+        if (readFlag(naming)) {
+            val scope = homeRemember(composer) { b1.u_2.j(composer) } as aa.w_2
+            y0.g4_2.a(
+                homeRemember(composer) { homeAction0 { if (!readFlag(isSyncing)) setFlag(naming, false) } },
+                l1.l_2.d(-1643468792, ActionBarContent(scope, isSyncing, title, errorMessage, naming, store, onDismiss, onFileSelected), composer),
+                null, l1.l_2.d(-1643468793, PanelContent(isSyncing, naming, 1), composer), null,
+                l1.l_2.d(-1643468794, PanelContent(title, isSyncing, 2), composer),
+                null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0,
+            )
+        }
+    }
 }

@@ -48,9 +48,9 @@ public final class ComposableSingletons$CanvasPanelsKt {
     public static final l1.f_2 keepSupportingContent = text(1726813131, "继续上次的本地画布");
     public static final l1.f_2 keepLeadingContent = text(-1074108884, "＋");
 
-    // The local-canvas name dialog's pieces that PanelContent reads (kinds 1 and 2): the create
+    // The local-canvas name dialog's pieces that PanelContent reads (kinds 1 and 2): the cancel
     // button's label and the name field's label.
-    public static final l1.f_2 buttonContent = label(-1083542150, "创建");
+    public static final l1.f_2 buttonContent = label(-1083542150, "取消");
     public static final l1.f_2 searchPlaceholder = text(-1083542151, "画布名称");
 
     private static l1.f_2 label(int key, String text) {

@@ -1,8 +1,7 @@
 package app.canvas;
 
-import app.event.ChangeListener;
-import app.event.Listener;
-import app.host.ListenerHost;
+import b1.c3_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -37,14 +36,14 @@ public final class ConditionalTask implements p9.Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ListenerHost target3 = (ListenerHost) this.target;
+                c3_2 target3 = (c3_2) this.target;
                 boolean flag = this.flag;
                 Unit unit = Unit.INSTANCE;
                 if (flag) {
-                    Listener listener = target3.currentListener();
+                    Object listener = target3.getValue();
                     // With no current listener the change is not delivered anywhere.
                     if (listener != null) {
-                        ((ChangeListener) listener).onChanged(unit);
+                        ((Function1) listener).invoke(unit);
                     }
                 }
                 return unit;

@@ -6,7 +6,7 @@ import java.util.List;
  * Listing result: the entries read plus a count of unreadable ones. The constructor takes the
  * count first, the reverse of field order.
  */
-public final class DirectoryListing {
+public class DirectoryListing {
     public final List entries;
     public final int unreadable;
 

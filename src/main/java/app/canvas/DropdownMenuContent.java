@@ -56,7 +56,7 @@ public final class DropdownMenuContent implements Function3 {
                     objRememberedValue0 = new DefaultLambdas(26);
                     composer.updateRememberedValue(objRememberedValue0);
                 }
-                MenuItems.MenuItem(deleteContent, (ActionSupplier) objRememberedValue0, null, null, null, false, null, null, composer, 196662, 476);
+                MenuItems.MenuItem(deleteContent, (p9.a_2) objRememberedValue0, null, null, null, false, null, null, composer, 196662, 476);
             } else {
                 composer.startReplaceableGroup(1827232254);
             }
@@ -96,7 +96,7 @@ public final class DropdownMenuContent implements Function3 {
                     objRememberedValue = new SessionAction(canvasSession, mutableState, 0);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                MenuItems.MenuItem(moveContent, (ActionSupplier) objRememberedValue, null, null, null, z, null, null, composer, 6, 476);
+                MenuItems.MenuItem(moveContent, (p9.a_2) objRememberedValue, null, null, null, z, null, null, composer, 6, 476);
                 composer.endNode(false);
             }
             FieldKey shareContent = EditorComposables.moveToPageLabel;
@@ -108,7 +108,7 @@ public final class DropdownMenuContent implements Function3 {
                 objRememberedValue2 = new StateResetAction(actionSupplier, (b1.i1_2) mutableState, 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            MenuItems.MenuItem(shareContent, (ActionSupplier) objRememberedValue2, null, null, null, z, null, null, composer, 6, 476);
+            MenuItems.MenuItem(shareContent, (p9.a_2) objRememberedValue2, null, null, null, z, null, null, composer, 6, 476);
             // First is the command key passed to ReparentAction and second is the label shown.
             Iterable<JsonPair> listOf = CollectionsUtil.listOf(new JsonPair[]{new JsonPair("front", "置于顶层"), new JsonPair("back", "置于底层"), new JsonPair("forward", "上移一层"), new JsonPair("backward", "下移一层")});
             for (JsonPair jsonPair : listOf) {
@@ -125,7 +125,7 @@ public final class DropdownMenuContent implements Function3 {
                     objRememberedValue3 = new ReparentAction(canvasSession, str, (b1.i1_2) mutableState, 0);
                     composer.updateRememberedValue(objRememberedValue3);
                 }
-                MenuItems.MenuItem(fieldKeyComposableLambda, (ActionSupplier) objRememberedValue3, null, null, null, z4, null, null, composer, 6, 476);
+                MenuItems.MenuItem(fieldKeyComposableLambda, (p9.a_2) objRememberedValue3, null, null, null, z4, null, null, composer, 6, 476);
             }
         } else {
             composer.skipToGroupEnd();

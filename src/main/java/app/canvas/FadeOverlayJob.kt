@@ -18,9 +18,9 @@ class FadeOverlayJob private constructor(
 ) {
 
     /**
-     * Kind 0: callbacks holds the project and receiver must be a ProjectStore.
+     * Kind 0: callbacks holds the project and receiver must be its ApiClient.
      */
-    constructor(project: LoginRequest, selected: Boolean) : this(0, project, selected, null)
+    constructor(project: CanvasProject, selected: Boolean) : this(0, project, selected, null)
 
     /**
      * Kind 1: callbacks holds the spec; only this constructor supplies animatable.
@@ -35,10 +35,10 @@ class FadeOverlayJob private constructor(
     suspend operator fun invoke(receiver: Any?) {
         when (kind) {
             0 -> {
-                val store = receiver as ProjectStore
-                val projectId = (callbacks as LoginRequest).projectId
+                val store = receiver as ApiClient
+                val project = callbacks as CanvasProject
                 withContext(Dispatchers.IO) {
-                    store.setPinned(projectId, selected)
+                    store.setWorkspaceEnabled(project, selected)
                 }
             }
 

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class FontCache {
 
-    public final FontStorage storage;
+    public final RendererStateLambda storage;
 
     public final ValueFactoryC dispatcher;
 
@@ -93,7 +93,7 @@ public final class FontCache {
         fontFamilies = b9.y_2.G(families);
     }
 
-    public FontCache(FontStorage storage, ValueFactoryC dispatcher) {
+    public FontCache(RendererStateLambda storage, ValueFactoryC dispatcher) {
         this.storage = storage;
         this.dispatcher = dispatcher;
         this.cache = new LinkedHashMap();

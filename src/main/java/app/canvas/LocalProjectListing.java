@@ -3,15 +3,12 @@ package app.canvas;
 import java.util.List;
 
 /**
- * The local canvas store's listing (IoCoroutine kind 0): how many entries the scan counted and the
- * sorted entries.
+ * The local canvas store's listing (IoCoroutine kind 0) under the name the scan makes it: the
+ * listing the local canvas sheet shows (DirectoryListing: the unreadable count and the sorted
+ * entries).
  */
-public final class LocalProjectListing {
-    public final int count;
-    public final List items;
-
+public final class LocalProjectListing extends DirectoryListing {
     public LocalProjectListing(int count, List items) {
-        this.count = count;
-        this.items = items;
+        super(count, items);
     }
 }

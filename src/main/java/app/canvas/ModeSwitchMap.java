@@ -1,13 +1,13 @@
 package app.canvas;
 
-/** Ordinal lookup table for switches over {@link CanvasMode}. */
+/** Ordinal lookup table for switches over {@link CanvasTheme}. */
 public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$app$canvas$CanvasMode;
 
     static {
         // The array is sized from CanvasMode.values(), so each index is an ordinal. Stored values
         // start at 1, leaving 0 for an unmapped entry.
-        int[] ordinals = new int[CanvasMode.values().length];
+        int[] ordinals = new int[CanvasTheme.values().length];
         try {
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}

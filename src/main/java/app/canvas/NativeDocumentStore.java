@@ -7,7 +7,7 @@ import lambdas.LambdaImpl;
 
 import java.io.File;
 
-public final class NativeDocumentStore {
+public final class NativeDocumentStore implements CanvasRepository {
 
     /**
      * Static, so every store instance shares one parser.
@@ -31,5 +31,26 @@ public final class NativeDocumentStore {
         // Lives under the no-backup directory, so Android auto backup skips it. Constructing the
         // File does not create the directory.
         this.directory = new File(context.getNoBackupFilesDir(), "native-documents");
+    }
+
+    // The store as the local canvases' repository, under the names CanvasRepository reads.
+    @Override
+    public File getDocumentsDir() {
+        return directory;
+    }
+
+    @Override
+    public p9.a_2 getIds() {
+        return supplier;
+    }
+
+    @Override
+    public p9.a_2 getClock() {
+        return currentTime;
+    }
+
+    @Override
+    public RecordStore getStore() {
+        return new RecordStore(writer);
     }
 }

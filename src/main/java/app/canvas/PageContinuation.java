@@ -5,11 +5,11 @@ public final class PageContinuation extends g9.c_2 {
     public String pageId;
     public Object result;
     public int label;
-    public final AuthApi owner;
+    public final CanvasViewModel owner;
 
-    public PageContinuation(AuthApi owner, g9.c_2 completion) {
-        this.owner = owner;
+    public PageContinuation(CanvasViewModel owner, g9.c_2 completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class PageContinuation extends g9.c_2 {
         this.result = result;
         // The sign bit marks this continuation as resuming when it is passed back into load.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.loadThumbnail(null, this);
     }
 }

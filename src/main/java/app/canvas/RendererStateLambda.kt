@@ -104,7 +104,7 @@ class RendererStateLambda(
 
             else -> {
                 // Any other caseId treats arg as a Throwable and only clears the cloud-sync flag (matchesInkSession).
-                arg as Throwable
+                arg as Throwable?
                 viewModel.matchesInkSession.set(false)
                 return Unit
             }

@@ -150,7 +150,7 @@ public final class SelectionToolbarContent implements Function2 {
                     onCopy = new CanvasActionContinuation(0, editor, DocumentSession.class, "duplicateSelection", "duplicateSelection()V", 0, 0, 18);
                     composer.k0(onCopy);
                 }
-                ActionRunner.iconButton("复制", copyIcon, enabled, false, (Function0) onCopy, composer, 6, 8);
+                ActionRunner.iconButton("复制", copyIcon, enabled, false, (p9.a_2) onCopy, composer, 6, 8);
             } else {
                 composer.a0(-1701285037);
             }
@@ -194,7 +194,7 @@ public final class SelectionToolbarContent implements Function2 {
                 onDelete = new CanvasActionContinuation(0, editor, DocumentSession.class, "deleteSelection", "deleteSelection()V", 0, 0, 19);
                 composer.k0(onDelete);
             }
-            ActionRunner.iconButton("删除", deleteIcon, enabled, false, (Function0) onDelete, composer, 6, 8);
+            ActionRunner.iconButton("删除", deleteIcon, enabled, false, (p9.a_2) onDelete, composer, 6, 8);
             boolean showGroup = this.showGroup;
             // Grouping needs at least two selected items, even when showGroup is true.
             if (showGroup && items.size() >= 2) {
@@ -206,7 +206,7 @@ public final class SelectionToolbarContent implements Function2 {
                     onGroup = new CanvasActionContinuation(0, editor, DocumentSession.class, "groupSelection", "groupSelection()V", 0, 0, 20);
                     composer.k0(onGroup);
                 }
-                ActionRunner.iconButton("组合", groupIcon, enabled, false, (Function0) onGroup, composer, 6, 8);
+                ActionRunner.iconButton("组合", groupIcon, enabled, false, (p9.a_2) onGroup, composer, 6, 8);
             } else {
                 composer.a0(-1701285037);
             }
@@ -238,7 +238,7 @@ public final class SelectionToolbarContent implements Function2 {
                 onMore = new StateSetterAction(menuOpen, 12);
                 composer.k0(onMore);
             }
-            ActionRunner.iconButton("选区更多", moreIcon, false, false, (Function0) onMore, composer, 24582, 12);
+            ActionRunner.iconButton("选区更多", moreIcon, false, false, (p9.a_2) onMore, composer, 24582, 12);
             // Reading the state here lets a change to menuOpen recompose this scope, which opens
             // or closes the menu.
             boolean expanded = (Boolean) menuOpen.getValue();
@@ -247,7 +247,7 @@ public final class SelectionToolbarContent implements Function2 {
                 onDismissMenu = new StateSetterAction(menuOpen, 13);
                 composer.k0(onDismissMenu);
             }
-            y0.m_2.a(expanded, (Function0) onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+            y0.m_2.a(expanded, (p9.a_2) onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     l1.l_2.d(-607614204, new DropdownMenuContent(showCopy, items, editor, enabled, this.onDismiss::invoke, menuOpen, showGroup), composer), composer, 48);
             // Closes the box node and then the row node, the reverse of the order they were
             // opened.

@@ -2,7 +2,8 @@ package app.canvas;
 
 /**
  * No-argument actions on one state holder, picked by kind. Kind 16 (the account tab's local
- * canvases button) opens what the state shows: the flag becomes true.
+ * canvases button) opens what the state shows: the flag becomes true; kind 14 (the local canvas
+ * name dialog's cancel button, PanelContent kind 1) closes it.
  */
 public final class StateAction implements app.functions.ActionSupplier {
     public final app.canvas.pen.MutableState state;
@@ -16,6 +17,10 @@ public final class StateAction implements app.functions.ActionSupplier {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 14:
+                // The local canvas name dialog's cancel button: the dialog closes.
+                this.state.setValue(Boolean.FALSE);
+                return a9.q_2.a;
             default:
                 this.state.setValue(Boolean.TRUE);
                 return a9.q_2.a;

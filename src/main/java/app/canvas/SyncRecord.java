@@ -46,9 +46,12 @@ public final class SyncRecord {
         return this.localWorkspace;
     }
 
-    /** The source's metadata object (empty when it has none). */
+    /**
+     * The document's own fields, where its name is (the source with "pages", else its "document"
+     * child, as the local list reads it; empty when neither is there).
+     */
     public JSONObject metadata() {
-        JSONObject metadata = this.source.optJSONObject("metadata");
+        JSONObject metadata = this.source.has("pages") ? this.source : this.source.optJSONObject("document");
         return metadata != null ? metadata : new JSONObject();
     }
 

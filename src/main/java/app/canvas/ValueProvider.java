@@ -23,11 +23,11 @@ public final class ValueProvider implements p9.a_2 {
         // b1.p0_2, so a mismatched target fails at the cast.
         switch (id) {
             case 0:
-                return ((NativeCanvasActivity) target).y.getValue();
+                return ((NativeCanvasActivity) target).getDefaultViewModelProviderFactory();
             case 1:
-                return ((NativeCanvasActivity) target).f();
+                return ((NativeCanvasActivity) target).getViewModelStore();
             case 2:
-                return ((NativeCanvasActivity) target).d();
+                return ((NativeCanvasActivity) target).getDefaultViewModelCreationExtras();
             default:
                 // 按 key 分组条目，同一 key 有多条时收集到同一个列表
                 b1.p0_2 source = (b1.p0_2) target;

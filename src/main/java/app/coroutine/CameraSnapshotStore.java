@@ -51,8 +51,11 @@ public final class CameraSnapshotStore {
         return currentId();
     }
 
-    /** The open document's identity. */
+    /**
+     * currentId() under the name the frame's selection-bounds query calls: the page the query is
+     * made for (queryRenderer and PixelHitQuery compare their owner with currentId()).
+     */
     public String documentId() {
-        return this.session.document.currentId();
+        return currentId();
     }
 }

@@ -5,9 +5,10 @@ import app.canvas.CanvasTheme;
 
 /**
  * Default-value factories, picked by kind. Kind 22 gives the palette of content composed outside
- * the theme: the light paper palette.
+ * the theme: the light paper palette. Kind 26 is the no-op click of the selection menu's disabled
+ * "copy unavailable" item (DropdownMenuContent).
  */
-public final class DefaultLambdas implements kotlin.jvm.functions.Function0<Object> {
+public final class DefaultLambdas implements app.functions.ActionSupplier {
     public final int kind;
 
     public DefaultLambdas(int kind) {
@@ -17,6 +18,8 @@ public final class DefaultLambdas implements kotlin.jvm.functions.Function0<Obje
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 26:
+                return a9.q_2.a;
             default:
                 return AppThemeLocal.resolveColors(CanvasTheme.PAPER, false);
         }

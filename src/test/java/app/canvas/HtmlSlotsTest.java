@@ -146,6 +146,48 @@ public class HtmlSlotsTest {
         assertEquals(Arrays.asList("1/page-1", "HTML_MOUNT_TIMEOUT", 0, 1), reports.get(reports.size() - 1));
     }
 
+    /** Loads and mounts a slot's page; "mounted" then sends the canvas scale (whose answer is left to the caller). */
+    private static void mount(MountState mount) throws Exception {
+        CanvasWebView web = mount.listener;
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        idle();
+        layOut(web);
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("true");
+        post(web, mount.key, "mounted", null);
+    }
+
+    @Test
+    public void slotsThatStallTimeOutAndUnknownCodesFallBack() throws Exception {
+        present(domItem("load", "<p>a</p>"), domItem("layout", "<p>b</p>"), domItem("draw", "<p>c</p>"), domItem("odd", "<p>d</p>"));
+        MountState load = view.slots.get("load");
+        MountState layout = view.slots.get("layout");
+        MountState draw = view.slots.get("draw");
+        MountState odd = view.slots.get("odd");
+        // "layout" never answers the scale script; "draw" is laid out and shown but never drawn.
+        mount(layout);
+        long scaleSent = android.os.SystemClock.uptimeMillis() - 100;
+        mount(draw);
+        shadowOf(draw.listener).getLastEvaluatedJavascriptCallback().onReceiveValue("true");
+        PlacementRequest frame = draw.builder.active;
+        new VisualStateListener(view, draw, frame, draw.lastNode).onComplete(frame.timestamp);
+        assertEquals(View.VISIBLE, draw.options.getVisibility());
+        // Unknown codes take the kind's fallback; a warning leaves the slot going.
+        post(draw.listener, draw.key, "warning", "SOMETHING_ELSE");
+        assertTrue(draw.visited.contains("HTML_RESOURCE_UNAVAILABLE"));
+        post(odd.listener, odd.key, "failed", "SOMETHING_ELSE");
+        assertEquals("HTML_MOUNT_FAILED", odd.title);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(scaleSent + 4900 - android.os.SystemClock.uptimeMillis()));
+        assertNull(layout.title);
+        assertNull(draw.title);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("HTML_LAYOUT_TIMEOUT", layout.title);
+        assertEquals("HTML_DRAW_TIMEOUT", draw.title);
+        assertNull(load.title);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals("HTML_LOAD_TIMEOUT", load.title);
+    }
+
     @Test
     public void slotHostServesThePageAndThemeFontsAndRefusesEverythingElse() throws Exception {
         CanvasWebView web = present(domItem("n1", "<p>Hello</p>"));

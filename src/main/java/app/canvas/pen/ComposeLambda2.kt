@@ -498,7 +498,7 @@ class ComposeLambda2(
                 Unit
             }
             16 -> {
-                val pair = captured as Pair<*, *>
+                val pair = captured as a9.i<*, *>
                 val composer = p1 as l0_2
                 val bits = p2 as Int
                 if (!composer.S(bits and 1, bits and 3 != 2)) {

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.canvas.AppearancePrefs
 import app.canvas.EncryptedSessionStore
 import app.canvas.WorkspaceCache
+import app.canvas.documentKey
+import app.canvas.toSnapshot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -220,5 +222,77 @@ class HomeScreenTest {
         assertEquals(NativeCanvasActivity::class.java.name, opened.component!!.className)
         assertEquals("local", opened.getStringExtra("native_project"))
         assertEquals("local", opened.getStringExtra("native_account_id"))
+    }
+
+    /** The nodes of a kind that show no text of their own or below (a button whose label R8 built in). */
+    private fun unlabelled(node: r2.f0_2, kind: String): List<r2.f0_2> {
+        fun hasText(n: r2.f0_2): Boolean = n.text != null || n.children.any { hasText(it) }
+        val own = if (node.kind == kind && !hasText(node)) listOf(node) else emptyList()
+        return own + node.children.flatMap { unlabelled(it, kind) }
+    }
+
+    @Test
+    fun creatingALocalCanvasWritesItsDocumentOpensItAndListsIt() {
+        val activity = launch()
+        awaitShown(activity, "Sketch")
+        ComposeTree.click(activity, "账号")
+        ComposeTree.click(activity, "Native 本地画布 / 导入")
+        awaitShown(activity, "最近打开")
+        // The sheet's create button (its label is built in) opens the name dialog.
+        val create = unlabelled(ComposeTree.root(activity), "Button").single()
+        (create.modifier.elements().first { it is t.ClickableElement } as t.ClickableElement).performClick()
+        ComposeTree.settle()
+        awaitShown(activity, "[field: \"未命名画布\"]")
+
+        // Too long a name stays in the sheet as the code's message; nothing opens.
+        ComposeTree.enterText(activity, "画布名称", "x".repeat(121))
+        ComposeTree.click(activity, "创建")
+        awaitShown(activity, "请输入 1–120 字的画布名称")
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        ComposeTree.enterText(activity, "画布名称", "  Garden  ")
+        ComposeTree.click(activity, "创建")
+        awaitTrue(activity, "the native canvas opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(NativeCanvasActivity::class.java.name, opened.component!!.className)
+        val id = opened.getStringExtra("native_project")!!
+        assertTrue(id, id.startsWith("local-"))
+        assertEquals("local", opened.getStringExtra("native_account_id"))
+        val file = java.io.File(java.io.File(activity.noBackupFilesDir, "native-documents"), documentKey("local", id) + ".json")
+        val saved = toSnapshot(file.readText())
+        assertEquals("Garden", saved.metadata().optString("name"))
+        assertEquals(id, saved.scope.id)
+        awaitGone(activity, "画布名称")
+
+        // The sheet lists it under the recent local canvases; a tap opens it again.
+        ComposeTree.click(activity, "Native 本地画布 / 导入")
+        awaitShown(activity, "Garden")
+        ComposeTree.click(activity, "Garden")
+        assertEquals(id, shadowOf(activity).nextStartedActivity.getStringExtra("native_project"))
+    }
+
+    @Test
+    fun theSyncButtonRefreshesKeepsTheListWhenOfflineAndA401SignsOut() {
+        val activity = launch()
+        awaitShown(activity, "Sketch")
+        ComposeTree.click(activity, "账号")
+        server.state.addProject("p2", "t1", "Ideas", "note")
+        ComposeTree.click(activity, "立即同步")
+        awaitShown(activity, "已更新 · 2 个项目")
+
+        server.stop()
+        ComposeTree.click(activity, "立即同步")
+        awaitShown(activity, "连接暂不可用 · 显示本地项目列表")
+        ComposeTree.click(activity, "最近")
+        ComposeTree.find(activity, "Ideas")
+
+        // Back online at a server that no longer knows the session: the retry signs out.
+        StandInServer.start().use { other ->
+            other.pointAppAt(app)
+            ComposeTree.click(activity, "账号")
+            ComposeTree.click(activity, "立即同步")
+            awaitGone(activity, "ada@example.com")
+            assertNull(EncryptedSessionStore(app).sessionToken)
+        }
     }
 }
