@@ -18,8 +18,8 @@ public final class l_2 {
         return kotlin.collections.ArraysKt.contains(array, element);
     }
 
-    /** arrayListOf(vararg elements). */
+    /** listOfNotNull(vararg elements): the non-null elements (its one caller checks each given arrow kind). */
     public static <T> ArrayList<T> X(T[] elements) {
-        return kotlin.collections.CollectionsKt.arrayListOf(elements);
+        return kotlin.collections.ArraysKt.filterNotNullTo(elements, new ArrayList<T>());
     }
 }

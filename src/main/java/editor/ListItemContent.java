@@ -6,7 +6,7 @@ import app.canvas.LayerInfo;
 
 /**
  * One row of the "move into" container list (PenInputLambda kind 22): the item's name as a text button;
- * tapping it makes the item the selection. Called as (LazyItemScope, index, composer, changed).
+ * tapping it makes the item (a pair's id) the selection. Called as (LazyItemScope, index, composer, changed).
  */
 public final class ListItemContent implements p9.g_2 {
     public final List items;
@@ -21,10 +21,13 @@ public final class ListItemContent implements p9.g_2 {
     public Object l(Object scope, Object index, Object composer, Object changed) {
         b1.l0_2 c = (b1.l0_2) composer;
         Object item = items.get(((Number) index).intValue());
-        String label = item instanceof LayerInfo ? ((LayerInfo) item).name : String.valueOf(item);
-        boolean selected = selection.getValue() == item;
+        // A container target is an (id, name) pair: the row shows the name, tapping chooses the id.
+        Object choice = item instanceof a9.i ? ((a9.i) item).f : item;
+        String label = item instanceof LayerInfo ? ((LayerInfo) item).name
+                : item instanceof a9.i ? String.valueOf(((a9.i) item).g) : String.valueOf(item);
+        boolean selected = java.util.Objects.equals(selection.getValue(), choice);
         p9.a_2 select = () -> {
-            selection.setValue(item);
+            selection.setValue(choice);
             return kotlin.Unit.INSTANCE;
         };
         l1.f_2 content = new l1.f_2(802480019, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (row, rowComposer, rowChanged) -> {

@@ -83,9 +83,9 @@ fun newTgDocument(title: String): JSONObject {
 /** LINE and ARROW are drawn as connectors (a line node with connector metadata). */
 fun isConnectorTool(tool: String?): Boolean = tool == "LINE" || tool == "ARROW"
 
-/** The first solid fill's paint of a node (the object holding "color"), or null. */
+/** The first solid fill's paint of a node (a LINE's: its first solid stroke's; the object holding "color"), or null. */
 fun findSolidPaint(node: JSONObject): JSONObject? {
-  val fills = node.optJSONObject("style")?.optJSONArray("fills") ?: return null
+  val fills = node.optJSONObject("style")?.optJSONArray(if (node.optString("type") == "LINE") "strokes" else "fills") ?: return null
   for (i in 0 until fills.length()) {
     val fill = fills.optJSONObject(i) ?: continue
     val paint = fill.optJSONObject("paint") ?: fill

@@ -814,7 +814,9 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
     if (width <= 0 || height <= 0) throw IllegalArgumentException("IMAGE_INVALID_PNG")
     val source = "data:image/png;base64," + Base64.getEncoder().encodeToString(bytes)
     val nodeId = UUID.randomUUID().toString()
-    val node = NativePngInsertion(width, source, height).toImageJson(nodeId, title, 0.0, 0.0)
+    // Placed where the import chose (ImageImportAction2: the viewport centre, unprojected onto this page).
+    val at = pendingPreview?.takeIf { it.session == currentScope }
+    val node = NativePngInsertion(width, source, height).toImageJson(nodeId, title, at?.x ?: 0.0, at?.y ?: 0.0)
     val insert = wrapNode(node)
     // Only the import that still holds the token applies; a newer pick or a cancel wins.
     if (!importGuard.activeToken.compareAndSet(token, 0L)) throw IllegalStateException("IMAGE_IMPORT_STALE")

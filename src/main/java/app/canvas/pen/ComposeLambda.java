@@ -433,7 +433,7 @@ public final class ComposeLambda implements Function2 {
                         obj = new PenInputLambda(22, context, coroutineContext);
                         compose.updateRememberedValue(obj);
                     }
-                    ButtonHelpers.Button(6, 510, null, compose, (ActionDispatcher) obj, null, modifier3, null, null, null, null, false);
+                    ButtonHelpers.Button(6, 510, null, compose, (p9.Function1) obj, null, modifier3, null, null, null, null, false);
                     compose.endReplaceGroup(true);
                 } else {
                     compose.skipToGroupEnd();
