@@ -21,11 +21,22 @@ import standin.compose.ComposeTree;
 @RunWith(RobolectricTestRunner.class)
 public class NativeCanvasScreenTest {
     private static NativeCanvasActivity open() {
+        // AndroidX keeps the first test's Application in a static factory; each test has its own.
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NativeCanvasActivity.class)
                 .putExtra("native_project", "local")
                 .putExtra("native_account_id", "local");
         ActivityController<NativeCanvasActivity> controller = Robolectric.buildActivity(NativeCanvasActivity.class, intent);
         NativeCanvasActivity activity = controller.setup().get();
+        // The document opens on the session's worker thread; the screen is used once it has.
+        for (int i = 0; i < 500 && !((EditorUiState) activity.getViewModel().uiState.getValue()).documentReady; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ComposeTree.settle();
+        }
         ComposeTree.settle();
         return activity;
     }

@@ -95,8 +95,10 @@ class NativeCanvasActivityTest {
         awaitShown(activity, "撤销")
 
         insertRect(activity, "r1")
+        await(activity, "undo enabled") { state(activity).canUndo }
         ComposeTree.click(activity, "撤销")
         await(activity, "undo") { "r1" !in layerIds(activity) }
+        await(activity, "redo enabled") { state(activity).canRedo }
         ComposeTree.click(activity, "重做")
         await(activity, "redo") { "r1" in layerIds(activity) }
 
