@@ -25,26 +25,6 @@ public interface c_2 extends units.ScaleSpec {
     }
 
     static c_2 of(float density, float fontScale) {
-        return new c_2() {
-            @Override
-            public float b() {
-                return density;
-            }
-
-            @Override
-            public float getFontScale() {
-                return fontScale;
-            }
-
-            @Override
-            public boolean equals(Object other) {
-                return other instanceof c_2 d && d.b() == density && d.getFontScale() == fontScale;
-            }
-
-            @Override
-            public int hashCode() {
-                return Float.hashCode(density) * 31 + Float.hashCode(fontScale);
-            }
-        };
+        return new DensityImpl(density, fontScale);
     }
 }

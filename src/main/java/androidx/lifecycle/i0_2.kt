@@ -1,6 +1,7 @@
 package androidx.lifecycle
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coroutine bodies launched by the app's composables, one class for several; kind says which.
@@ -18,9 +19,8 @@ class i0_2(
     override fun e(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Any? = { run() }
         @Suppress("UNCHECKED_CAST")
-        return (body as Function1<Continuation<Any?>, Any?>).invoke(completion as Continuation<Any?>)
+        return suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
 
     private suspend fun run(): Any? {

@@ -4,6 +4,7 @@ import app.canvas.CanvasViewModel
 import app.canvas.IncomingShare
 import app.canvas.Share
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +38,8 @@ class j0_2 : Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Any? = { run() }
         @Suppress("UNCHECKED_CAST")
-        return (body as Function1<Continuation<Any?>, Any?>).invoke(completion as Continuation<Any?>)
+        return suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
 
     private suspend fun run(): Any? {

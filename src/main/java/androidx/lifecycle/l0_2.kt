@@ -2,7 +2,9 @@ package androidx.lifecycle
 
 import app.canvas.CanvasViewModel
 import app.canvas.Share
+import app.canvas.importShare
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coroutine bodies launched by the app, one class for several; kind says which. Launched as a
@@ -21,9 +23,8 @@ class l0_2(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Any? = { run() }
         @Suppress("UNCHECKED_CAST")
-        return (body as Function1<Continuation<Any?>, Any?>).invoke(completion as Continuation<Any?>)
+        return suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
 
     private suspend fun run(): Any? {
@@ -33,17 +34,7 @@ class l0_2(
         val hostState = d as y0.d6_2
         val importing = e as b1.i1_2
         // The effect set importing before launching; it stays set while a message is shown.
-        val content = (pending.getValue() as Share).share
-        val result = viewModel.createNoteFromContent(content)
-        result.onSuccess { project ->
-            viewModel.pendingFlow.value = null
-            openProject.e(project, content.imagePaths)
-            if (content.droppedImages > 0) hostState.showSnackbar("有 ${content.droppedImages} 张图片未能导入")
-        }
-        result.exceptionOrNull()?.let { error ->
-            viewModel.pendingFlow.value = null
-            hostState.showSnackbar(error.message ?: "无法保存分享的内容")
-        }
+        viewModel.importShare((pending.getValue() as Share).share, { project, paths -> openProject.e(project, paths) }, hostState)
         importing.setValue(false)
         return Unit
     }

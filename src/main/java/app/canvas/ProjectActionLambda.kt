@@ -1,6 +1,7 @@
 package app.canvas
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The rename of a project as a suspend function (CapturedLambda kind 3, the rename dialog's
@@ -16,9 +17,8 @@ class ProjectActionLambda(
     @JvmField val kind: Int,
 ) : p9.c_2 {
     override fun f(p1: Any?): Any? {
-        val body: suspend () -> Any? = { invoke() }
         @Suppress("UNCHECKED_CAST")
-        return (body as Function1<Continuation<Any?>, Any?>).invoke(p1 as Continuation<Any?>)
+        return suspend { invoke() }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
     }
 
     suspend fun invoke(): Any? {

@@ -30,21 +30,7 @@ class ShareImportJob(
                 // Set before the import suspends, so an overlapping call returns at the check
                 // above.
                 decomposing.value = true
-                val content = link.share
-                val result = session.createNoteFromContent(content)
-                result.onSuccess { question ->
-                    session.pendingFlow.value = null
-                    onResult(question, content.imagePaths)
-                    val extra = content.droppedImages
-                    if (extra > 0) {
-                        // Shown only when some images failed; the import itself still succeeded.
-                        snackbarHost.showSnackbar("有 $extra 张图片未能导入")
-                    }
-                }
-                result.exceptionOrNull()?.let { error ->
-                    session.pendingFlow.value = null
-                    snackbarHost.showSnackbar(error.message ?: "无法保存分享的内容")
-                }
+                session.importShare(link.share, onResult, snackbarHost)
                 // showSnackbar suspends until dismissed, so the flag stays true while a message is
                 // visible.
                 decomposing.value = false
@@ -61,4 +47,29 @@ class ShareImportJob(
         }
     }
 
+}
+
+/**
+ * Imports shared content into a new note and hands it to [onResult]; a failure is shown in
+ * [snackbarHost]. Either way the pending share is cleared.
+ */
+internal suspend fun CanvasViewModel.importShare(
+    content: IncomingShare,
+    onResult: (CanvasProject, List<Any?>) -> Unit,
+    snackbarHost: SnackbarHostState,
+) {
+    val result = createNoteFromContent(content)
+    result.onSuccess { question ->
+        pendingFlow.value = null
+        onResult(question, content.imagePaths)
+        val extra = content.droppedImages
+        if (extra > 0) {
+            // Shown only when some images failed; the import itself still succeeded.
+            snackbarHost.showSnackbar("有 $extra 张图片未能导入")
+        }
+    }
+    result.exceptionOrNull()?.let { error ->
+        pendingFlow.value = null
+        snackbarHost.showSnackbar(error.message ?: "无法保存分享的内容")
+    }
 }

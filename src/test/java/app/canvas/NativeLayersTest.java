@@ -3,30 +3,19 @@ package app.canvas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.content.Intent;
-import android.graphics.SurfaceTexture;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import com.dalreto.canvas.NativeCanvasActivity;
 import com.dalreto.canvas.SpatialNative;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.compose.ComposeTree;
 
@@ -38,50 +27,10 @@ import standin.compose.ComposeTree;
  * from the engine's own snapshot and the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NativeLayersTest {
-    private NativeCanvasActivity activity;
-
-    /** Opens the local canvas and gives its view a laid-out surface, as the window would. */
-    private void open() {
-        // The view-model factory keeps the first test's Application; each test has its own.
-        ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NativeCanvasActivity.class)
-                .putExtra("native_project", "local")
-                .putExtra("native_account_id", "local");
-        activity = Robolectric.buildActivity(NativeCanvasActivity.class, intent).setup().get();
-        await("document open", () -> state().documentReady);
-        NativeCanvasView view = activity.canvasSession;
-        view.layout(0, 0, 1000, 800);
-        SurfaceTexture texture = new SurfaceTexture(0);
-        ReflectionHelpers.setField(android.view.TextureView.class, view, "mSurface", texture);
-        view.onSurfaceTextureAvailable(texture, 1000, 800);
-        await("renderer attached", () -> state().backend != null);
-    }
-
-    /** The view-model factory would keep this test's Application for the next test class. */
-    @After
-    public void forgetTheViewModelFactory() {
-        ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-    }
-
-    private EditorUiState state() {
-        return (EditorUiState) activity.getViewModel().uiState.getValue();
-    }
-
-    private void frames(int n) {
-        for (int i = 0; i < n; i++) {
-            ComposeTree.settle();
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
+public class NativeLayersTest extends NativeCanvasTestBase {
     /** Waits for the condition, then until the screen's state has caught up with the engine's document. */
-    private void await(String what, BooleanSupplier condition) {
+    @Override
+    protected void await(String what, BooleanSupplier condition) {
         boolean met = false;
         for (int i = 0; i < 300; i++) {
             frames(1);
@@ -91,35 +40,6 @@ public class NativeLayersTest {
             }
         }
         fail(what + " never happened: " + state() + "\n" + ComposeTree.dump(activity));
-    }
-
-    private void touch(int action, long down, float x, float y) {
-        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties()};
-        props[0].id = 0;
-        props[0].toolType = MotionEvent.TOOL_TYPE_FINGER;
-        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords()};
-        coords[0].x = x;
-        coords[0].y = y;
-        coords[0].pressure = 0.5f;
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
-        activity.canvasSession.dispatchTouchEvent(event);
-        event.recycle();
-        frames(2);
-    }
-
-    private void drag(float x0, float y0, float x1, float y1) {
-        long down = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, down, x0, y0);
-        for (int i = 1; i <= 4; i++) {
-            touch(MotionEvent.ACTION_MOVE, down, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);
-        }
-        touch(MotionEvent.ACTION_UP, down, x1, y1);
-    }
-
-    private void tap(float x, float y) {
-        long down = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, down, x, y);
-        touch(MotionEvent.ACTION_UP, down, x, y);
     }
 
     /** The layer with that id or name, as the engine's document has it. */

@@ -554,7 +554,8 @@ public class CanvasEditorActivityTest {
         throw new AssertionError("no view described " + description);
     }
 
-    private static WebResourceRequest request(String method, String url, boolean mainFrame) {
+    /** A web view request as WebView hands it to the client (also used by HtmlSlotsTest). */
+    public static WebResourceRequest request(String method, String url, boolean mainFrame) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return mainFrame; }
