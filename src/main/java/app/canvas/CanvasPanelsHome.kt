@@ -6,6 +6,8 @@ package app.canvas
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -129,8 +131,7 @@ fun PageCardHeader(project: CanvasProject, modifier: Any?, composer: b1.l0_2, ch
             val viewModel = (context as? androidx.lifecycle.ViewModelStoreOwner)?.let { androidx.lifecycle.ViewModelProvider(it)[CanvasViewModel::class.java] }
             b1.u_2.e(c, url, { _: Any?, cont: Any? ->
                 @Suppress("UNCHECKED_CAST")
-                val load: suspend () -> Any? = { bitmap.setValue(viewModel?.loadThumbnail(url)); Unit }
-                (load as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(cont)
+                suspend { bitmap.setValue(viewModel?.loadThumbnail(url)); Unit }.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
             })
             val shown = bitmap.getValue() as Bitmap?
             homeGroup(c, if (shown != null) 61 else 62) {

@@ -4,6 +4,8 @@
 package app.canvas
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -180,7 +182,7 @@ private fun LocalFiles(open: b1.i1_2, composer: b1.l0_2) {
             Unit
         }
         @Suppress("UNCHECKED_CAST")
-        (load as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(cont)
+        load.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
     })
     y0.a3_2.a(
         onDismiss, null, y0.a3_2.f(6, 2, composer, true), 0f, false, null, 0L, 0L, 0f, 0L, null, null, null,
