@@ -183,6 +183,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
         open();
         ComposeTree.click(activity, "图层");
         ComposeTree.click(activity, "选择 A");
+        await("A selected", () -> state().selection.equals(java.util.List.of("A")));
         ComposeTree.click(activity, "关闭图层");
         ComposeTree.click(activity, "属性");
         ComposeTree.enterText(activity, "W", "0");
@@ -277,6 +278,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
         awaitShown("选择 C");
         assertEquals("组合 A B C", sheetRows());
         ComposeTree.click(activity, "选择 组合");
+        await("the group selected", () -> state().selection.size() == 1);
         ComposeTree.click(activity, "关闭图层");
         ComposeTree.click(activity, "选区更多");
         ComposeTree.click(activity, "取消组合");
@@ -290,6 +292,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
         open();
         ComposeTree.click(activity, "图层");
         ComposeTree.click(activity, "选择 C");
+        await("C selected", () -> state().selection.equals(java.util.List.of("C")));
         ComposeTree.click(activity, "关闭图层");
         ComposeTree.click(activity, "复制");
         await("the copy selected", () -> layer("C 副本") != null && state().selection.equals(java.util.List.of(layer("C 副本").id)));
@@ -301,6 +304,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
         ComposeTree.click(activity, "锁定 B");
         await("B locked", () -> engineNode("B").optBoolean("locked", false));
         ComposeTree.click(activity, "选择 B");
+        await("B selected", () -> state().selection.equals(java.util.List.of("B")));
         ComposeTree.click(activity, "关闭图层");
         ComposeTree.click(activity, "删除");
         frames(20);
@@ -318,12 +322,14 @@ public class NativeLayersTest extends NativeCanvasTestBase {
         open();
         ComposeTree.click(activity, "图层");
         ComposeTree.click(activity, "选择 A");
+        await("A selected", () -> state().selection.equals(java.util.List.of("A")));
         ComposeTree.click(activity, "关闭图层");
         ComposeTree.click(activity, "删除");
         frames(20);
         assertEquals(2, engineNode("G").optJSONArray("children").length());
         ComposeTree.click(activity, "图层");
         ComposeTree.click(activity, "选择 C");
+        await("C selected", () -> state().selection.equals(java.util.List.of("C")));
         ComposeTree.click(activity, "关闭图层");
         ComposeTree.click(activity, "删除");
         await("C deleted", () -> engineOrder().equals("G"));
@@ -338,6 +344,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
         open();
         ComposeTree.click(activity, "图层");
         ComposeTree.click(activity, "选择 L");
+        await("L selected", () -> state().selection.equals(java.util.List.of("L")));
         ComposeTree.click(activity, "关闭图层");
         ComposeTree.click(activity, "属性");
         assertEquals("#000000", fieldText("描边 HEX"));
