@@ -9,8 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Suspend lambdas R8 merged into one class, picked by [kind]; [owner] is what each captured.
  * Kind 5 is the account's workspace fetch, run on the IO dispatcher (DispatchLambda kind 5: the
  * fetchSnapshot reference AccountSessionManager calls); kind 8 is the focusable node's
- * bring-into-view when it gains focus (HostChangeHandler), which the stand-in renderer, laying
- * nothing out, has nothing to scroll for.
+ * bring-into-view when it gains focus (HostChangeHandler), which ends at once.
  */
 class g_2(@JvmField val owner: Any?, completion: e9.c_2?, @JvmField val kind: Int) : g9.i(2, completion), p9.e_2 {
     @JvmField var label = 0

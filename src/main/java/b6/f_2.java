@@ -6,8 +6,8 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Runnables R8 merged into one class; kind says which, and how a, b and c are cast. Kind 5 is
  * emoji2's background loader step (EmojiCompatInitializer's doLoad, started by app.ui.ViewHelper's
  * loader): it looks for the emoji font provider and reports the result to the loader callback.
- * No font provider is present here (the EmojiCompat stand-in loads none), so the load fails as
- * the library fails it on such a device, and the loader thread is let go. Kind 3
+ * Without a font provider the load fails as the library fails it, and the loader thread is let
+ * go. Kind 3
  * (PenInputLambda 21: an import result handled on the native canvas's main handler) is its
  * owner's to add.
  */

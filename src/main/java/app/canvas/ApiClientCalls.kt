@@ -9,8 +9,7 @@ import org.json.JSONObject
 // lambda the build made of it (ProjectApiCall by label, TaskContinuation by stage,
 // SetFavoriteCoroutine); failures arrive as PathException with the server's message.
 
-// withContext(Dispatchers.IO) through the coroutine stand-in, whose scopes pass as aa.w_2 (the
-// requests cast their receiver to it).
+// withContext(Dispatchers.IO); the requests cast their receiver scope to aa.w_2.
 @Suppress("UNCHECKED_CAST")
 private suspend fun <T> ApiClient.onIo(request: Any): T =
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> aa.z_2.D(ha.d_2.h, request, continuation) } as T

@@ -297,9 +297,9 @@ fun SearchScreen(
 }
 
 /**
- * IndexedAction (kind 1) restarts this composable, but no code in this build calls it and its body
- * is not in the source, so what it shows can't be worked out: it fails plainly instead of guessing.
+ * IndexedAction (kind 1) restarts this composable, but nothing calls it and its body is not in the
+ * source, so what it shows can't be worked out: it fails plainly.
  */
 fun showCanvasPage(modifier: r1.q_2?, composer: b1.l0_2, changed: Int, defaults: Int) {
-    throw UnsupportedOperationException("showCanvasPage has no caller in this build")
+    throw UnsupportedOperationException("nothing calls showCanvasPage")
 }

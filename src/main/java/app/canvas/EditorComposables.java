@@ -1,5 +1,11 @@
 package app.canvas;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloudUploadKt;
+import androidx.compose.material.icons.filled.FolderOpenKt;
+import androidx.compose.material.icons.filled.NoteAddKt;
+import androidx.compose.material.icons.filled.ViewInArKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,16 +37,16 @@ public final class EditorComposables {
     }
 
     /** An icon content: (composer, changed). */
-    public static l1.f_2 icon(int key, String name) {
+    public static l1.f_2 icon(int key, e2.f_2 vector) {
         return new l1.f_2(key, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            y0.i1_2.b(standin.widgets.Icons.named(name), null, null, 0L, (b1.l0_2) composer, 48, 12);
+            y0.i1_2.b(vector, null, null, 0L, (b1.l0_2) composer, 48, 12);
             return kotlin.Unit.INSTANCE;
         }, false);
     }
 
     /** The view panel in the flat 2D view: enter the 3D view (ENTER_3D). */
     public static final l1.f_2 exitFlatViewLabel = text(-1206481051, "进入三维视图");
-    public static final l1.f_2 exitFlatViewIcon = icon(-1601546250, "Filled.ViewInAr");
+    public static final l1.f_2 exitFlatViewIcon = icon(-1601546250, ViewInArKt.getViewInAr(Icons.Filled.INSTANCE));
 
     /** The file menu's "discard pending ink" confirmation (SessionAction 1 retires the inks). */
     public static final l1.f_2 confirmDialogHeader = text(1519232493, "放弃待处理笔迹？");
@@ -54,11 +60,11 @@ public final class EditorComposables {
 
     /** The top bar's file menu (DropdownMenuBuilder): open, new, sync, save, discard pending ink. */
     public static final l1.f_2 openFileLabel = text(-1427352745, "打开 .tg 文件");
-    public static final l1.f_2 openFileIcon = icon(-1427352746, "Filled.FolderOpen");
+    public static final l1.f_2 openFileIcon = icon(-1427352746, FolderOpenKt.getFolderOpen(Icons.Filled.INSTANCE));
     public static final l1.f_2 newFileLabel = text(873513042, "新建 .tg 文件");
-    public static final l1.f_2 newFileIcon = icon(873513043, "Filled.NoteAdd");
+    public static final l1.f_2 newFileIcon = icon(873513043, NoteAddKt.getNoteAdd(Icons.Filled.INSTANCE));
     public static final l1.f_2 syncLabel = text(-520779103, "同步到云端");
-    public static final l1.f_2 syncIcon = icon(-520779104, "Filled.CloudUpload");
+    public static final l1.f_2 syncIcon = icon(-520779104, CloudUploadKt.getCloudUpload(Icons.Filled.INSTANCE));
     public static final l1.f_2 saveLabel = text(-1094553286, "保存");
     public static final l1.f_2 discardInkLabel = text(1960331807, "放弃待处理笔迹");
 

@@ -22,7 +22,7 @@ class ProjectActionLambda(
     }
 
     suspend fun invoke(): Any? {
-        check(kind == 0) { "ProjectActionLambda kind $kind is not created in this build" }
+        check(kind == 0) { "nothing creates ProjectActionLambda kind $kind" }
         return viewModel.renameWorkspace(project, name).getOrThrow()
     }
 }

@@ -1,7 +1,7 @@
 package app.oblanex;
 
 /**
- * Made empty by ServiceSupplier's default kind; nothing in this build reads one.
+ * Made empty by ServiceSupplier's default kind; nothing reads one.
  */
 public final class ParcelableResult {
 }

@@ -31,7 +31,7 @@ public final class ServiceHolder {
     public final Object lock = new Object();
     /** Calls made and not yet released. */
     public final AtomicInteger callCount = new AtomicInteger();
-    /** No binder-death callback is ever stored here in this build. */
+    /** Nothing stores a binder-death callback here. */
     public final WeakReference weakReference = new WeakReference(null);
     public final BinderDeathListener deathListener = new BinderDeathListener(this);
     /** True from bindService until the service connects. */

@@ -1,8 +1,7 @@
 package app.resource;
 
 /**
- * A dependency of ExtractionWorkScheduler, only passed through it: nothing in this build makes or
- * reads one.
+ * A dependency of ExtractionWorkScheduler, only passed through it: nothing makes or reads one.
  */
 public final class RetryPolicy {
 }

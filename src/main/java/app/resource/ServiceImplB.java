@@ -3,8 +3,8 @@ package app.resource;
 import android.content.Context;
 
 /**
- * ServiceSupplier kind 1's part, made from the context; nothing in this build calls it, so it
- * only keeps the context.
+ * ServiceSupplier kind 1's part, made from the context; nothing calls it, so it only keeps
+ * the context.
  */
 public final class ServiceImplB {
     public final Context context;

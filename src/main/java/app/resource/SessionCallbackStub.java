@@ -9,7 +9,7 @@ import app.tasks.SessionCallback;
 
 /**
  * The callback binder sent with one call; the service answers through it. Kind 3 answers
- * notifySessionFailed (the only kind made in this build): the service's answer or error settles
+ * notifySessionFailed (the only kind anything makes): the service's answer or error settles
  * callback, and the call releases the session's connection.
  */
 public final class SessionCallbackStub extends AssetPackStubBase {

@@ -25,7 +25,7 @@ public class SessionHolder {
         this.connection = new ServiceHolder(context.getApplicationContext(), LOG, "AssetPackService", intent);
     }
 
-    /** The options sent with every call; this build sends none. */
+    /** The options sent with every call: none. */
     public static Bundle createOptionsBundle() {
         return new Bundle();
     }

@@ -63,7 +63,7 @@ public final class CanvasConfig implements app.gesture.GestureTracker.FitAttempt
         this.snapshot = snapshot;
     }
 
-    // bg: the fit attempt as GestureTracker reads it (so the stand-in does not name this class).
+    // The fit attempt as GestureTracker reads it.
     @Override
     public Object pending() {
         return pending;

@@ -4,9 +4,8 @@ import app.index.IndexNode;
 import app.index.IndexNodeFactory;
 
 /**
- * The worker behind ColorHolder(int, EventKey)'s IndexedStore. Nothing in this build creates that
- * holder or calls insert/lookup, so what they do can't be worked out from any caller: they fail
- * plainly instead of guessing.
+ * The worker behind ColorHolder(int, EventKey)'s IndexedStore. Nothing creates that holder or
+ * calls insert/lookup, so what they do can't be worked out from any caller: they fail plainly.
  */
 public final class CompatWorker {
     public final IndexNodeFactory factory;
@@ -16,10 +15,10 @@ public final class CompatWorker {
     }
 
     public IndexNode insert(long time, IndexNode start, IndexNode end, IndexNode initial) {
-        throw new UnsupportedOperationException("CompatWorker.insert has no caller in this build");
+        throw new UnsupportedOperationException("nothing calls CompatWorker.insert");
     }
 
     public IndexNode lookup(long time, IndexNode start, IndexNode end, IndexNode initial) {
-        throw new UnsupportedOperationException("CompatWorker.lookup has no caller in this build");
+        throw new UnsupportedOperationException("nothing calls CompatWorker.lookup");
     }
 }

@@ -4,7 +4,7 @@ import androidx.work.impl.WorkDatabase;
 
 /**
  * A part of a WorkDatabase DAO made with its database (kind 0: TaggedHolder's dependency lookup,
- * the only kind made); nothing in this build reads it.
+ * the only kind made); nothing reads it.
  */
 public final class DatabaseSlot {
     public final WorkDatabase database;

@@ -1,0 +1,7 @@
+// Stand-in for material-icons-extended's Icons.Filled.ViewInAr: the named icon of the Compose stand-in.
+package androidx.compose.material.icons.filled
+
+import androidx.compose.material.icons.Icons
+
+val Icons.Filled.ViewInAr: e2.f_2
+    get() = standin.widgets.Icons.named("Filled.ViewInAr")
