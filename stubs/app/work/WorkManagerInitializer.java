@@ -1,7 +1,7 @@
-// Stand-in for work-runtime's WorkManager initializer (androidx.startup's WorkManagerInitializer,
-// whose manifest entry this build does not merge): builds the real WorkManager on its Room
-// database with the app's own WorkProcessor as its processor, the library's in-process
-// (greedy) scheduler, and the app's rescheduling (ExecutionDispatcher -> ActionRunnable ->
+// Stand-in for work-runtime's WorkManager initializer (androidx.startup's WorkManagerInitializer),
+// named in the manifest's InitializationProvider, so each process start runs it: builds the real
+// WorkManager on its Room database with the app's own WorkProcessor as its processor, the library's
+// in-process (greedy) scheduler, and the app's rescheduling (ExecutionDispatcher -> ActionRunnable ->
 // SchedulerUtils) over the app Scheduler interface, and makes it WorkManager.getInstance's answer.
 // The app's ExecutionDispatcher takes the place of the library's own rescheduling listener, the one
 // listener WorkManagerImpl's constructor registers that is not a scheduler; the schedulers' own
@@ -10,7 +10,9 @@ package app.work;
 
 import android.content.Context;
 
+import androidx.startup.Initializer;
 import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkLauncherImpl;
 import androidx.work.impl.WorkManagerImpl;
@@ -23,11 +25,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class WorkManagerInitializer {
-    private WorkManagerInitializer() {
+public final class WorkManagerInitializer implements Initializer<WorkManager> {
+    @Override
+    public WorkManager create(Context context) {
+        return initialize(context, new Configuration.Builder().build());
     }
 
-    public static WorkManagerImpl initialize(Context context, Configuration configuration) {
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        return Collections.emptyList();
+    }
+
+    private static WorkManagerImpl initialize(Context context, Configuration configuration) {
         Context appContext = context.getApplicationContext();
         WorkManagerTaskExecutor taskExecutor = new WorkManagerTaskExecutor(configuration.getTaskExecutor());
         WorkDatabase database = WorkDatabase.create(appContext, taskExecutor.getSerialTaskExecutor(), configuration.getClock(), false);

@@ -2,13 +2,13 @@ package app.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -49,14 +49,15 @@ public class BackgroundWorkTest {
                 .build();
     }
 
-    // A chain enqueued on the real WorkManager: the first work runs through the app's processor
-    // (spec lookup, runner, finished-run callback); the second only becomes runnable when the first
-    // ends, so only the app's rescheduling (ExecutionDispatcher -> ActionRunnable -> SchedulerUtils)
-    // can hand it to the scheduler.
+    // A chain enqueued on the WorkManager the application's start made: the first work runs through
+    // the app's processor (spec lookup, runner, finished-run callback); the second only becomes
+    // runnable when the first ends, so only the app's rescheduling (ExecutionDispatcher ->
+    // ActionRunnable -> SchedulerUtils) can hand it to the scheduler.
     @Test
     public void chainedWorkRunsThroughTheAppProcessorAndRescheduling() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkManagerImpl workManager = WorkManagerInitializer.initialize(context, new Configuration.Builder().build());
+        WorkManagerImpl workManager = (WorkManagerImpl) WorkManager.getInstance(context);
+        assertSame(context, workManager.getApplicationContext());
         WorkProcessor processor = (WorkProcessor) workManager.getProcessor();
         List<String> executed = Collections.synchronizedList(new ArrayList<>());
         synchronized (processor.lock) {
