@@ -53,10 +53,15 @@ public final class g4_2 {
                 (defaults & 0x10) != 0 ? null : colors, content, composer);
     }
 
-    /** A Button whose content R8 built in (it carries no content lambda of its own). */
+    /**
+     * A Button whose content R8 built in (it carries no content lambda of its own). Its one call is the
+     * local canvases sheet's create button (it opens the new canvas's name dialog), so the stand-in
+     * shows the word "新建画布" in it.
+     */
     public static void d(Object onClick, r1.q_2 modifier, boolean enabled, Object shape, b1_2 colors, Object elevation,
             Object border, b1.l0_2 composer, int changed) {
-        button("Button", onClick, modifier, enabled, colors, null, composer);
+        button("Button", onClick, modifier, enabled, colors, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
+                (scope, c, flags) -> Nodes.leaf(composer, "Text", "新建画布", null), composer);
     }
 
     /**

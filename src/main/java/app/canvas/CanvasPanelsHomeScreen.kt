@@ -158,8 +158,8 @@ fun openCanvasOrShowError(onOpen: p9.c_2, onDismiss: p9.a_2, error: b1.i1_2, pro
     }
 }
 
-/** The local canvases sheet of the account tab. */
-private fun LocalFiles(open: b1.i1_2, composer: b1.l0_2) {
+/** The local canvases sheet of the account tab and the signed-out screen. */
+internal fun LocalFiles(open: b1.i1_2, composer: b1.l0_2) {
     val context = composer.j(s2.i0_2.b) as Context
     val isSyncing = homeRemember(composer) { b1.u_2.s(false) }
     val errorMessage = homeRemember(composer) { b1.u_2.s(null) }

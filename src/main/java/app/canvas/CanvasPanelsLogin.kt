@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The signed-out screen: the Chrome sign-in button (a spinner on it while a sign-in runs), then,
- * during a sign-in, "回到 Chrome" to reopen its page and "取消登录"; the last error below.
+ * during a sign-in, "回到 Chrome" to reopen its page and "取消登录"; the last error below; then the
+ * local canvases button, which opens their sheet without signing in.
  */
 fun LoginContent(
     state: CanvasUiState,
@@ -40,6 +41,12 @@ fun LoginContent(
     val error = state.error
     homeGroup(c, if (error != null) 1 else 2) {
         if (error != null) homeText(c, error, palette.accent, 12, modifier = z.b_2.p(r1.n_2.b, 16f, 4f))
+    }
+    val localFilesOpen = homeRemember(c) { b1.u_2.s(false) }
+    val localLabel = l1.l_2.d(-1520316518, app.coroutines.ComposeActionLambda(2, palette), c)
+    y0.g4_2.m(homeRemember(c) { StateAction(localFilesOpen as app.canvas.pen.MutableState, 16) }, null, true, null, null, null, localLabel, c, 805306368, 510)
+    homeGroup(c, if (readFlag(localFilesOpen)) 1 else 2) {
+        if (readFlag(localFilesOpen)) LocalFiles(localFilesOpen, c)
     }
     c.t()?.let { it.d = { cc: Any?, _: Any? -> LoginContent(state, viewModel, onLogin, onCancel, cc as b1.l0_2, changed or 1); Unit } }
 }

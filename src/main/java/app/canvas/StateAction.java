@@ -1,9 +1,9 @@
 package app.canvas;
 
 /**
- * No-argument actions on one state holder, picked by kind. Kind 16 (the account tab's local
- * canvases button) opens what the state shows: the flag becomes true; kind 14 (the local canvas
- * name dialog's cancel button, PanelContent kind 1) closes it.
+ * No-argument actions on one state holder, picked by kind. Kind 16 (the local canvases button of
+ * the account tab and the signed-out screen) opens what the state shows: the flag becomes true;
+ * kind 14 (the local canvas name dialog's cancel button, PanelContent kind 1) closes it.
  */
 public final class StateAction implements app.functions.ActionSupplier {
     public final app.canvas.pen.MutableState state;

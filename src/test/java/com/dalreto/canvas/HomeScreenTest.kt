@@ -224,24 +224,15 @@ class HomeScreenTest {
         assertEquals("local", opened.getStringExtra("native_account_id"))
     }
 
-    /** The nodes of a kind that show no text of their own or below (a button whose label R8 built in). */
-    private fun unlabelled(node: r2.f0_2, kind: String): List<r2.f0_2> {
-        fun hasText(n: r2.f0_2): Boolean = n.text != null || n.children.any { hasText(it) }
-        val own = if (node.kind == kind && !hasText(node)) listOf(node) else emptyList()
-        return own + node.children.flatMap { unlabelled(it, kind) }
-    }
-
     @Test
-    fun creatingALocalCanvasWritesItsDocumentOpensItAndListsIt() {
+    fun creatingALocalCanvasWhileSignedOutWritesItsDocumentOpensItAndListsIt() {
+        EncryptedSessionStore(app).clear()
         val activity = launch()
-        awaitShown(activity, "Sketch")
-        ComposeTree.click(activity, "账号")
-        ComposeTree.click(activity, "Native 本地画布 / 导入")
+        awaitShown(activity, "在 Chrome 中登录")
+        ComposeTree.click(activity, "Native 本地 / 导入")
         awaitShown(activity, "最近打开")
-        // The sheet's create button (its label is built in) opens the name dialog.
-        val create = unlabelled(ComposeTree.root(activity), "Button").single()
-        (create.modifier.elements().first { it is t.ClickableElement } as t.ClickableElement).performClick()
-        ComposeTree.settle()
+        // The sheet's create button opens the name dialog.
+        ComposeTree.click(activity, "新建画布")
         awaitShown(activity, "[field: \"未命名画布\"]")
 
         // Too long a name stays in the sheet as the code's message; nothing opens.
@@ -265,7 +256,7 @@ class HomeScreenTest {
         awaitGone(activity, "画布名称")
 
         // The sheet lists it under the recent local canvases; a tap opens it again.
-        ComposeTree.click(activity, "Native 本地画布 / 导入")
+        ComposeTree.click(activity, "Native 本地 / 导入")
         awaitShown(activity, "Garden")
         ComposeTree.click(activity, "Garden")
         assertEquals(id, shadowOf(activity).nextStartedActivity.getStringExtra("native_project"))
