@@ -92,6 +92,10 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
       session.release()
     }
 
+    /** A camera button ends the view's interaction as a cancelled gesture does (the vector-pen contact too). */
+    @JvmStatic
+    fun resetInteraction(session: DocumentSession) = session.resetInteraction(true)
+
     /** Page switch and its kin: drops the open text draft, shape draft and preview. */
     @JvmStatic
     fun clearInteraction(session: DocumentSession, defaults: Int) {
@@ -858,12 +862,7 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
     postCamera(current.mode, null, current)
   }
 
-  /** A camera button (enter 3D, back to 2D, reset, projection, fit). */
-  fun runCameraCommand(command: CameraCommand) {
-    postCamera(null, command, null)
-  }
-
-  private fun postCamera(mode: InteractionMode?, command: CameraCommand?, gesture: Navigation?, done: (() -> Unit)? = null) {
+  private fun postCamera(mode: InteractionMode?, command: CameraCommand?, gesture: Navigation?, contact: CameraContact? = null, done: (() -> Unit)? = null) {
     if (disposed.get()) return
     dispatcher.post(
       activeSurfaceId,
@@ -872,8 +871,8 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
         val end = gesture?.latest
         if (gesture != null && end != null) gesture.applied = end
         val request = app.camera.CameraRequest(
-          cameraSequence.incrementAndGet(), mode, command, beginCameraGesture.snapshot(),
-          CanvasSurfaceSession.cameraParams(this), start, end,
+          cameraSequence.incrementAndGet(), mode, command, contact?.camera as NativeCameraSnapshot? ?: beginCameraGesture.snapshot(),
+          contact?.owner as NativeCameraOwner? ?: CanvasSurfaceSession.cameraParams(this), start, end,
         )
         moveCamera(request, renderer as Long)
         a9.q_2.a
@@ -1020,12 +1019,13 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
     if (currentScope == 0L || !state.documentReady) null else CanvasSurfaceSession.cameraParams(this)
 
   /**
-   * A camera button installed its request (cameraRequests.active): it runs on the renderer, and the
-   * request is cleared when it finished, so the next button is taken.
+   * A camera button installed its request (cameraRequests.active): it runs on the renderer from the
+   * camera and document state it was made for, and the request is cleared when it finished, so the
+   * next button is taken.
    */
   fun notifyStateChanged() {
     val contact = synchronized(cameraRequests) { cameraRequests.active as? CameraContact } ?: return
-    postCamera(null, contact.command as CameraCommand, null) {
+    postCamera(null, contact.command as CameraCommand, null, contact) {
       synchronized(cameraRequests) {
         if (cameraRequests.active === contact) cameraRequests.active = null
       }

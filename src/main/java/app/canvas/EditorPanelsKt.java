@@ -456,9 +456,49 @@ public abstract class EditorPanelsKt {
         // already run.
         documentSession.getClass();
         q9.j_2.f(cameraCommand, "action");
-        // The session takes the command to its renderer: the camera owner, the cancelled input,
-        // the one request in flight and the busy state are its (DocumentSession.runCameraCommand).
-        documentSession.runCameraCommand(cameraCommand);
+        NativeCameraOwner cameraOwner = documentSession.cameraOwner();
+        // Without a camera owner nothing else happens: input is not cancelled, no request is
+        // installed and the state is not touched.
+        if (cameraOwner == null) {
+            return;
+        }
+        documentSession.inputController.cancelInput();
+        DocumentSession.resetInteraction(documentSession);
+        PendingRequest pendingRequest = documentSession.cameraRequests;
+        // The snapshot is taken before the lock is held, so it reflects the camera at the moment
+        // of the call rather than when the request is installed.
+        NativeCameraSnapshot snapshot = documentSession.cameraController.snapshot();
+        // The test for an active request and the installation of the new one happen under one
+        // lock, so two callers locking the same PendingRequest cannot both install a request. A
+        // command that arrives while one is active is dropped, not queued, and the editor state
+        // below is left untouched.
+        synchronized (pendingRequest) {
+            if (pendingRequest.hasActive()) {
+                return;
+            }
+            long nextId = pendingRequest.nextId;
+            // Checked before incrementing, so nextId never wraps to a negative value. Running out
+            // throws and leaves both active and the editor state unchanged, although input has
+            // already been cancelled by then.
+            if (nextId >= Long.MAX_VALUE) {
+                throw new IllegalStateException("CAMERA_CONTACT_EXHAUSTED");
+            }
+            pendingRequest.nextId = nextId + 1L;
+            InkCodec codec = new InkCodec();
+            pendingRequest.active = new CameraContact(codec, cameraOwner, snapshot, null, null, null, cameraCommand, true);
+        }
+        da.h0_2 stateFlow = documentSession.uiState;
+        Object value;
+        // Each pass re-reads the current value and builds the copy from that fresh value. The loop
+        // ends only when stateFlow.h returns true for that pair.
+        while (!stateFlow.h(value = stateFlow.getValue(),
+                EditorUiState.copy((EditorUiState) value, false, false, 0L, null, null, null, null, false, null,
+                        false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null,
+                        false, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null,
+                        0, null, null, null, null, null, -1, 131047))) {
+        }
+        // Reached only after the state loop finishes, and never on the early returns above.
+        documentSession.notifyStateChanged();
     }
 
     /**
