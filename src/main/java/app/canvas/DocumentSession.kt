@@ -279,8 +279,8 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
   /** The image import token (one import at a time may finish). */
   @JvmField val importGuard = ImportGuard()
 
-  /** False while the activity is paused. */
-  @JvmField @Volatile var active = true
+  /** True while the activity is paused. */
+  @JvmField @Volatile var paused = false
 
   private val pendingFileTokens = AtomicLong()
 
@@ -1079,13 +1079,13 @@ class DocumentSession(application: Application) : CanvasSurfaceSession(applicati
   // ---- lifecycle --------------------------------------------------------------------------
 
   /**
-   * The activity's pause and resume: a session going inactive saves its record at once (the
-   * process may be stopped); a cloud project then syncs.
+   * The activity's pause (active: the pause is now in effect) and resume (not active): a session
+   * being paused saves its record at once (the process may be stopped).
    */
   fun sessionToken(active: Boolean) {
-    val wasActive = this.active
-    this.active = active
-    if (wasActive && !active && currentScope != 0L && !disposed.get()) {
+    val wasPaused = paused
+    paused = active
+    if (!wasPaused && active && currentScope != 0L && !disposed.get()) {
       runCommand(SessionCommand(this, 7), true)
     }
   }

@@ -117,14 +117,14 @@ class NativeCanvasActivity : ComponentActivity() {
   }
 
   protected override fun onPause() {
-    viewModel.sessionToken(active = false)
+    viewModel.sessionToken(active = true)
     canvasSession?.setSuspended(true)
     super.onPause()
   }
 
   protected override fun onResume() {
     super.onResume()
-    viewModel.sessionToken(active = true)
+    viewModel.sessionToken(active = false)
     canvasSession?.setSuspended(false)
   }
 

@@ -126,6 +126,21 @@ class NativeCanvasActivityTest {
     }
 
     @Test
+    fun pausingSavesTheRecordAtOnce() {
+        val activity = launch("local", "local", null)
+        await(activity, "document open") { state(activity).documentReady }
+        insertRect(activity, "r1")
+        val file = File(File(app.noBackupFilesDir, "native-documents"), documentKey("local", "local") + ".json")
+        await(activity, "saved") { file.exists() && file.readText().contains("\"r1\"") }
+
+        // The file went away meanwhile; pausing the screen writes the record again, before anything else changes.
+        file.delete()
+        controller!!.pause()
+        await(activity, "saved on pause") { file.exists() && file.readText().contains("\"r1\"") }
+        controller!!.resume()
+    }
+
+    @Test
     fun aCloudProjectSyncsAndShowsTheConflictMessageOn409() {
         val server = StandInServer.start().also { this.server = it }
         server.pointAppAt(app)
