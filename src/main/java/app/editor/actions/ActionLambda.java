@@ -283,7 +283,7 @@ public final class ActionLambda
          } while (!state.h(current,
                EditorUiState.copy(editorState, false, false, 0L, null, null, null, null, false, null, false, false,
                false, false, 0L, null, null, null, null, null, null, null, null, 0.0,
-               editorState.frameVersion + 1L, null, false, null, null, null, null, null, null,
+               editorState.revision + (long) (editorState.html.pending ? 1 : 0), null, false, null, null, null, null, null, null,
                null, stillPending, null, null, null, null, null, null, null, 0, null, null, null, null, null,
                -33554433, 131063)));
          // Listeners are notified only after the state holds the new pending flag.
