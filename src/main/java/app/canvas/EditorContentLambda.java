@@ -162,10 +162,10 @@ public final class EditorContentLambda implements p9.e_2 {
                         composer.a0(-327932898);
                         composer.p(false);
                     }
-                    // The details button needs both a non-null list and a positive count. Its
+                    // The details button needs both a non-null ink error and a positive pending count. Its
                     // action captures only detailsState, so it is cached once with no change
                     // check.
-                    if (state.html.error != null && state.html.totalCount > state.html.readyCount) {
+                    if (state.inkError != null && state.inkPending > 0) {
                         composer.a0(682607681);
                         Object callback = composer.P();
                         if (callback == empty) {

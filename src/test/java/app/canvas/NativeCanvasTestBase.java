@@ -80,6 +80,12 @@ public abstract class NativeCanvasTestBase {
     }
 
     protected void touch(int action, long down, float x, float y, int tool) {
+        send(action, down, x, y, tool);
+        frames(2);
+    }
+
+    /** One touch event on the surface, with no frame after it. */
+    protected void send(int action, long down, float x, float y, int tool) {
         MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties()};
         props[0].id = 0;
         props[0].toolType = tool;
@@ -90,7 +96,6 @@ public abstract class NativeCanvasTestBase {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
         activity.canvasSession.dispatchTouchEvent(event);
         event.recycle();
-        frames(2);
     }
 
     protected void drag(float x0, float y0, float x1, float y1, int tool) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 
 
@@ -80,6 +81,25 @@ public class NativeEditingTest extends NativeCanvasTestBase {
         JSONObject tint = highlight.getJSONObject("style").getJSONArray("strokes").getJSONObject(0).getJSONObject("paint").getJSONObject("color");
         assertEquals(0xD7 / 255.0, tint.getDouble("r"), 0.01);
         assertEquals(0.35, tint.getDouble("a"), 0.001);
+    }
+
+    @Test
+    public void aStrokeCutOffByTheSurfaceGoingAwayCanBeDiscardedFromTheMessageCard() {
+        open();
+        ComposeTree.click(activity, "自由手绘");
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, down, 300, 500, MotionEvent.TOOL_TYPE_STYLUS);
+        for (int i = 1; i <= 4; i++) {
+            touch(MotionEvent.ACTION_MOVE, down, 300 + 50 * i, 500 + 10 * i, MotionEvent.TOOL_TYPE_STYLUS);
+        }
+        // The pen lifts and the surface goes away before the stroke is committed: it stays pending, failed.
+        send(MotionEvent.ACTION_UP, down, 500, 540, MotionEvent.TOOL_TYPE_STYLUS);
+        activity.canvasSession.onSurfaceTextureDestroyed(null);
+        await("stroke failed", () -> state().inkPending == 1 && state().inkError != null);
+        ComposeTree.click(activity, "查看详情");
+        ComposeTree.click(activity, "放弃");
+        await("stroke discarded", () -> state().inkPending == 0 && !ComposeTree.dump(activity).contains("查看详情"));
+        assertEquals(0, state().layers.size());
     }
 
     @Test

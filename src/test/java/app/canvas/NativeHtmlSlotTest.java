@@ -149,7 +149,6 @@ public class NativeHtmlSlotTest {
 
         post(web, mount.key, "failed", "HTML_MOUNT_TIMEOUT");
         await(activity, "failure shown", () -> ComposeTree.dump(activity).contains("HTML_MOUNT_TIMEOUT"));
-        assertTrue(ComposeTree.dump(activity).contains("查看详情"));
         assertEquals(View.INVISIBLE, host.loadingView.getVisibility());
     }
 
