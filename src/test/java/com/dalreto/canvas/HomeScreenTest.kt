@@ -211,7 +211,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun theLocalCanvasListOpensTheNativeCanvasWithoutSignIn() {
+    fun theAccountTabsLocalCanvasesButtonOpensTheSheetAndTheNativeCanvas() {
         val activity = launch()
         awaitShown(activity, "Sketch")
         ComposeTree.click(activity, "账号")
