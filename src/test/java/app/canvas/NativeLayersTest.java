@@ -181,10 +181,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
     public void refusesPropertyValuesOutOfRange() throws Exception {
         seed();
         open();
-        ComposeTree.click(activity, "图层");
-        ComposeTree.click(activity, "选择 A");
-        await("A selected", () -> state().selection.equals(java.util.List.of("A")));
-        ComposeTree.click(activity, "关闭图层");
+        selectInLayersSheet("A");
         ComposeTree.click(activity, "属性");
         ComposeTree.enterText(activity, "W", "0");
         assertEquals("100", fieldText("X"));
@@ -233,10 +230,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
     public void reordersASelectedLayer() throws Exception {
         seed();
         open();
-        ComposeTree.click(activity, "图层");
-        ComposeTree.click(activity, "选择 C");
-        await("C selected", () -> state().selection.equals(java.util.List.of("C")));
-        ComposeTree.click(activity, "关闭图层");
+        selectInLayersSheet("C");
         ComposeTree.click(activity, "选区更多");
         ComposeTree.click(activity, "置于底层");
         await("C at the bottom", () -> engineOrder().equals("CAB"));
@@ -264,10 +258,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
         assertEquals("GROUP 组合 2", group.optString("type") + " " + group.optString("name") + " " + group.optJSONArray("children").length());
 
         // C moves into the group through the selection's menu.
-        ComposeTree.click(activity, "图层");
-        ComposeTree.click(activity, "选择 C");
-        await("C selected", () -> state().selection.equals(java.util.List.of("C")));
-        ComposeTree.click(activity, "关闭图层");
+        selectInLayersSheet("C");
         ComposeTree.click(activity, "选区更多");
         ComposeTree.click(activity, "移入容器…");
         ComposeTree.click(activity, "组合");
@@ -290,10 +281,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
     public void duplicatesAndDeletesButKeepsALockedLayer() throws Exception {
         seed();
         open();
-        ComposeTree.click(activity, "图层");
-        ComposeTree.click(activity, "选择 C");
-        await("C selected", () -> state().selection.equals(java.util.List.of("C")));
-        ComposeTree.click(activity, "关闭图层");
+        selectInLayersSheet("C");
         ComposeTree.click(activity, "复制");
         await("the copy selected", () -> layer("C 副本") != null && state().selection.equals(java.util.List.of(layer("C 副本").id)));
         assertEquals("ABC" + layer("C 副本").id, engineOrder());
@@ -320,17 +308,11 @@ public class NativeLayersTest extends NativeCanvasTestBase {
                 .put("children", new JSONArray().put(rectangles.get(0)).put(rectangles.get(1)));
         seed(new JSONArray().put(group).put(rectangles.get(2)));
         open();
-        ComposeTree.click(activity, "图层");
-        ComposeTree.click(activity, "选择 A");
-        await("A selected", () -> state().selection.equals(java.util.List.of("A")));
-        ComposeTree.click(activity, "关闭图层");
+        selectInLayersSheet("A");
         ComposeTree.click(activity, "删除");
         frames(20);
         assertEquals(2, engineNode("G").optJSONArray("children").length());
-        ComposeTree.click(activity, "图层");
-        ComposeTree.click(activity, "选择 C");
-        await("C selected", () -> state().selection.equals(java.util.List.of("C")));
-        ComposeTree.click(activity, "关闭图层");
+        selectInLayersSheet("C");
         ComposeTree.click(activity, "删除");
         await("C deleted", () -> engineOrder().equals("G"));
     }
@@ -342,10 +324,7 @@ public class NativeLayersTest extends NativeCanvasTestBase {
                 + "\"paint\":{\"type\":\"SOLID\",\"color\":{\"r\":0,\"g\":0,\"b\":0,\"a\":1}}}]}}");
         seed(new JSONArray().put(line));
         open();
-        ComposeTree.click(activity, "图层");
-        ComposeTree.click(activity, "选择 L");
-        await("L selected", () -> state().selection.equals(java.util.List.of("L")));
-        ComposeTree.click(activity, "关闭图层");
+        selectInLayersSheet("L");
         ComposeTree.click(activity, "属性");
         assertEquals("#000000", fieldText("描边 HEX"));
         ComposeTree.enterText(activity, "线宽", "6");
@@ -359,6 +338,14 @@ public class NativeLayersTest extends NativeCanvasTestBase {
         assertEquals(0xD7 / 255.0, stroke.optJSONObject("paint").optJSONObject("color").optDouble("r"), 1e-9);
         JSONObject connector = engineNode("L").optJSONObject("metadata").optJSONObject("connector");
         assertEquals("arrow none", connector.optString("startArrow") + " " + connector.optString("endArrow"));
+    }
+
+    /** Opens the layers sheet, picks one layer, waits until it is the selection and closes the sheet. */
+    private void selectInLayersSheet(String id) {
+        ComposeTree.click(activity, "图层");
+        ComposeTree.click(activity, "选择 " + id);
+        await(id + " selected", () -> state().selection.equals(java.util.List.of(id)));
+        ComposeTree.click(activity, "关闭图层");
     }
 
     private String fieldText(String label) {
