@@ -495,13 +495,14 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
         session.clearPreview();
     }
 
-    /** Drops the preview node: the gesture's preview is emptied and the contact forgotten. */
+    /** Drops the preview node: the gesture is cancelled, which takes its preview back, and the contact forgotten. */
     public final void clearPreview() throws JSONException {
         long token = previewToken;
         if (token != 0L) {
-            self().runCommand(new JSONObject().put("op", "preview").put("token", token).put("sequence", ++previewSequence)
-                    .put("patches", new JSONArray()));
+            self().runCommand(new JSONObject().put("op", "cancel").put("token", token));
         }
+        previewToken = 0L;
+        previewSequence = 0L;
         activeInput = null;
         isPreviewCurrent = "";
     }
@@ -546,8 +547,7 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
         if (token != 0L && session.activeCommand == null) {
             session.activeToken = 0L;
             session.activeSelection = null;
-            session.runCommand(new JSONObject().put("op", "preview").put("token", token).put("sequence", ++session.previewSequence)
-                    .put("patches", new JSONArray()));
+            session.runCommand(new JSONObject().put("op", "cancel").put("token", token));
             session.previewSequence = 0L;
         }
         session.syncRenderer = new ArrayList();
@@ -898,8 +898,7 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
             activeSelection = null;
             if (token != 0L) {
                 try {
-                    self().runCommand(new JSONObject().put("op", "preview").put("token", token).put("sequence", ++previewSequence)
-                            .put("patches", new JSONArray()));
+                    self().runCommand(new JSONObject().put("op", "cancel").put("token", token));
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
