@@ -1,5 +1,6 @@
 package app.canvas;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -264,7 +265,11 @@ public final class CanvasWebViewClient extends WebViewClient {
         // stops the WebView from loading them.
         if (!host.equals("app.canvas.example") && !host.equals("api.canvas.example")) {
             Intent intent = new Intent("android.intent.action.VIEW", webResourceRequest.getUrl());
-            this.activity.startActivity(intent);
+            try {
+                this.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the WebView still does not load it.
+            }
             return true;
         }
         return false;

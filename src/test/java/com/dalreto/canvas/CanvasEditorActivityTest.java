@@ -424,6 +424,9 @@ public class CanvasEditorActivityTest {
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("https://elsewhere.example/help", outside.getDataString());
         assertFalse(client.shouldOverrideUrlLoading(web, request("GET", "https://app.canvas.example/design/p2", true)));
+        // A link that no installed app opens is still kept out of the WebView, and the editor stays.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, request("GET", "mailto:team@elsewhere.example", true)));
         client.onReceivedHttpError(web, request("GET", "https://app.canvas.example/font.woff2", false), new WebResourceResponse("font/woff2", null, 500, "Error", null, null));
         assertEquals(View.GONE, activity.errorView.getVisibility());
         client.onReceivedHttpError(web, request("GET", PAGE, true), new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
