@@ -494,7 +494,7 @@ public final class EditorUiState {
       result = (result + (this.vectorPenAdornment == null ? 0 : this.vectorPenAdornment.hashCode())) * 31;
       result = (result + (this.vectorPenError == null ? 0 : this.vectorPenError.hashCode())) * 31;
       // The last field is added without a further multiply by 31.
-      return this.html.hashCode() + result;
+      return (this.html == null ? 0 : this.html.hashCode()) + result;
    }
 
    @Override
