@@ -144,7 +144,7 @@ public final class HtmlSessionView extends FrameLayout {
                 // Only a single selected DOM or IFRAME layer is passed on.
                 List<LayerInfo> layers = state.layers;
                 boolean found = false;
-                if (layers == null || !layers.isEmpty()) {
+                if (layers != null && !layers.isEmpty()) {
                     Iterator<LayerInfo> it = layers.iterator();
                     while (it.hasNext()) {
                         LayerInfo next = it.next();
