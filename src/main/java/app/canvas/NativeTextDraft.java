@@ -1,6 +1,7 @@
 package app.canvas;
 
 import app.util.HashCombiner;
+import java.util.Objects;
 
 /**
  * Draft of native text editing for one node, with creating marking a new node.
@@ -27,9 +28,8 @@ public final class NativeTextDraft {
         if (this != obj) {
             if (obj instanceof NativeTextDraft) {
                 NativeTextDraft nativeTextDraft = (NativeTextDraft) obj;
-                // token and originalJson must be non-null, because both equals and hashCode
-                // dereference them.
-                if (this.token.equals(nativeTextDraft.token) && q9.j_2.b(this.owner, nativeTextDraft.owner) && q9.j_2.b(this.nodeId, nativeTextDraft.nodeId) && this.originalJson.equals(nativeTextDraft.originalJson) && this.creating == nativeTextDraft.creating) {
+                // token and originalJson may be null, so they are compared null-safely.
+                if (Objects.equals(this.token, nativeTextDraft.token) && q9.j_2.b(this.owner, nativeTextDraft.owner) && q9.j_2.b(this.nodeId, nativeTextDraft.nodeId) && Objects.equals(this.originalJson, nativeTextDraft.originalJson) && this.creating == nativeTextDraft.creating) {
                     return true;
                 }
             }
@@ -41,7 +41,7 @@ public final class NativeTextDraft {
     @Override
     public final int hashCode() {
         // Mixes the same five fields that equals compares, so equal drafts hash alike.
-        return Boolean.hashCode(this.creating) + HashCombiner.mixString(HashCombiner.mixString((this.owner.hashCode() + (this.token.hashCode() * 31)) * 31, this.nodeId, 31), this.originalJson, 31);
+        return Boolean.hashCode(this.creating) + HashCombiner.mixString(HashCombiner.mixString((this.owner.hashCode() + (Objects.hashCode(this.token) * 31)) * 31, this.nodeId, 31), this.originalJson, 31);
     }
 
     @Override
