@@ -80,13 +80,15 @@ public final class PendingRequest {
         return (style != null ? (ComponentFactory) style.component : null) == owner && owner.isActive();
     }
 
-    public void cancelIfStale(CanvasConfig style) {
+    public synchronized void cancelIfStale(CanvasConfig style) {
         // Acts only with no second value and an active style that has a resolution. Non-marquee
         // styles always cancel; marquee ones only when both endpoints are equal.
         if ((CanvasConfig) this.second == null && (Resolution) style.resolution != null && style.active) {
             if (!isMarquee(style) || Intrinsics.areEqual((Endpoint) style.endpoint, (Endpoint) style.otherEndpoint)) {
                 ((ComponentFactory) style.component).cancel();
-                this.first = null;
+                if (this.first == style) {
+                    this.first = null;
+                }
             }
         }
     }
