@@ -46,7 +46,7 @@ public final class Stamp {
     public final int hashCode() {
         // Only fields that equals compares may feed this hash, or equal stamps could hash apart. A
         // null gesture contributes 0.
-        int c = r0.g_2.c(this.revision, r0.g_2.b(this.json.hashCode() * 31, this.key, 31), 31);
+        int c = r0.g_2.c(this.revision, r0.g_2.b((this.json == null ? 0 : this.json.hashCode()) * 31, this.key, 31), 31);
         Long l = this.gesture;
         return Long.hashCode(this.sequence) + ((c + (l == null ? 0 : l.hashCode())) * 31);
     }
