@@ -24,7 +24,7 @@ public final class PublicationBudget {
     /** Takes n more bytes for this contact, or refuses when the session's total would pass the limit. */
     public final boolean reserve(long n) {
         synchronized (counter) {
-            if (n < 0 || n > LIMIT - counter.total) {
+            if (state == ActivityState.PENDING || n < 0 || n > LIMIT - counter.total) {
                 return false;
             }
             counter.total += n;
