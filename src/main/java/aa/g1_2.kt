@@ -68,7 +68,7 @@ abstract class g1_2 : fa.j_2(), l0_2, y0_2 {
     fun j(): k1_2 {
         val job = i
         if (job == null) {
-            q9.j_2.l("job")
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job")
             throw NullPointerException()
         }
         return job

@@ -13,7 +13,6 @@ import vector.VectorBuilder;
 import icons.ListOf;
 import text.TextWeights;
 import functions.Function3;
-import checks.Intrinsics;
 import modifier.BaseModifier;
 import units.ArrayUtil;
 import paths.GestureTracker;
@@ -26,6 +25,7 @@ import graphics.SolidColor;
 import layout.ButtonScope;
 import layout.SizeModifiers;
 import layout.SpacerHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function3 serves many label bodies, chosen by caseIndex. Indices 0 to 28 each have their own

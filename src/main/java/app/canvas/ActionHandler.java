@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-argument callbacks of the home screen, chosen by kind. Kind 0 opens the tapped project in
  * the editor with no shared images.
@@ -18,7 +20,7 @@ public final class ActionHandler implements p9.c_2 {
         switch (this.kind) {
             default: {
                 CanvasProject project = (CanvasProject) obj;
-                q9.j_2.f(project, "project");
+                Intrinsics.checkNotNullParameter(project, "project");
                 ((p9.e_2) this.target).e(project, b9.u_2.f);
                 return a9.q_2.a;
             }

@@ -4,7 +4,7 @@ import app.functions.ActionSupplier;
 import app.common.Lazy;
 import app.common.UnitValue;
 import app.flow.MutableStateFlow;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 starts a new input token for value. Any other caseId switches the session to value and

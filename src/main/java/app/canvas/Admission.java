@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** An owner key together with the lineage token it was admitted under. */
 public final class Admission {
     public final CanvasViewKey owner;
@@ -19,7 +21,7 @@ public final class Admission {
             return false;
         }
         final Admission admission = (Admission) a;
-        return q9.j_2.b(this.owner, admission.owner) && this.lineage == admission.lineage;
+        return Intrinsics.areEqual(this.owner, admission.owner) && this.lineage == admission.lineage;
     }
 
     @Override

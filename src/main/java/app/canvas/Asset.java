@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds raw bytes with their MIME type.
@@ -23,7 +24,7 @@ public final class Asset {
             return false;
         }
         Asset asset = (Asset) other;
-        if (!q9.j_2.b(this.bytes, asset.bytes) || !q9.j_2.b(this.mimeType, asset.mimeType)) {
+        if (!Intrinsics.areEqual(this.bytes, asset.bytes) || !Intrinsics.areEqual(this.mimeType, asset.mimeType)) {
             return false;
         }
         return true;

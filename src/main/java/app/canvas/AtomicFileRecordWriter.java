@@ -4,6 +4,7 @@ import android.util.AtomicFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AtomicFileRecordWriter {
     /**
@@ -12,8 +13,8 @@ public final class AtomicFileRecordWriter {
      */
     public static void writeAtomically(File target, SyncRecord record) {
         try {
-            q9.j_2.f(target, "target");
-            q9.j_2.f(record, "record");
+            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(record, "record");
             AtomicFile atomicFile = new AtomicFile(target);
             FileOutputStream stream = atomicFile.startWrite();
             try {

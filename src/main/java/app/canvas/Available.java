@@ -1,6 +1,7 @@
 package app.canvas;
 
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class Available implements SessionState {
 

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AvailableState implements SessionState {
     public final UpdateManifest manifest;
 
@@ -16,7 +18,7 @@ public final class AvailableState implements SessionState {
             return false;
         }
         AvailableState other = (AvailableState) obj;
-        return q9.j_2.b(this.manifest, other.manifest);
+        return Intrinsics.areEqual(this.manifest, other.manifest);
     }
 
     @Override

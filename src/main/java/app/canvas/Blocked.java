@@ -1,11 +1,13 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Blocked implements Marker {
    public final String reason;
 
    public Blocked(String reason) {
       // Rejecting null keeps hashCode and equals from failing on reason.
-      q9.Intrinsics.checkNotNullParameter(reason, "reason");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       this.reason = reason;
    }
 
@@ -17,7 +19,7 @@ public final class Blocked implements Marker {
          return false;
       } else {
          Blocked blocked = (Blocked)other;
-         return q9.Intrinsics.areEqual(this.reason, blocked.reason);
+         return Intrinsics.areEqual(this.reason, blocked.reason);
       }
    }
 

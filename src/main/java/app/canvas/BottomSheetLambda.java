@@ -2,6 +2,7 @@ package app.canvas;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two composable bodies chosen by id: 0 builds the dropdown items, any other id builds the
@@ -34,7 +35,7 @@ public final class BottomSheetLambda implements p9.f_2 {
                 z.v_2 $this$DropdownMenu = (z.v_2) arg0;
                 b1.l0_2 $composer = (b1.l0_2) arg1;
                 int $changed = (Integer) arg2;
-                q9.j_2.f($this$DropdownMenu, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
 
                 // 0x11 is 17, testing bits 0 and 4: the second argument is false only when bit 4
                 // is set and bit 0 clear, e.g. $changed 16. When S returns false no items are
@@ -71,7 +72,7 @@ public final class BottomSheetLambda implements p9.f_2 {
                 z.v_2 $this$ModalBottomSheet = (z.v_2) arg0;
                 b1.l0_2 $composer2 = (b1.l0_2) arg1;
                 int $changed2 = (Integer) arg2;
-                q9.j_2.f($this$ModalBottomSheet, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter($this$ModalBottomSheet, "$this$ModalBottomSheet");
 
                 // Same bit test as the dropdown case: the sheet body is skipped only for bits 0x11
                 // equal to 16.

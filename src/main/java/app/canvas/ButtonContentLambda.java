@@ -9,7 +9,6 @@ import app.editor.actions.ActionScope;
 import app.errors.ErrorMapper;
 import app.functions.ActionSupplier;
 import app.functions.Function3;
-import app.runtime.Intrinsics;
 import app.ui.core.EmptyModifier;
 import app.ui.geometry.OverscrollNode;
 import app.ui.geometry.SolidBrush;
@@ -30,6 +29,7 @@ import app.ui.widgets.TextBlock;
 import app.util.ArrayUtil;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several composable slots, chosen by caseId: 0 is a list-item button, 1 the back

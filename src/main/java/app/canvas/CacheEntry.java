@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two entries are equal only when generation, source and utf8Bytes all match, and hashCode
  * combines the same three fields in that order.
@@ -27,7 +29,7 @@ public final class CacheEntry {
         if (generation != entry.generation) {
             return false;
         }
-        if (!q9.j_2.b(source, entry.source)) {
+        if (!Intrinsics.areEqual(source, entry.source)) {
             return false;
         }
         return utf8Bytes == entry.utf8Bytes;

@@ -1,7 +1,9 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Value type keyed on all four fields; scope and name go through q9.j_2.f, while lastOpenedAt may
+ * Value type keyed on all four fields; scope and name go through Intrinsics.f, while lastOpenedAt may
  * be null.
  */
 public final class CacheEntry2 {
@@ -17,8 +19,8 @@ public final class CacheEntry2 {
     public final String id;
 
     public CacheEntry2(String scope, String name, long createdAt, Long lastOpenedAt) {
-        q9.j_2.f(scope, "scope");
-        q9.j_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.scope = scope;
         this.name = name;
         this.createdAt = createdAt;
@@ -35,11 +37,11 @@ public final class CacheEntry2 {
             return false;
         }
         CacheEntry2 entry = (CacheEntry2) obj;
-        if (!q9.j_2.b(this.scope, entry.scope) || !q9.j_2.b(this.name, entry.name) || this.createdAt != entry.createdAt) {
+        if (!Intrinsics.areEqual(this.scope, entry.scope) || !Intrinsics.areEqual(this.name, entry.name) || this.createdAt != entry.createdAt) {
             return false;
         }
         // Two entries differing only in lastOpenedAt, one null and one set, are unequal.
-        return q9.j_2.b(this.lastOpenedAt, entry.lastOpenedAt);
+        return Intrinsics.areEqual(this.lastOpenedAt, entry.lastOpenedAt);
     }
 
     @Override

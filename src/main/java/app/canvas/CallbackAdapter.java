@@ -2,6 +2,7 @@ package app.canvas;
 
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 flushes cookies and then notifies the listener. Any other kind checks the result of an
@@ -36,7 +37,7 @@ public final class CallbackAdapter implements ValueCallback {
                 // slot. A null result counts as not "true".
                 final String evaluated = (String) v;
                 // A still-current mount whose script did not report "true" has failed.
-                if (html.isCurrent(generation) && !q9.j_2.b(evaluated, "true")) {
+                if (html.isCurrent(generation) && !Intrinsics.areEqual(evaluated, "true")) {
                     html.failSlot(generation, "HTML_MOUNT_FAILED");
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a no-argument callback to a one-argument function. kind picks how the argument is cast
  * and what is returned.
@@ -22,7 +24,7 @@ public final class CallbackAdapter2 implements p9.c_2 {
         switch (i) {
             case 0:
                 h0.n0_2 keyboardActionsScope = (h0.n0_2) obj;
-                q9.j_2.f(keyboardActionsScope, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter(keyboardActionsScope, "$this$KeyboardActions");
                 action.a();
                 return unit;
             case 1:

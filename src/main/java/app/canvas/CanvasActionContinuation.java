@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Invokes one of several bound function references, selected by {@code kind}. */
 public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
@@ -275,7 +276,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                     if (nativeAuthorIntent != null) {
                         // Each group op gets a fresh random groupId.
                         JSONObject groupOp = a6.u_2.t("op", "group").put("groupId", UUID.randomUUID().toString()).put("name", "组合");
-                        q9.j_2.e(groupOp, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(groupOp, "put(...)");
                         canvasSession.sendAuthorIntent(nativeAuthorIntent, groupOp);
                     }
                     return a9.q_2.a;
@@ -314,7 +315,7 @@ public final class CanvasActionContinuation extends q9.h_2 implements p9.a_2 {
                         try {
                             SpatialNative spatialNative = SpatialNative.INSTANCE;
                             byte[] request = "{\"op\":\"poll\"}".getBytes(y9.a_2.a);
-                            q9.j_2.e(request, "getBytes(...)");
+                            Intrinsics.checkNotNullExpressionValue(request, "getBytes(...)");
                             long reservedBytes = spatialNative.result(SpatialInkRenderNative.continuationControl(generation, request))
                                     .getLong("reservedBytes");
                             // A negative count is treated as a native error and goes to onError.

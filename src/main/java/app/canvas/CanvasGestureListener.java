@@ -3,8 +3,8 @@ package app.canvas;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import q9.Intrinsics;
 
 /**
  * mode fixes at construction which view type is assumed. Double tap casts view to WebViewHost

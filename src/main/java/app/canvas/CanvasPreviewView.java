@@ -10,6 +10,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.dalreto.canvas.CanvasEditorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CanvasPreviewView extends View {
     public Bitmap bitmap;
@@ -71,7 +72,7 @@ public final class CanvasPreviewView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        q9.j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Both detectors see every event, so pinch and gesture handling can overlap.
         scaleDetector.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);

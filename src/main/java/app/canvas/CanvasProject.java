@@ -1,7 +1,7 @@
 package app.canvas;
 
 import app.hash.HashCombiner;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a project listing. Equality compares all seven fields; thumbnailUrl is the only

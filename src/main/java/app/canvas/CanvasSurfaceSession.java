@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import app.resource.ComponentFactory;
 import app.tasks.ResultDispatcher;
 import app.work.compat.CanvasConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The surface and ink half of the native canvas's document session (DocumentSession extends it):
@@ -239,7 +240,7 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
 
     /** A renderer query with the current camera, for input made on page ownerId; a changed page is stale. */
     public static JSONObject queryRenderer(DocumentSession session, long renderer, JSONObject query, int width, int height, String ownerId) throws JSONException {
-        if (!q9.Intrinsics.b(ownerId, session.beginCameraGesture.currentId())) {
+        if (!Intrinsics.areEqual(ownerId, session.beginCameraGesture.currentId())) {
             throw new IllegalStateException("RENDERER_QUERY_STALE");
         }
         NativeCameraSnapshot camera = session.beginCameraGesture.snapshot();
@@ -382,8 +383,8 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
             HtmlHostState html = next.html;
             // Only the host that asked keeps the result, and an unchanged presentation (the same
             // object) is left as it is, with its progress and error.
-            if (!q9.j_2.b(html.hostId, hostId) || (html.presentation == presentation && presentation != null && q9.j_2.b(html.frame, frame))
-                    || (presentation == null && html.presentation == null && q9.j_2.b(html.error, error))) {
+            if (!Intrinsics.areEqual(html.hostId, hostId) || (html.presentation == presentation && presentation != null && Intrinsics.areEqual(html.frame, frame))
+                    || (presentation == null && html.presentation == null && Intrinsics.areEqual(html.error, error))) {
                 return;
             }
             boolean same = presentation != null && html.presentation == presentation;
@@ -416,13 +417,13 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
     public final boolean matchesInkSession(EditorUiState state, ProofToken token, long documentId) {
         HtmlHostState html = state.html;
         return html != null && token.epoch == html.epoch && documentId == self().currentScope
-                && q9.Intrinsics.b(html.inkAdmissions.get(token.contact), token.admission);
+                && Intrinsics.areEqual(html.inkAdmissions.get(token.contact), token.admission);
     }
 
     /** Runs an accepted HTML ink receipt's follow-up (ActionLambda 14) for the publication's view. */
     public final void mutateState(long documentId, long viewGeneration, String page, String camera, NativeCameraSnapshot snapshot,
             long epoch, p9.a_2 action) {
-        if (documentId == self().currentScope && q9.Intrinsics.b(page, self().pageId) && camera.equals(snapshot.json)) {
+        if (documentId == self().currentScope && Intrinsics.areEqual(page, self().pageId) && camera.equals(snapshot.json)) {
             action.a();
         }
     }
@@ -432,7 +433,7 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
      * publication is over and its token is dropped, unless a newer publication took its place.
      */
     public final Object resolveToken(EditorUiState state, ProofToken token, NativeInputOwner owner) {
-        if (q9.Intrinsics.b(proofToken, token)) {
+        if (Intrinsics.areEqual(proofToken, token)) {
             proofToken = null;
         }
         return a9.q_2.a;
@@ -510,7 +511,7 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
     private int topLevelCount(String page) {
         int count = 0;
         for (Object layer : ((EditorUiState) self().uiState.getValue()).layers) {
-            if (q9.Intrinsics.b(((LayerInfo) layer).parent, page)) {
+            if (Intrinsics.areEqual(((LayerInfo) layer).parent, page)) {
                 count++;
             }
         }
@@ -525,7 +526,7 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
     public final boolean gestureSession(DrawingInput input, NativeInputOwner owner) {
         NativeInputOwner current = currentDocKey();
         if (self().disposed.get() || current == null || owner == null || current.documentGeneration != owner.documentGeneration
-                || !q9.Intrinsics.b(current.page, owner.page)) {
+                || !Intrinsics.areEqual(current.page, owner.page)) {
             return false;
         }
         Long start = input != null ? input.getRevision() : Long.valueOf(owner.revision);
@@ -802,7 +803,7 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
         }
         NativeCameraOwner owner = (NativeCameraOwner) ((ComponentFactory) output.component).owner;
         EditorUiState state = (EditorUiState) self().uiState.getValue();
-        return state.documentGeneration == owner.documentGeneration && q9.Intrinsics.b(state.page, owner.page);
+        return state.documentGeneration == owner.documentGeneration && Intrinsics.areEqual(state.page, owner.page);
     }
 
     /** The selection query of a press: the node under its pixel, combined with the selection by its policy. */

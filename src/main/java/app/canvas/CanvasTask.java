@@ -6,6 +6,7 @@ import com.dalreto.canvas.SpatialInkRenderNative;
 import com.dalreto.canvas.SpatialNative;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action class with three bodies chosen by mode. The Object fields are cast to whatever that
@@ -91,7 +92,7 @@ public final class CanvasTask implements p9.ActionSupplier {
                         .put("hostViewGeneration", String.valueOf(o.store.contact.generation))
                         .put("sequence", o.lastSequence + 1L)
                         .put("startIndex", o.retryCount);
-                q9.Intrinsics.checkNotNullExpressionValue(request, "put(...)");
+                Intrinsics.checkNotNullExpressionValue(request, "put(...)");
                 return SpatialNative.INSTANCE.result(SpatialInkRenderNative.appendPhysicalV1(renderer, canvas, InkCodec.toUtf8Bytes(request), bytes, b.cols, 96));
             }
             // Any mode other than 0 or 1 updates the node.
@@ -104,7 +105,7 @@ public final class CanvasTask implements p9.ActionSupplier {
             // value and inputs are replaced without re-registering.
             boolean changed = false;
             if (_this.item != item) { _this.item = item; changed = true; }
-            if (!q9.Intrinsics.areEqual(_this.key, key)) { _this.key = key; changed = true; }
+            if (!Intrinsics.areEqual(_this.key, key)) { _this.key = key; changed = true; }
             _this.spec = spec;
             _this.value = fifth;
             _this.inputs = capsuleArray;

@@ -3,7 +3,7 @@ package app.canvas;
 import app.coroutine.HashUtils;
 import b9.EmptyList;
 import java.util.List;
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state. equals and hashCode cover all nine fields, so two states are equal only when
@@ -21,10 +21,10 @@ public final class CanvasUiState {
     public final String error;
 
     public CanvasUiState(AuthState sessionPhase, ProjectSyncStatus syncStatus, boolean loading, boolean signingIn, boolean saving, CanvasUser user, List teams, List projects, String error) {
-        Intrinsics.f(sessionPhase, "sessionPhase");
-        Intrinsics.f(syncStatus, "syncStatus");
-        Intrinsics.f(teams, "teams");
-        Intrinsics.f(projects, "projects");
+        Intrinsics.checkNotNullParameter(sessionPhase, "sessionPhase");
+        Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
+        Intrinsics.checkNotNullParameter(teams, "teams");
+        Intrinsics.checkNotNullParameter(projects, "projects");
         this.sessionPhase = sessionPhase;
         this.syncStatus = syncStatus;
         this.loading = loading;
@@ -66,10 +66,10 @@ public final class CanvasUiState {
         state.getClass();
         // The constructor's null checks run again on the merged values, so a null syncStatus or
         // projects argument without its keep bit fails here.
-        Intrinsics.f(sessionPhase, "sessionPhase");
-        Intrinsics.f(newSyncStatus, "syncStatus");
-        Intrinsics.f(teams, "teams");
-        Intrinsics.f(newProjects, "projects");
+        Intrinsics.checkNotNullParameter(sessionPhase, "sessionPhase");
+        Intrinsics.checkNotNullParameter(newSyncStatus, "syncStatus");
+        Intrinsics.checkNotNullParameter(teams, "teams");
+        Intrinsics.checkNotNullParameter(newProjects, "projects");
         return new CanvasUiState(sessionPhase, newSyncStatus, newLoading, newSigningIn, newSaving, user, teams, newProjects, newError);
     }
 
@@ -96,16 +96,16 @@ public final class CanvasUiState {
         if (this.saving != canvasUiState.saving) {
             return false;
         }
-        if (!Intrinsics.b(this.user, canvasUiState.user)) {
+        if (!Intrinsics.areEqual(this.user, canvasUiState.user)) {
             return false;
         }
-        if (!Intrinsics.b(this.teams, canvasUiState.teams)) {
+        if (!Intrinsics.areEqual(this.teams, canvasUiState.teams)) {
             return false;
         }
-        if (!Intrinsics.b(this.projects, canvasUiState.projects)) {
+        if (!Intrinsics.areEqual(this.projects, canvasUiState.projects)) {
             return false;
         }
-        if (!Intrinsics.b(this.error, canvasUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, canvasUiState.error)) {
             return false;
         }
         return true;

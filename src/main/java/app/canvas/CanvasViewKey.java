@@ -2,7 +2,7 @@ package app.canvas;
 
 import hashing.HashCombiner;
 import app.coroutine.HashUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key for a canvas view. Two keys are equal only when all ten fields match.

@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import com.dalreto.canvas.CanvasEditorActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CanvasWebChromeClient extends WebChromeClient {
     public final CanvasEditorActivity activity;
@@ -23,12 +24,12 @@ public final class CanvasWebChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onPermissionRequest(PermissionRequest request) {
-        q9.j_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Uri origin = request.getOrigin();
-        q9.j_2.e(origin, "getOrigin(...)");
+        Intrinsics.checkNotNullExpressionValue(origin, "getOrigin(...)");
         if (CanvasEditorActivity.isAppUrl(origin)) {
             String[] resources = request.getResources();
-            q9.j_2.e(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             if (b9.l_2.K(resources, "android.webkit.resource.AUDIO_CAPTURE")) {
                 // With the permission already held, the grant is immediate and no prompt is shown.
                 if (v9.f_2.a(this.activity, "android.permission.RECORD_AUDIO") == 0) {
@@ -52,7 +53,7 @@ public final class CanvasWebChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onPermissionRequestCanceled(PermissionRequest request) {
-        q9.j_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Cleared only when the cancelled request is the one waiting, so a newer pending request
         // survives.
         if (this.activity.pendingPermission == request) {
@@ -69,8 +70,8 @@ public final class CanvasWebChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        q9.j_2.f(valueCallback, "filePathCallback");
-        q9.j_2.f(fileChooserParams, "fileChooserParams");
+        Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         // The earlier callback is answered with null before it is replaced, so no request is left
         // unanswered.
         ValueCallback previousCallback = this.activity.fileCallback;
@@ -93,7 +94,7 @@ public final class CanvasWebChromeClient extends WebChromeClient {
         }
         Intent pickIntent = (Intent) contentResult;
         String[] acceptTypes = fileChooserParams.getAcceptTypes();
-        q9.j_2.e(acceptTypes, "getAcceptTypes(...)");
+        Intrinsics.checkNotNullExpressionValue(acceptTypes, "getAcceptTypes(...)");
         Intent cameraIntent = null;
         // Offer a camera capture into a cache file when images are accepted.
         if (CanvasPanelsKt.acceptsImageTypes(acceptTypes)) {

@@ -3,6 +3,7 @@ package app.canvas;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 /** WebView that notifies an optional callback after each draw. */
 public final class CanvasWebView extends WebView {
@@ -10,7 +11,7 @@ public final class CanvasWebView extends WebView {
 
     @Override
     public final void onDraw(final Canvas canvas) {
-        q9.j_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The callback runs after the WebView has drawn, on every draw. With no callback set,
         // nothing else happens.
         super.onDraw(canvas);

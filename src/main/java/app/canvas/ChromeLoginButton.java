@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the y0.c4_2 element while Chrome is available or a login is pending, and the Chrome login
  * label otherwise.
@@ -18,7 +20,7 @@ public final class ChromeLoginButton implements p9.f_2 {
         z.d1_2 buttonScope = (z.d1_2) TextButton;
         b1.l0_2 composer = (b1.l0_2) Composer;
         int changedFlags = (Integer) changed;
-        q9.j_2.f(buttonScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Content is emitted only when composer.S allows it; otherwise composer.V is called and
         // nothing is drawn.
         if (composer.S(changedFlags & 1, (changedFlags & 0x11) != 16)) {

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hash cover contact, id, isFinal and a nullable result.
  */
@@ -22,7 +24,7 @@ public final class Completion2 {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return other instanceof Completion2 completion && this.contact.equals(completion.contact) && this.id == completion.id && this.isFinal == completion.isFinal && q9.j_2.b(this.result, completion.result);
+            return other instanceof Completion2 completion && this.contact.equals(completion.contact) && this.id == completion.id && this.isFinal == completion.isFinal && Intrinsics.areEqual(this.result, completion.result);
         }
         return true;
     }

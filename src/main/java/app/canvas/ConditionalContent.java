@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 shows an icon only when expected equals the current page. Mode 1 and any other mode
  * render an indicator for whether the current tool equals expected. The two-argument constructor
@@ -25,7 +27,7 @@ public final class ConditionalContent implements p9.e_2 {
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // Each branch opens a group with its own key, so a page change swaps groups
                     // cleanly. The p(false) below closes whichever group was opened.
-                    if (q9.j_2.b(this.expected, this.state.page)) {
+                    if (Intrinsics.areEqual(this.expected, this.state.page)) {
                         composer.a0(145792226);
                         y0.i1_2.b(s9.a_2.t(), null, null, 0L, composer, 48, 12);
                     } else {

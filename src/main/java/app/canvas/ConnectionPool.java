@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one contact session and a bounded FIFO of pointer transitions. Each pen method is
@@ -42,7 +43,7 @@ public final class ConnectionPool {
     }
 
     public final synchronized boolean isCurrentToken(j6.c_2 token) {
-        q9.j_2.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         f8.h_2 contactState = (f8.h_2) this.activeContact;
         return (contactState != null ? (j6.c_2) contactState.c : null) == token;
     }
@@ -64,7 +65,7 @@ public final class ConnectionPool {
         }
         // A session stays bound to the viewport it was created with. Another owner needs
         // releaseToken first.
-        if (!q9.j_2.b((Owner) ((j6.c_2) contactState.c).g, viewport)) {
+        if (!Intrinsics.areEqual((Owner) ((j6.c_2) contactState.c).g, viewport)) {
             throw new IllegalStateException("VECTOR_PEN_OWNER_CHANGED");
         }
         // Only one contact at a time, and none once endContact has marked the session finishing.
@@ -133,7 +134,7 @@ public final class ConnectionPool {
 
     public final synchronized boolean moveContact(VectorStroke contact, PointerSample input) {
         f8.h_2 contactState;
-        q9.j_2.f(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         if (!input.isFinite()) {
             throw new IllegalArgumentException("VECTOR_PEN_INVALID_INPUT");
         }
@@ -152,7 +153,7 @@ public final class ConnectionPool {
     public final void enqueue(SessionSnapshot transition, int limit) {
         ArrayDeque queue = (ArrayDeque) this.queue;
         SessionSnapshot sessionSnapshot = (SessionSnapshot) queue.peekLast();
-        if ((sessionSnapshot != null ? sessionSnapshot.stylusLatest : null) == PointerAction.MOVE && q9.j_2.b(sessionSnapshot.deadlineMs, transition.deadlineMs)) {
+        if ((sessionSnapshot != null ? sessionSnapshot.stylusLatest : null) == PointerAction.MOVE && Intrinsics.areEqual(sessionSnapshot.deadlineMs, transition.deadlineMs)) {
             queue.removeLast();
         }
         if (queue.size() >= limit) {
@@ -191,7 +192,7 @@ public final class ConnectionPool {
 
     public final synchronized boolean liftContact(VectorStroke contact, PointerSample input) {
         f8.h_2 contactState;
-        q9.j_2.f(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         if (!input.isFinite()) {
             throw new IllegalArgumentException("VECTOR_PEN_INVALID_INPUT");
         }
@@ -213,8 +214,8 @@ public final class ConnectionPool {
 
     public ConnectionPool(ma.d_2 taskRunner) {
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        q9.j_2.f(taskRunner, "taskRunner");
-        q9.j_2.f(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         // Here keepAliveNanos is a keep-alive span, 5 minutes or 300,000,000,000 ns, not a contact
         // counter.
         this.keepAliveNanos = timeUnit.toNanos(5L);

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A point with optional incoming and outgoing control points; equality and hashing use all three.
  */
@@ -32,13 +34,13 @@ public final class ConnectorAnchor {
             return false;
         }
         ConnectorAnchor other = (ConnectorAnchor) o;
-        if (!q9.j_2.b(this.point, other.point)) {
+        if (!Intrinsics.areEqual(this.point, other.point)) {
             return false;
         }
-        if (!q9.j_2.b(this.incoming, other.incoming)) {
+        if (!Intrinsics.areEqual(this.incoming, other.incoming)) {
             return false;
         }
-        if (!q9.j_2.b(this.outgoing, other.outgoing)) {
+        if (!Intrinsics.areEqual(this.outgoing, other.outgoing)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.canvas;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Equality, hashing and toString depend only on contact.

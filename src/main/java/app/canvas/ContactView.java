@@ -1,6 +1,7 @@
 package app.canvas;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type; equality and hash use both contact and camera.

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listing result: the entries read plus a count of unreadable ones. The constructor takes the
@@ -24,7 +25,7 @@ public class DirectoryListing {
             return false;
         }
         DirectoryListing other = (DirectoryListing) o;
-        if (!q9.j_2.b(this.entries, other.entries)) {
+        if (!Intrinsics.areEqual(this.entries, other.entries)) {
             return false;
         }
         return this.unreadable == other.unreadable;

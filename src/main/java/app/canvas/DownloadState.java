@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers both manifest and progress. A null progress equals only another null.
  */
@@ -8,7 +10,7 @@ public final class DownloadState implements SessionState {
     public final Float progress;
 
     public DownloadState(UpdateManifest updateManifest, Float progress) {
-        q9.j_2.f(updateManifest, "manifest");
+        Intrinsics.checkNotNullParameter(updateManifest, "manifest");
         this.manifest = updateManifest;
         this.progress = progress;
     }
@@ -21,10 +23,10 @@ public final class DownloadState implements SessionState {
             return false;
         }
         DownloadState downloadState = (DownloadState) other;
-        if (!q9.j_2.b(this.manifest, downloadState.manifest)) {
+        if (!Intrinsics.areEqual(this.manifest, downloadState.manifest)) {
             return false;
         }
-        return q9.j_2.b(this.progress, downloadState.progress);
+        return Intrinsics.areEqual(this.progress, downloadState.progress);
     }
 
     public final int hashCode() {

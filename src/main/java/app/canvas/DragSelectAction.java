@@ -5,6 +5,7 @@ import java.util.Iterator;
 import app.coroutine.HashUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one drag step for a canvas, with p1 as the frame id. It does nothing unless the target
@@ -60,7 +61,7 @@ public final class DragSelectAction implements p9.c_2 {
             // from a replaced owner changes nothing.
             if (editorActor.isOwnerCurrent(target)) {
                 if (((EditorUiState)editorActor.uiState.getValue()).ready) {
-                    if (q9.j_2.b(canvasId, editorActor.beginCameraGesture.currentId())) {
+                    if (Intrinsics.areEqual(canvasId, editorActor.beginCameraGesture.currentId())) {
                         // The frame is rendered under the same id before either renderer query.
                         editorActor.renderFrame(id, null);
                         // With an empty syncRenderer, steps where commit is false do nothing, and

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a dropdown menu with copy, delete and rename items, plus move and select items depending
  * on state. Each item's enabled flag is derived from EditorUiState.
@@ -29,7 +31,7 @@ public final class DropdownMenuBuilder implements p9.f_2 {
         z.v_2 scope = (z.v_2) obj;
         b1.l0_2 composer = (b1.l0_2) obj2;
         int intValue = (Integer) obj3;
-        q9.j_2.f(scope, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         if (composer.S(intValue & 1, (intValue & 17) != 16)) {
             EditorUiState ui = this.ui;
             // Copy is enabled only when nothing is loading, no authoring is in progress, nothing

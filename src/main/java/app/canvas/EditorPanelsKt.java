@@ -15,6 +15,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -54,8 +55,8 @@ public abstract class EditorPanelsKt {
      */
     public static final void colorSwatchRow(String selected, boolean enabled, p9.c_2 choose, b1.l0_2 composer, int changed,
             int defaults) {
-        q9.j_2.f(selected, "selected");
-        q9.j_2.f(choose, "choose");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Intrinsics.checkNotNullParameter(choose, "choose");
         composer.b0(-735269833);
         int dirty = changed | (composer.f(selected) ? 4 : 2);
         int enabledDefault = defaults & 2;
@@ -455,7 +456,7 @@ public abstract class EditorPanelsKt {
         // Throws NullPointerException for a null session, but only after actionSupplier has
         // already run.
         documentSession.getClass();
-        q9.j_2.f(cameraCommand, "action");
+        Intrinsics.checkNotNullParameter(cameraCommand, "action");
         NativeCameraOwner cameraOwner = documentSession.cameraOwner();
         // Without a camera owner nothing else happens: input is not cancelled, no request is
         // installed and the state is not touched.
@@ -510,18 +511,18 @@ public abstract class EditorPanelsKt {
      */
     public static final void toolPanel(EditorUiState state, DocumentSession model, p9.c_2 attach, p9.a_2 back,
             p9.a_2 export, p9.a_2 open, boolean panelOpen, p9.a_2 importImage, b1.l0_2 composer, int changed) {
-        q9.j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         Object activeSession = state.vectorPen;
         boolean blocked = state.previewActive;
         boolean busy = state.authoring;
         int loadingState = state.inkPending;
         NativeTextDraft prompt = state.textDraft;
-        q9.j_2.f(model, "model");
-        q9.j_2.f(attach, "attach");
-        q9.j_2.f(back, "back");
-        q9.j_2.f(export, "export");
-        q9.j_2.f(open, "open");
-        q9.j_2.f(importImage, "importImage");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(attach, "attach");
+        Intrinsics.checkNotNullParameter(back, "back");
+        Intrinsics.checkNotNullParameter(export, "export");
+        Intrinsics.checkNotNullParameter(open, "open");
+        Intrinsics.checkNotNullParameter(importImage, "importImage");
         composer.b0(2020180344);
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(model) ? 32 : 16) | (composer.h(attach) ? 256 : 128)
                 | (composer.h(back) ? 2048 : 1024) | (composer.h(export) ? 16384 : 8192)
@@ -1084,7 +1085,7 @@ public abstract class EditorPanelsKt {
                     composer.s();
                     // Only TEXT layers get the edit-text button, and it follows editable rather
                     // than fillEditable.
-                    if (q9.j_2.b(active.getType(), "TEXT")) {
+                    if (Intrinsics.areEqual(active.getType(), "TEXT")) {
                         composer.a0(-1782664962);
                         r1.q_2 fullWidth = z.f1_2.d(base);
                         boolean textChanged = composer.h(documentSession) | composer.f(active);
@@ -1155,7 +1156,7 @@ public abstract class EditorPanelsKt {
                     composer.r();
                     // LINE layers replace the size section with a stroke width field and two arrow
                     // pickers. All three are gated on strokeEditable rather than editable.
-                    if (q9.j_2.b(active.getType(), "LINE")) {
+                    if (Intrinsics.areEqual(active.getType(), "LINE")) {
                         composer.a0(-1782080302);
                         sectionHeader("线条", composer, 6);
                         String strokeWidthValue = (String) strokeWidthState.getValue();
@@ -1320,7 +1321,7 @@ public abstract class EditorPanelsKt {
                     colorSwatchRow(colorValue, fillEditable, (p9.c_2) onSwatch, composer, 0, 0);
                     // LINE layers label the field as stroke colour ("stroke HEX"); others label it
                     // as the first fill ("first fill HEX"). Both drafts come from colorToHex.
-                    String hexLabel = q9.j_2.b(active.getType(), "LINE") ? "描边 HEX" : "首层填充 HEX";
+                    String hexLabel = Intrinsics.areEqual(active.getType(), "LINE") ? "描边 HEX" : "首层填充 HEX";
                     String hexValue = (String) colorState.getValue();
                     boolean hexChanged = composer.f(colorState) | composer.f(editedState) | composer.f(errorState);
                     Object onHex = composer.P();
@@ -1331,7 +1332,7 @@ public abstract class EditorPanelsKt {
                     labeledTextField(hexLabel, hexValue, (p9.c_2) onHex, fillEditable, null, composer, 0, 16);
                     if (!fillEditable) {
                         composer.a0(-1780606531);
-                        String note = q9.j_2.b(active.getType(), "LINE") ? "当前描边暂不支持直接改色" : "当前填充类型暂不支持直接改色";
+                        String note = Intrinsics.areEqual(active.getType(), "LINE") ? "当前描边暂不支持直接改色" : "当前填充类型暂不支持直接改色";
                         long noteSize = s9.a_2.A(11);
                         y0.u6_2.b(note, null, hintColor, noteSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                                 262122);
@@ -1411,7 +1412,7 @@ public abstract class EditorPanelsKt {
      */
     public static final void addToSelectionState(b1.i1_2 editedFields, b1.i1_2 errorMessage, String field) {
         Set value = (Set) editedFields.getValue();
-        q9.j_2.f(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         AbstractCollection collection = new LinkedHashSet<>(b9.y_2.E(value.size() + 1));
         collection.addAll((Collection) value);
         collection.add(field);
@@ -1432,7 +1433,7 @@ public abstract class EditorPanelsKt {
         if (!contains) {
             return null;
         }
-        q9.j_2.f(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         Double parsed;
         try {
             // Text that fails the y9.j_2.i check is treated the same as text that
@@ -1775,7 +1776,7 @@ public abstract class EditorPanelsKt {
                                     if (!childIterator.hasNext()) {
                                         break noChildren;
                                     }
-                                } while (!q9.j_2.b(((LayerInfo) childIterator.next()).parent, layerId));
+                                } while (!Intrinsics.areEqual(((LayerInfo) childIterator.next()).parent, layerId));
                                 composer.a0(132097128);
                                 boolean layerChanged = composer.f(layer);
                                 Object onToggle = composer.P();
@@ -2473,7 +2474,7 @@ public abstract class EditorPanelsKt {
      * empty result matches no swatch, so no swatch is drawn as selected.
      */
     public static final String colorToHex(JSONObject node) {
-        q9.j_2.f(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         JSONObject fill = EditorComposables.firstSolidFill(node);
         if (fill != null) {
             JSONObject color = fill.optJSONObject("color");

@@ -5,8 +5,8 @@ import app.resource.ComponentFactory;
 import j6.c_2;
 import java.util.ArrayList;
 import java.util.List;
-import q9.Intrinsics;
 import r0.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the editor UI. Every field is final and public and states compare by

@@ -9,13 +9,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.resource.WebAssetHandler;
-import q9.Intrinsics;
 import q9.ObjectRef;
 import v5.ResourceResolver;
 
 import java.util.AbstractMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebViewClient for one HTML host slot. Each callback reads the slot from updateHtmlCallback and

@@ -2,9 +2,9 @@ package app.canvas;
 
 import app.coroutine.HashUtils;
 import app.function.ActionDispatcher;
-import app.runtime.Intrinsics;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs an embeddedPresentation query and accepts the result only for the expected page.

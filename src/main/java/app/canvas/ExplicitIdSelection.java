@@ -1,7 +1,7 @@
 package app.canvas;
 
-import intrinsics.Intrinsics;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal when the id lists hold equal elements in the same order and combine is the identical

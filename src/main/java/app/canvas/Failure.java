@@ -1,6 +1,7 @@
 package app.canvas;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Session state for a failed update. The message is required; the manifest may be null when none

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a file request. equals, hashCode and toString cover all six fields and must be
  * kept in step when a field is added.
@@ -14,7 +16,7 @@ public final class FileRequest implements Identifiable {
     public final String label;
 
     public FileRequest(Object obj, boolean z, String str, String str2, String str3, String str4) {
-        q9.j_2.f(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         this.id = obj;
         this.save = z;
         this.fileName = str;
@@ -32,22 +34,22 @@ public final class FileRequest implements Identifiable {
             return false;
         }
         FileRequest other = (FileRequest) obj;
-        if (!q9.j_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         if (this.save != other.save) {
             return false;
         }
-        if (!q9.j_2.b(this.fileName, other.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, other.fileName)) {
             return false;
         }
-        if (!q9.j_2.b(this.mime, other.mime)) {
+        if (!Intrinsics.areEqual(this.mime, other.mime)) {
             return false;
         }
-        if (!q9.j_2.b(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!q9.j_2.b(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontAsset {
     public final String fileName;
     public final String sha256;
@@ -31,13 +33,13 @@ public final class FontAsset {
             return false;
         }
         FontAsset fontAsset = (FontAsset) obj;
-        if (!q9.j_2.b(this.fileName, fontAsset.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, fontAsset.fileName)) {
             return false;
         }
-        if (!q9.j_2.b(this.sha256, fontAsset.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, fontAsset.sha256)) {
             return false;
         }
-        if (!q9.j_2.b(this.assetPath, fontAsset.assetPath)) {
+        if (!Intrinsics.areEqual(this.assetPath, fontAsset.assetPath)) {
             return false;
         }
         return true;
@@ -53,7 +55,7 @@ public final class FontAsset {
     }
 
     public FontAsset(String fileName, String sha256, String assetPath) {
-        q9.j_2.f(assetPath, "assetPath");
+        Intrinsics.checkNotNullParameter(assetPath, "assetPath");
         this.fileName = fileName;
         this.sha256 = sha256;
         this.assetPath = assetPath;

@@ -2,6 +2,7 @@ package app.canvas;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet content for creating or editing a text item. It holds nineteen values that are fixed at
@@ -59,7 +60,7 @@ public final class FontEditorSheetContent implements p9.f_2 {
     }
 
     public final void invoke(z.v_2 modalSheetScope, final b1.l0_2 composer, final int i) {
-        q9.j_2.f(modalSheetScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(modalSheetScope, "$this$ModalBottomSheet");
         // The second argument is false only when bit 4 of i is set and bit 0 is clear. For
         // example, i = 16 gives false, while i = 17 or i = 0 gives true. A false result from S
         // sends execution to V in the else branch and skips the whole body.
@@ -505,7 +506,7 @@ public final class FontEditorSheetContent implements p9.f_2 {
                 final String key = (String) entry.f;
                 final a9.i labelAndIcon = (a9.i) entry.g;
                 long containerColor;
-                if (q9.j_2.b((String) alignState.getValue(), key)) {
+                if (Intrinsics.areEqual((String) alignState.getValue(), key)) {
                     // Both branches open a group with their own key, and the p(false) after the
                     // if/else closes whichever one ran.
                     composer.a0(-621435963);

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for one font row in a list. It shows whether the row's value is the selected one, with
@@ -38,7 +39,7 @@ public final class FontPickerItem implements p9.g_2 {
             String label = (String) pair.g;
             r1.q_2 sizeModifier = z.f1_2.f(z.f1_2.c(r1.n_2.b, 1.0f), 48, 0.0f, 2);
             b1.i1_2 mutableState = this.selectedValue;
-            boolean selected = q9.j_2.b((String) mutableState.getValue(), value);
+            boolean selected = Intrinsics.areEqual((String) mutableState.getValue(), value);
             z2.i role = new z2.i(3);
             boolean changed = composer.f(mutableState) | composer.f(value);
             Object onClick = composer.P();
@@ -79,7 +80,7 @@ public final class FontPickerItem implements p9.g_2 {
             b1.u_2.v(composer, r2.g_2.h);
             b1.u_2.z(composer, materializedModifier, r2.g_2.d);
             // Selection is read again here. Within one composition it equals selected.
-            y0.e4_2.a(q9.j_2.b((String) mutableState.getValue(), value), null, false, null, composer, 48);
+            y0.e4_2.a(Intrinsics.areEqual((String) mutableState.getValue(), value), null, false, null, composer, 48);
             y0.u6_2.b(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             composer.p(true);
             composer.p(false);

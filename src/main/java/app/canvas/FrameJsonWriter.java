@@ -1,6 +1,7 @@
 package app.canvas;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameJsonWriter implements p9.c_2 {
     public final int kind;
@@ -19,25 +20,25 @@ public final class FrameJsonWriter implements p9.c_2 {
             switch (this.kind) {
                 case 0: {
                     JSONObject jSONObject = (JSONObject) obj;
-                    q9.j_2.f(jSONObject, "it");
+                    Intrinsics.checkNotNullParameter(jSONObject, "it");
                     jSONObject.put("frameId", this.session.createdAt);
                     break;
                 }
                 case 1: {
                     JSONObject jSONObject2 = (JSONObject) obj;
-                    q9.j_2.f(jSONObject2, "it");
+                    Intrinsics.checkNotNullParameter(jSONObject2, "it");
                     jSONObject2.put("frameId", this.session.createdAt);
                     break;
                 }
                 case 2: {
                     JSONObject jSONObject3 = (JSONObject) obj;
-                    q9.j_2.f(jSONObject3, "it");
+                    Intrinsics.checkNotNullParameter(jSONObject3, "it");
                     jSONObject3.put("ticketId", this.session.updatedAt).put("clearColor", InkCodec.createEasingArray());
                     break;
                 }
                 default: {
                     JSONObject jSONObject4 = (JSONObject) obj;
-                    q9.j_2.f(jSONObject4, "it");
+                    Intrinsics.checkNotNullParameter(jSONObject4, "it");
                     jSONObject4.put("frameId", this.session.createdAt);
                     break;
                 }

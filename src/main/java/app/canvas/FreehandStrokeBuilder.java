@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-frame callback that turns the sampled pointer positions into an ink path and sends it as a
@@ -56,7 +57,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
             if (canvasSession.gestureSession(contactInput, this.target) && ((EditorUiState) uiState.getValue()).ready && canvasSession.currentScope != 0) {
                 String currentTool = this.toolName;
                 // Continues only while this builder's tool is still the current one.
-                if (q9.j_2.b(currentTool, canvasSession.beginCameraGesture.currentId())) {
+                if (Intrinsics.areEqual(currentTool, canvasSession.beginCameraGesture.currentId())) {
                     DrawingInput previousInput = canvasSession.activeInput;
                     // An unfinished earlier input is finished before this frame is rendered and a
                     // new preview is built.
@@ -92,19 +93,19 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                     JSONObject inkRequest = new JSONObject().put("pen", this.penName).put("points", points).put("options", new JSONObject().put("size", this.strokeSize));
                     SpatialNative spatialNative = SpatialNative.INSTANCE;
                     String requestJson = inkRequest.toString();
-                    q9.j_2.e(requestJson, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
                     byte[] bytes = requestJson.getBytes(y9.a_2.a);
-                    q9.j_2.e(bytes, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     JSONObject result = spatialNative.result(SpatialNative.ink(bytes));
                     // The preview node is only built when there is no input or the input is
                     // complete.
                     if (contactInput == null || contactInput.isComplete()) {
                         if (y9.d_2.D(canvasSession.isPreviewCurrent)) {
                             String previewId = UUID.randomUUID().toString();
-                            q9.j_2.e(previewId, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(previewId, "toString(...)");
                             canvasSession.isPreviewCurrent = previewId;
                         }
-                        boolean highlighter = q9.j_2.b(this.penName, "highlighter");
+                        boolean highlighter = Intrinsics.areEqual(this.penName, "highlighter");
                         String color = this.colorHex;
                         if (color == null) {
                             // A highlighter with no explicit colour uses fixed yellow. Other pens
@@ -124,7 +125,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                         JSONArray strokes = new JSONArray().put(new JSONObject().put("width", this.strokeSize).put("cap", "ROUND").put("join", "ROUND").put("align", "CENTER").put("paint", DocumentSession.fontCache(((rgb >> 16) & 255) / 255.0d, ((rgb >> 8) & 255) / 255.0d, (rgb & 255) / 255.0d, highlighter ? 0.35d : 1.0d)));
                         JSONObject preview = pathNode.put("style", new JSONObject().put("fills", new JSONArray()).put("strokes", strokes)).put("metadata", new JSONObject().put("freehand", new JSONObject().put("version", 2).put("renderMode", "open-stroke").put("pen", this.penName).put("strokeSize", this.strokeSize).put("centerline", result.getJSONArray("centerline")).put("inputSamples", samplePoints)));
                         canvasSession.activeInput = contactInput;
-                        q9.j_2.c(preview);
+                        Intrinsics.checkNotNull(preview);
                         canvasSession.insertNode(preview);
                         if (contactInput == null || contactInput.isComplete()) {
                             if (this.clearOnStart) {

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.io.EOFException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either an orientation with a packed two-float offset, or a line source with a byte budget
@@ -121,13 +122,13 @@ public final class HeaderReader {
          int index = y9.TextUtils2.indexOf(line, ':', 1, 4);
          if (index != -1) {
             String name = line.substring(0, index);
-            q9.Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
             String value = line.substring(index + 1);
-            q9.Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
             a.HeaderUtil.addHeader(result, name, value);
          } else if (line.charAt(0) == ':') {
             String value = line.substring(1);
-            q9.Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
             a.HeaderUtil.addHeader(result, "", value);
          } else {
             a.HeaderUtil.addHeader(result, "", line);

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind. Kind 0 writes a record file. Kind 1 and every other kind react to a change
@@ -20,8 +21,8 @@ public final class HostChangeHandler extends q9.h_2 implements p9.e_2 {
             case 0: {
                 File p0 = (File)o1;
                 SyncRecord result = (SyncRecord)o2;
-                q9.j_2.f(p0, "p0");
-                q9.j_2.f(result, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(result, "p1");
                 final RecordFileWriter owner = (RecordFileWriter)this.g;
                 owner.getClass();
                 // The write is static, but owner.getClass() above throws NullPointerException if

@@ -3,7 +3,7 @@ package app.canvas;
 import app.coroutine.HashUtils;
 import app.work.compat.CanvasConfig;
 import hashing.HashCombiner;
-import q9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class HtmlHostState {
      * with no null test. All other references may be null.
      */
     public HtmlHostState(String hostId, long epoch, boolean active, CanvasConfig presentation, NativeHtmlFrame frame, boolean visible, boolean pending, String error, int readyCount, int totalCount, Long inkLineage, Long inkPublicationContact, Map inkAdmissions) {
-        j_2.f(inkAdmissions, "inkAdmissions");
+        Intrinsics.checkNotNullParameter(inkAdmissions, "inkAdmissions");
         this.hostId = hostId;
         this.epoch = epoch;
         this.active = active;
@@ -67,7 +67,7 @@ public final class HtmlHostState {
         Long inkPublicationContact = (mask & 2048) != 0 ? htmlHostState.inkPublicationContact : newInkPublicationContact;
         Map inkAdmissions = (mask & 4096) != 0 ? htmlHostState.inkAdmissions : newInkAdmissions;
         // Checked again after the merge, because the argument may have replaced the existing map.
-        j_2.f(inkAdmissions, "inkAdmissions");
+        Intrinsics.checkNotNullParameter(inkAdmissions, "inkAdmissions");
         return new HtmlHostState(hostId, epoch, active, presentation, frame, visible, pending, error, readyCount, totalCount, inkLineage, inkPublicationContact, inkAdmissions);
     }
 
@@ -83,8 +83,8 @@ public final class HtmlHostState {
      * An inactive state never matches, even when its id and epoch are equal.
      */
     public final boolean matchesHostEpoch(String hostId, long epoch) {
-        j_2.f(hostId, "host");
-        return this.active && j_2.b(this.hostId, hostId) && this.epoch == epoch;
+        Intrinsics.checkNotNullParameter(hostId, "host");
+        return this.active && Intrinsics.areEqual(this.hostId, hostId) && this.epoch == epoch;
     }
 
     /** matchesHostEpoch under the name EditorUpdate calls. */
@@ -117,7 +117,7 @@ public final class HtmlHostState {
             return false;
         }
         HtmlHostState other = (HtmlHostState) o;
-        if (!j_2.b(this.hostId, other.hostId)) {
+        if (!Intrinsics.areEqual(this.hostId, other.hostId)) {
             return false;
         }
         if (this.epoch != other.epoch) {
@@ -126,10 +126,10 @@ public final class HtmlHostState {
         if (this.active != other.active) {
             return false;
         }
-        if (!j_2.b(this.presentation, other.presentation)) {
+        if (!Intrinsics.areEqual(this.presentation, other.presentation)) {
             return false;
         }
-        if (!j_2.b(this.frame, other.frame)) {
+        if (!Intrinsics.areEqual(this.frame, other.frame)) {
             return false;
         }
         if (this.visible != other.visible) {
@@ -138,7 +138,7 @@ public final class HtmlHostState {
         if (this.pending != other.pending) {
             return false;
         }
-        if (!j_2.b(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         if (this.readyCount != other.readyCount) {
@@ -147,13 +147,13 @@ public final class HtmlHostState {
         if (this.totalCount != other.totalCount) {
             return false;
         }
-        if (!j_2.b(this.inkLineage, other.inkLineage)) {
+        if (!Intrinsics.areEqual(this.inkLineage, other.inkLineage)) {
             return false;
         }
-        if (!j_2.b(this.inkPublicationContact, other.inkPublicationContact)) {
+        if (!Intrinsics.areEqual(this.inkPublicationContact, other.inkPublicationContact)) {
             return false;
         }
-        if (!j_2.b(this.inkAdmissions, other.inkAdmissions)) {
+        if (!Intrinsics.areEqual(this.inkAdmissions, other.inkAdmissions)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.canvas;
 
 import android.webkit.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.runtime.Intrinsics;
 
 /**
  * Receives the script result of one layout attempt for a mounted page.

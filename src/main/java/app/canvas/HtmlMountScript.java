@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The content one HTML slot mounts: the markup of a DOM node, or the document of an IFRAME node
@@ -20,8 +21,8 @@ public final class HtmlMountScript {
     public final String source;
 
     public HtmlMountScript(String type, String source) {
-        q9.j_2.f(type, "type");
-        q9.j_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.type = type;
         this.source = source;
     }

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import app.work.compat.CanvasConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies an HTML status report (owner, message, range) to the matching session in the UI state.
@@ -20,7 +21,7 @@ public final class HtmlStatusUpdater implements p9.g_2 {
         String messageOrNull = (String) message;
         int rangeStart = (Integer) code;
         int rangeEnd = (Integer) value;
-        q9.j_2.f(string, "owner");
+        Intrinsics.checkNotNullParameter(string, "owner");
         HtmlSessionView htmlSessionView = context;
         DocumentSession canvasSession = htmlSessionView.model;
         String sessionHost = htmlSessionView.sessionId;
@@ -36,7 +37,7 @@ public final class HtmlStatusUpdater implements p9.g_2 {
                 next = (EditorUiState) current;
                 // States for another host are left unchanged, because next stays identical to
                 // current.
-                if (q9.j_2.b(next.html.hostId, sessionHost)) {
+                if (Intrinsics.areEqual(next.html.hostId, sessionHost)) {
                     HtmlHostState htmlState = next.html;
                     if (htmlState.active && htmlState.visible && !htmlState.pending) {
                         CanvasConfig attached = htmlState.presentation;
@@ -44,7 +45,7 @@ public final class HtmlStatusUpdater implements p9.g_2 {
                         // The status applies only to an active, ready, unfinished session. The
                         // attached request must be this exact instance (identity, not equals) with
                         // the same owner.
-                        if (attached == expected && q9.j_2.b((String) expected.id, string)) {
+                        if (attached == expected && Intrinsics.areEqual((String) expected.id, string)) {
                             // A valid range has both ends non-negative and start ≤ end, for
                             // example (3, 7). Ranges such as (5, 2) or (-1, 4) store
                             // HTML_STATUS_INVALID with range 0..0.

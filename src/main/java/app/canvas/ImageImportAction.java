@@ -8,6 +8,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one PNG import for a request id and stores either unit or a failure value in resultRef.f.
@@ -68,9 +69,9 @@ public final class ImageImportAction implements p9.c_2 {
             }
             JSONObject insertionJson = canvasSession.toInsertionJson(insertion.toImageJson(insertionId, label, imageRef.x, imageRef.y));
             String string = new JSONArray().put(insertionJson).toString();
-            q9.j_2.e(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             byte[] bytes = string.getBytes(y9.a_2.a);
-            q9.j_2.e(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             if (DocumentSession.isImportCurrent(canvasSession, token, requestId, imageRef)) {
                 // The compareAndSet from token to 0 lets only one caller apply this import. A
                 // token of 0 or less is never applied.

@@ -2,6 +2,7 @@ package app.canvas;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the session's expected revision, page, host and viewport at request time, so the
@@ -47,10 +48,10 @@ public final class ImageImportAction2 implements p9.c_2 {
             if (!canvasSession.isRevisionCurrent(sessionRevision) || !editorUiState.documentReady || width <= 0 || height <= 0
                     || canvasSession.generation != nativeAuthorIntent.documentGeneration
                     || canvasSession.revision != nativeAuthorIntent.expectedRevision
-                    || !q9.j_2.b(canvasSession.pageId, nativeAuthorIntent.pageId)
+                    || !Intrinsics.areEqual(canvasSession.pageId, nativeAuthorIntent.pageId)
                     || canvasSession.activeToken != 0L
                     || ((EditorUiState) canvasSession.uiState.getValue()).textDraft != null
-                    || !q9.j_2.b(canvasSession.beginCameraGesture.i(), expectedHost)) {
+                    || !Intrinsics.areEqual(canvasSession.beginCameraGesture.i(), expectedHost)) {
                 throw new IllegalStateException("IMAGE_IMPORT_STALE");
             }
             canvasSession.renderFrame(token, null);
@@ -61,7 +62,7 @@ public final class ImageImportAction2 implements p9.c_2 {
             doubleArr[0] = width / 2.0;
             doubleArr[1] = height / 2.0;
             JSONObject put = jSONObject.put("points", jSONArray.put(new JSONArray(b9.l_2.J(doubleArr))));
-            q9.j_2.e(put, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(put, "put(...)");
             JSONObject jSONObject2 = DocumentSession.queryRenderer2(canvasSession, token, put, width, height, expectedHost);
             JSONArray jSONArray2 = jSONObject2.getJSONArray("result").getJSONArray(0);
             // Checked again after the renderer query, so no preview is stored for a revision or

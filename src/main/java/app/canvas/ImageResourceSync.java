@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import resources.ResourceCache;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three jobs chosen by kind. 0 hands the document's .tg copy to an export made
@@ -44,7 +45,7 @@ public final class ImageResourceSync implements p9.a_2 {
                             throw new IllegalArgumentException("Required value was null.");
                         }
                         String str = linkTarget.source.toString();
-                        q9.j_2.e(str, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                         target.f(str);
                     }
                     return a9.q_2.a;
@@ -58,9 +59,9 @@ public final class ImageResourceSync implements p9.a_2 {
                     String scope = model.scopeId;
                     String stamp = model.stamp;
                     LinkedHashSet registered = (LinkedHashSet) cache.registeredKeys;
-                    q9.j_2.f(page, "page");
-                    q9.j_2.f(scope, "scope");
-                    q9.j_2.f(stamp, "stamp");
+                    Intrinsics.checkNotNullParameter(page, "page");
+                    Intrinsics.checkNotNullParameter(scope, "scope");
+                    Intrinsics.checkNotNullParameter(stamp, "stamp");
                     // Freshness is checked before any work, after the stamp comparison, and before
                     // and after each registration, so a stale sync stops between steps.
                     if (!(Boolean) isCurrent.a()) {
@@ -70,11 +71,11 @@ public final class ImageResourceSync implements p9.a_2 {
                     cache.openScope(scope, version);
                     JSONObject needs = (JSONObject) ((PageNeedsLoader) cache.needsLoader).e(documentId, page);
                     JSONObject currentStamp = needs.getJSONObject("stamp");
-                    q9.j_2.e(currentStamp, "getJSONObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentStamp, "getJSONObject(...)");
                     JSONObject expectedStamp = new JSONObject(stamp);
                     // The page must still be at the revision this sync was started for.
                     if (currentStamp.getLong("revision") != expectedStamp.getLong("revision")
-                            || !q9.j_2.b(currentStamp.opt("gestureToken"), expectedStamp.opt("gestureToken"))
+                            || !Intrinsics.areEqual(currentStamp.opt("gestureToken"), expectedStamp.opt("gestureToken"))
                             || currentStamp.getLong("previewSequence") != expectedStamp.getLong("previewSequence")
                             || !(Boolean) isCurrent.a()) {
                         throw new IllegalStateException("IMAGE_RESOURCE_STALE");
@@ -85,11 +86,11 @@ public final class ImageResourceSync implements p9.a_2 {
                         JSONObject reference = needList.getJSONObject(index).getJSONObject("reference");
                         // Only references of kind "source" are handled. Any other kind fails the
                         // whole sync, not just that item.
-                        if (!q9.j_2.b(reference.optString("kind"), "source")) {
+                        if (!Intrinsics.areEqual(reference.optString("kind"), "source")) {
                             throw new IllegalStateException("IMAGE_SOURCE_UNAVAILABLE:\u6b64\u56fe\u7247\u5f15\u7528\u7684\u5916\u90e8\u8d44\u6e90\u5c1a\u672a\u63a5\u5165\u3002");
                         }
                         String src = reference.getString("src");
-                        q9.j_2.c(src);
+                        Intrinsics.checkNotNull(src);
                         String key = ResourceCache.keyFor(src);
                         // Keys already in registeredKeys are skipped. A key is added only after
                         // the registrar returns the same scopeId.
@@ -114,12 +115,12 @@ public final class ImageResourceSync implements p9.a_2 {
                             try {
                                 Base64.Decoder decoder = Base64.getDecoder();
                                 String encoded = src.substring(22);
-                                q9.j_2.e(encoded, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(encoded, "substring(...)");
                                 bytes = decoder.decode(encoded);
                             } catch (IllegalArgumentException e) {
                                 throw new IllegalStateException("IMAGE_INVALID_INLINE_PNG");
                             }
-                            q9.j_2.c(bytes);
+                            Intrinsics.checkNotNull(bytes);
                             if (bytes.length == 0) {
                                 throw new IllegalArgumentException("IMAGE_INVALID_INLINE_PNG");
                             }
@@ -135,12 +136,12 @@ public final class ImageResourceSync implements p9.a_2 {
                                     .put("mimeType", "image/png");
                             p9.f_2 registrar = (p9.f_2) cache.registrar;
                             Long boxedVersion = version;
-                            q9.j_2.c(request);
+                            Intrinsics.checkNotNull(request);
                             JSONObject result = (JSONObject) registrar.c(boxedVersion, request, bytes);
                             if (!(Boolean) isCurrent.a()) {
                                 throw new IllegalStateException("IMAGE_RESOURCE_STALE");
                             }
-                            if (!q9.j_2.b(result.getString("scopeId"), scope)) {
+                            if (!Intrinsics.areEqual(result.getString("scopeId"), scope)) {
                                 throw new IllegalStateException("IMAGE_SCOPE_MISMATCH");
                             }
                             // Read only so a missing or non-boolean field throws JSONException.

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Text and image paths received from a share. */
 public final class IncomingShare {
@@ -24,7 +25,7 @@ public final class IncomingShare {
             return false;
         }
         IncomingShare incomingShare = (IncomingShare) obj;
-        return q9.j_2.b(this.text, incomingShare.text) && q9.j_2.b(this.imagePaths, incomingShare.imagePaths) && this.droppedImages == incomingShare.droppedImages;
+        return Intrinsics.areEqual(this.text, incomingShare.text) && Intrinsics.areEqual(this.imagePaths, incomingShare.imagePaths) && this.droppedImages == incomingShare.droppedImages;
     }
 
     /**

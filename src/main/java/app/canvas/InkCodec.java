@@ -4,7 +4,6 @@ import com.dalreto.canvas.SpatialInkRenderNative;
 
 import p9.a_2;
 import b9.l_2;
-import q9.Intrinsics;
 import q9.r_2;
 import y9.Charsets;
 
@@ -18,6 +17,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Packs and unpacks one ink sample as 12 longs starting at baseIndex: 0-1 x/y, 2-9 optional
@@ -90,9 +90,9 @@ public final class InkCodec {
 
     public static final byte[] toUtf8Bytes(JSONObject envelope) {
         String jSONObject = envelope.toString();
-        Intrinsics.e(jSONObject, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
         byte[] bytes = jSONObject.getBytes(Charsets.a);
-        Intrinsics.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes;
     }
 
@@ -103,17 +103,17 @@ public final class InkCodec {
     public static boolean closeContinuation(long worker) throws JSONException {
         Charset charset = Charsets.a;
         byte[] bytes = "{\"op\":\"close\"}".getBytes(charset);
-        Intrinsics.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] response = SpatialInkRenderNative.continuationControl(worker, bytes);
         JSONObject env = new JSONObject(new String(response, charset));
         if (env.optBoolean("ok")) {
             return true;
         }
-        if (Intrinsics.b(env.optString("error"), "INK_CONTINUATION_BUSY")) {
+        if (Intrinsics.areEqual(env.optString("error"), "INK_CONTINUATION_BUSY")) {
             return false;
         }
         String optString = env.optString("error", "INK_CONTINUATION_CLOSE_FAILED");
-        Intrinsics.e(optString, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
         throw new IllegalStateException(optString.toString());
     }
 
@@ -160,7 +160,7 @@ public final class InkCodec {
             throw new IllegalArgumentException("IMAGE_INVALID_INLINE_PNG");
         } else {
             byte[] byteArray = output.toByteArray();
-            Intrinsics.e(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             return byteArray;
         }
     }
@@ -176,10 +176,10 @@ public final class InkCodec {
      * Accepts only "theme.css" or 64 lowercase hex digits followed by ".woff2".
      */
     public static boolean isFontFileName(String str) {
-        Intrinsics.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         if (!str.equals("theme.css")) {
             Pattern PatternCompile = Pattern.compile("[0-9a-f]{64}\\.woff2");
-            Intrinsics.e(PatternCompile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(PatternCompile, "compile(...)");
             if (!PatternCompile.matcher(str).matches()) {
                 return false;
             }

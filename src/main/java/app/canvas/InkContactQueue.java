@@ -3,6 +3,7 @@ package app.canvas;
 import java.util.ArrayList;
 
 import app.resource.PublicationBudget;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ink contacts of one controller in the order they were drawn (each a CaptureRecord). Every
@@ -52,7 +53,7 @@ public final class InkContactQueue {
     public final synchronized DrawingInput findMarker(NativeInputOwner owner) {
         DrawingInput latest = (DrawingInput) tail;
         if (latest == null || latest.docKey.documentGeneration != owner.documentGeneration
-                || !q9.Intrinsics.b(latest.docKey.page, owner.page)) {
+                || !Intrinsics.areEqual(latest.docKey.page, owner.page)) {
             return null;
         }
         Long revision = latest.lastRevision();
@@ -69,7 +70,7 @@ public final class InkContactQueue {
             return new Rejected2("INK_CONTACT_NOT_QUEUED");
         }
         if (!contact.source.equals(view) || contact.owner.documentGeneration != owner.documentGeneration
-                || !q9.Intrinsics.b(contact.owner.page, owner.page)) {
+                || !Intrinsics.areEqual(contact.owner.page, owner.page)) {
             return new Rejected2("INK_CONTACT_VIEW_CHANGED");
         }
         for (int i = 0; i < index; i++) {

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports whether the session still matches what was captured at construction. Any change since
  * then to node, commit, scope, image or failure yields false.
@@ -27,7 +29,7 @@ public final class ItemMatchAction implements p9.a_2 {
         DocumentSession session = this.session;
         // Disposal is checked first, and the && chain stops at the first mismatch, so
         // isNodeCurrent is never invoked on a disposed session.
-        return Boolean.valueOf(!session.disposed.get() && session.isNodeCurrent.invoke(this.nodeId) && session.lastRenderId == this.expectedCommit && session.currentScope == this.expectedScope && q9.j_2.b(session.stamp, this.expectedImage) && q9.j_2.b(session.pageId, this.expectedFailure));
+        return Boolean.valueOf(!session.disposed.get() && session.isNodeCurrent.invoke(this.nodeId) && session.lastRenderId == this.expectedCommit && session.currentScope == this.expectedScope && Intrinsics.areEqual(session.stamp, this.expectedImage) && Intrinsics.areEqual(session.pageId, this.expectedFailure));
     }
 
 }

@@ -2,6 +2,7 @@ package app.canvas;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewrites a project list relative to target. Kind 0 moves target to the front, and any other kind
@@ -22,7 +23,7 @@ public final class ItemRemovalFilter implements app.functions.ActionDispatcher {
         switch (this.kind) {
             case 0:
                 List<CanvasProject> list = (List) obj;
-                app.internal.Intrinsics.checkNotNullParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // The target goes first, and every entry with its projectId is dropped from the
                 // rest, so duplicates collapse into index 0. For example, [A, T, B, T] becomes [T,
                 // A, B].
@@ -36,11 +37,11 @@ public final class ItemRemovalFilter implements app.functions.ActionDispatcher {
                 return app.collections.CollectionUtils.plus(pinned, others);
             default:
                 List<CanvasProject> list2 = (List) obj;
-                app.internal.Intrinsics.checkNotNullParameter(list2, "list");
+                Intrinsics.checkNotNullParameter(list2, "list");
                 ArrayList<CanvasProject> arrayList = new ArrayList<>();
                 for (CanvasProject project : list2) {
                     // Matches by projectId, not identity. An empty input yields an empty list.
-                    if (!app.internal.Intrinsics.areEqual(project.projectId, this.target.projectId)) {
+                    if (!Intrinsics.areEqual(project.projectId, this.target.projectId)) {
                         arrayList.add(project);
                     }
                 }

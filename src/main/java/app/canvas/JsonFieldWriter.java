@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.core.UnitValue;
 import app.functions.ActionDispatcher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes fields into the given JSON object in place. Kind 0 writes viewId; every other kind writes

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a layout with a sequence number. Two tickets are equal only when both match.
  */
@@ -8,7 +10,7 @@ public final class LayoutTicket {
     public final ViewLayout layout;
 
     public LayoutTicket(long sequence, ViewLayout layout) {
-        q9.j_2.f(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         this.sequence = sequence;
         this.layout = layout;
     }
@@ -25,7 +27,7 @@ public final class LayoutTicket {
         if (this.sequence != ticket.sequence) {
             return false;
         }
-        if (!q9.j_2.b(this.layout, ticket.layout)) {
+        if (!Intrinsics.areEqual(this.layout, ticket.layout)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LazyColumnContent implements p9.c_2 {
     public final CompanionPalette palette;
     public final CanvasUser user;
@@ -31,7 +33,7 @@ public final class LazyColumnContent implements p9.c_2 {
         // Each p call adds one entry, so the order of these calls is the order of entries in the
         // list.
         b0.h_2 lazyColumnScope = (b0.h_2) obj;
-        q9.j_2.f(lazyColumnScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
         // The same palette feeds the header, sync and update entries, so a palette change affects
         // all three.
         b0.h_2.p(lazyColumnScope, new l1.f_2(-320376538, new app.tasks.ComposeContentFunction(3, this.palette, this.user), true));

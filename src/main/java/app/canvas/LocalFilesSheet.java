@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the sheet body only when the flag check passes. Click targets are disabled while syncing,
  * and the error, unreadable-file and recent-list rows are shown conditionally.
@@ -30,7 +32,7 @@ public final class LocalFilesSheet implements p9.f_2 {
         z.v_2 columnScope = (z.v_2) scope;
         b1.l0_2 composer = (b1.l0_2) composerArg;
         int intValue = (Integer) changedArg;
-        q9.j_2.f(columnScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // The body runs unless bits 0 and 4 of the flags equal exactly 16. For example, 16 takes
         // the V() path, and 17 or 0 draws.
         if (composer.S(intValue & 1, (intValue & 17) != 16)) {

@@ -1,12 +1,14 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocalWorkspaceMetadata {
     public final String scope;
     public final long createdAt;
     public final Long lastOpenedAt;
 
     public LocalWorkspaceMetadata(String scope, long createdAt, Long lastOpenedAt) {
-        q9.j_2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.createdAt = createdAt;
         this.lastOpenedAt = lastOpenedAt;
@@ -32,13 +34,13 @@ public final class LocalWorkspaceMetadata {
             return false;
         }
         LocalWorkspaceMetadata other = (LocalWorkspaceMetadata) o;
-        if (!q9.j_2.b(this.scope, other.scope)) {
+        if (!Intrinsics.areEqual(this.scope, other.scope)) {
             return false;
         }
         if (this.createdAt != other.createdAt) {
             return false;
         }
-        return q9.j_2.b(this.lastOpenedAt, other.lastOpenedAt);
+        return Intrinsics.areEqual(this.lastOpenedAt, other.lastOpenedAt);
     }
 
     @Override

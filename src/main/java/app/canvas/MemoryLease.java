@@ -2,6 +2,7 @@ package app.canvas;
 
 import app.resource.PublicationBudget;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoryLease implements AutoCloseable {
     public final int rows;
@@ -14,7 +15,7 @@ public final class MemoryLease implements AutoCloseable {
      * If buffer is null from the start, close never touches the budget.
      */
     public MemoryLease(final int rows, final int cols, final ObservationStatus conversationId, final long[] buffer, final PublicationBudget tracker, final AtomicBoolean outstanding) {
-        q9.j_2.f(outstanding, "outstanding");
+        Intrinsics.checkNotNullParameter(outstanding, "outstanding");
         this.rows = rows;
         this.cols = cols;
         this.buffer = buffer;

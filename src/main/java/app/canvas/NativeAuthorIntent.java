@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * pageId and nodeIds must be non-null because hashCode dereferences them.
@@ -28,7 +29,7 @@ public final class NativeAuthorIntent {
         NativeAuthorIntent nativeAuthorIntent = (NativeAuthorIntent) obj;
         // Generation and revision are compared by value, so intents for different revisions of the
         // same nodes are not equal.
-        return this.documentGeneration == nativeAuthorIntent.documentGeneration && this.expectedRevision == nativeAuthorIntent.expectedRevision && q9.j_2.b(this.pageId, nativeAuthorIntent.pageId) && q9.j_2.b(this.nodeIds, nativeAuthorIntent.nodeIds);
+        return this.documentGeneration == nativeAuthorIntent.documentGeneration && this.expectedRevision == nativeAuthorIntent.expectedRevision && Intrinsics.areEqual(this.pageId, nativeAuthorIntent.pageId) && Intrinsics.areEqual(this.nodeIds, nativeAuthorIntent.nodeIds);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.canvas;
 
 import app.coroutine.HashUtils;
 import app.hashing.HashCombiner;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key tying a camera to a document generation, revision, page, surface, viewport and size.

@@ -8,6 +8,7 @@ import java.io.File;
 import org.json.JSONObject;
 
 import app.tasks.ImportCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeDocumentStore2 {
     public static final RecordFileWriter Companion = new RecordFileWriter();
@@ -17,9 +18,9 @@ public final class NativeDocumentStore2 {
     public final boolean localScope;
 
     public NativeDocumentStore2(Context context, String accountId, String authToken, String project) {
-        q9.j_2.f(context, "context");
-        q9.j_2.f(accountId, "accountId");
-        q9.j_2.f(project, "project");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(project, "project");
         this.project = project;
         // Stored under the no-backup directory, so Android backup never copies these documents.
         File directory = new File(context.getNoBackupFilesDir(), "native-documents");
@@ -47,17 +48,17 @@ public final class NativeDocumentStore2 {
     }
 
     public final void saveRecord(SyncRecord syncRecord) {
-        q9.j_2.f(syncRecord, "record");
+        Intrinsics.checkNotNullParameter(syncRecord, "record");
         if (this.localScope) {
             LocalWorkspaceMetadata localWorkspaceMetadata = syncRecord.localWorkspace;
             // A local record must carry localMetadata whose scope equals this project. Missing
             // metadata also throws.
-            if (!q9.j_2.b(localWorkspaceMetadata != null ? localWorkspaceMetadata.scope : null, this.project)) {
+            if (!Intrinsics.areEqual(localWorkspaceMetadata != null ? localWorkspaceMetadata.scope : null, this.project)) {
                 throw new IllegalStateException("LOCAL_DOCUMENT_SCOPE_MISMATCH");
             }
         }
         File baseFile = this.file.getBaseFile();
-        q9.j_2.e(baseFile, "getBaseFile(...)");
+        Intrinsics.checkNotNullExpressionValue(baseFile, "getBaseFile(...)");
         // The write goes to the AtomicFile's base file through RecordFileWriter.writeAtomically.
         AtomicFileRecordWriter.writeAtomically(baseFile, syncRecord);
     }

@@ -2,8 +2,8 @@ package app.canvas;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import q9.Intrinsics;
 import r0.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One input sample, serialized by toJson. pressure may be null. time is written under the key "t",
@@ -52,10 +52,10 @@ public final class NativeDrawingSample {
             return false;
         }
         // pressure is compared by value; two null pressures are equal.
-        if (!Intrinsics.b(this.pressure, nativeDrawingSample.pressure)) {
+        if (!Intrinsics.areEqual(this.pressure, nativeDrawingSample.pressure)) {
             return false;
         }
-        if (!Intrinsics.b(this.pointer, nativeDrawingSample.pointer)) {
+        if (!Intrinsics.areEqual(this.pointer, nativeDrawingSample.pointer)) {
             return false;
         }
         if (Double.compare(this.tilt, nativeDrawingSample.tilt) != 0) {

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a session token with the user it belongs to.
  */
@@ -22,10 +24,10 @@ public final class NativeGoogleExchange {
             return false;
         }
         NativeGoogleExchange other = (NativeGoogleExchange) obj;
-        if (!q9.j_2.b(this.sessionToken, other.sessionToken)) {
+        if (!Intrinsics.areEqual(this.sessionToken, other.sessionToken)) {
             return false;
         }
-        if (!q9.j_2.b(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.canvas;
 
 import app.coroutine.HashUtils;
 import app.hashing.HashCombiner;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key for a rendered HTML frame. Two frames are equal only when all seven fields match.

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One raw ink input sample: a physical position plus optional pen readings, any of which may be
  * absent.
@@ -18,7 +20,7 @@ public final class NativeInkRawSample {
     public final Double twist;
 
     public NativeInkRawSample(InkPhysical physical, InkBrush pointer, Double pressure, Double timestamp, Long time, Double tilt, Double orientation, Double tiltX, Double tiltY, Double twist) {
-        q9.j_2.f(pointer, "pointer");
+        Intrinsics.checkNotNullParameter(pointer, "pointer");
         this.physical = physical;
         this.pointer = pointer;
         this.pressure = pressure;
@@ -56,35 +58,35 @@ public final class NativeInkRawSample {
             return false;
         }
         NativeInkRawSample other = (NativeInkRawSample) obj;
-        if (!q9.j_2.b(this.physical, other.physical)) {
+        if (!Intrinsics.areEqual(this.physical, other.physical)) {
             return false;
         }
         // pointer is compared by reference, not with equals.
         if (this.pointer != other.pointer) {
             return false;
         }
-        if (!q9.j_2.b(this.pressure, other.pressure)) {
+        if (!Intrinsics.areEqual(this.pressure, other.pressure)) {
             return false;
         }
-        if (!q9.j_2.b(this.timestamp, other.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, other.timestamp)) {
             return false;
         }
-        if (!q9.j_2.b(this.time, other.time)) {
+        if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
         }
-        if (!q9.j_2.b(this.tilt, other.tilt)) {
+        if (!Intrinsics.areEqual(this.tilt, other.tilt)) {
             return false;
         }
-        if (!q9.j_2.b(this.orientation, other.orientation)) {
+        if (!Intrinsics.areEqual(this.orientation, other.orientation)) {
             return false;
         }
-        if (!q9.j_2.b(this.tiltX, other.tiltX)) {
+        if (!Intrinsics.areEqual(this.tiltX, other.tiltX)) {
             return false;
         }
-        if (!q9.j_2.b(this.tiltY, other.tiltY)) {
+        if (!Intrinsics.areEqual(this.tiltY, other.tiltY)) {
             return false;
         }
-        if (!q9.j_2.b(this.twist, other.twist)) {
+        if (!Intrinsics.areEqual(this.twist, other.twist)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data for one native login attempt. equals compares all six fields, and hashCode mixes them all
  * with factor 31.
@@ -13,8 +15,8 @@ public final class NativeLoginAttempt {
     public final String claimId;
 
     public NativeLoginAttempt(String requestId, String loginToken, String authorizationUrl, long expiresAtMillis, long pollIntervalMillis, String claimId) {
-        // Only claimId goes through q9.j_2.f. The other fields are stored as given.
-        q9.j_2.f(claimId, "claimId");
+        // Only claimId goes through Intrinsics.f. The other fields are stored as given.
+        Intrinsics.checkNotNullParameter(claimId, "claimId");
         this.requestId = requestId;
         this.loginToken = loginToken;
         this.authorizationUrl = authorizationUrl;
@@ -32,13 +34,13 @@ public final class NativeLoginAttempt {
             return false;
         }
         NativeLoginAttempt attempt = (NativeLoginAttempt) obj;
-        if (!q9.j_2.b(this.requestId, attempt.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, attempt.requestId)) {
             return false;
         }
-        if (!q9.j_2.b(this.loginToken, attempt.loginToken)) {
+        if (!Intrinsics.areEqual(this.loginToken, attempt.loginToken)) {
             return false;
         }
-        if (!q9.j_2.b(this.authorizationUrl, attempt.authorizationUrl)) {
+        if (!Intrinsics.areEqual(this.authorizationUrl, attempt.authorizationUrl)) {
             return false;
         }
         if (this.expiresAtMillis != attempt.expiresAtMillis) {
@@ -47,7 +49,7 @@ public final class NativeLoginAttempt {
         if (this.pollIntervalMillis != attempt.pollIntervalMillis) {
             return false;
         }
-        if (!q9.j_2.b(this.claimId, attempt.claimId)) {
+        if (!Intrinsics.areEqual(this.claimId, attempt.claimId)) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 import app.resource.WebAssetHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * React to the hidden HTML's per-slot marker messages.
@@ -34,26 +35,26 @@ public final class NativeMessageListener implements v5.d_2 {
 
     @Override
     public final void b(WebView view, q1.n_2 sender, Uri sourceOrigin, boolean isMainFrame, w5.f_2 replyTarget) {
-        q9.j_2.f(view, "<unused var>");
-        q9.j_2.f(sourceOrigin, "sourceOrigin");
-        q9.j_2.f(replyTarget, "<unused var>");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(sourceOrigin, "sourceOrigin");
+        Intrinsics.checkNotNullParameter(replyTarget, "<unused var>");
         if (!isMainFrame) {
             return;
         }
         String origin = sourceOrigin.toString();
-        q9.j_2.e(origin, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(origin, "toString(...)");
         // Drop trailing '/' characters before comparing with the base URL.
         int end = origin.length();
         while (end > 0 && origin.charAt(end - 1) == '/') {
             end--;
         }
-        if (!q9.j_2.b(origin.substring(0, end), (String) this.config.baseUrl)) {
+        if (!Intrinsics.areEqual(origin.substring(0, end), (String) this.config.baseUrl)) {
             return;
         }
         // An unset slot ends the call with an exception rather than a quiet return.
         Object slot = this.slotHolder.f;
         if (slot == null) {
-            q9.j_2.l("slot");
+            Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
         }
         MountState mountState = (MountState) slot;
@@ -89,12 +90,12 @@ public final class NativeMessageListener implements v5.d_2 {
         }
         JSONObject message = (JSONObject) parsedOrNull;
         // Invalid JSON and a nonce that is missing or different are handled alike, by returning.
-        if (message == null || !q9.j_2.b(message.optString("nonce"), this.nonce)) {
+        if (message == null || !Intrinsics.areEqual(message.optString("nonce"), this.nonce)) {
             return;
         }
         Object currentSlot = this.slotHolder.f;
         if (currentSlot == null) {
-            q9.j_2.l("slot");
+            Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
         }
         // Once the slot has a title, no marker changes it.
@@ -115,7 +116,7 @@ public final class NativeMessageListener implements v5.d_2 {
                     this.controller.failSlot((MountState) failedSlot, LoadingView.resolveStage(message.optString("code"), "HTML_MOUNT_FAILED"));
                     return;
                 } else {
-                    q9.j_2.l("slot");
+                    Intrinsics.throwUninitializedPropertyAccessException("slot");
                     throw null;
                 }
             }
@@ -128,7 +129,7 @@ public final class NativeMessageListener implements v5.d_2 {
                     this.controller.reportWarning((MountState) warningSlot, LoadingView.resolveStage(message.optString("code"), "HTML_RESOURCE_UNAVAILABLE"));
                     return;
                 } else {
-                    q9.j_2.l("slot");
+                    Intrinsics.throwUninitializedPropertyAccessException("slot");
                     throw null;
                 }
             }
@@ -139,7 +140,7 @@ public final class NativeMessageListener implements v5.d_2 {
         }
         Object mountedSlot = this.slotHolder.f;
         if (mountedSlot == null) {
-            q9.j_2.l("slot");
+            Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
         }
         MountState mounted = (MountState) mountedSlot;
@@ -157,7 +158,7 @@ public final class NativeMessageListener implements v5.d_2 {
         }
         Object resetSlot = this.slotHolder.f;
         if (resetSlot == null) {
-            q9.j_2.l("slot");
+            Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
         }
         MountState resetState = (MountState) resetSlot;

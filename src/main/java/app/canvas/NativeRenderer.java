@@ -22,7 +22,7 @@ import app.canvas.pen.PenInputLambda;
 import app.canvas.pen.PenTimestampLambda;
 import app.canvas.pen.SwitchInvoker;
 import app.tasks.SwitchCallback;
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives ink sessions through the native renderer, one session per advanceInk pass. lock guards
@@ -175,7 +175,7 @@ public final class NativeRenderer {
                         // revision. With an owner revision of 5, a marker at 7 stays and a marker
                         // at 5 is dropped. Each later contact then gets a new marker chained onto
                         // whatever is left.
-                        if (markerOwner.documentGeneration == owner.documentGeneration && Intrinsics.b(markerOwner.page, owner.page)) {
+                        if (markerOwner.documentGeneration == owner.documentGeneration && Intrinsics.areEqual(markerOwner.page, owner.page)) {
                             if (marker.lastRevision() != null) {
                                 Long revision = marker.lastRevision();
                                 if (revision <= owner.revision) {
@@ -217,8 +217,8 @@ public final class NativeRenderer {
     }
 
     public final StrokeSession beginInk(NativeInputOwner owner, ContactView view, String pen, double size, String color) {
-        Intrinsics.f(pen, "pen");
-        Intrinsics.f(color, "color");
+        Intrinsics.checkNotNullParameter(pen, "pen");
+        Intrinsics.checkNotNullParameter(color, "color");
         // closed is checked again under the lock, because it can change between this check and
         // taking the lock.
         if (this.closed.get()) {
@@ -258,7 +258,7 @@ public final class NativeRenderer {
         if (jSONObject != null) {
             jSONObjectT.put("owner", jSONObject);
         }
-        Intrinsics.c(jSONObjectT);
+        Intrinsics.checkNotNull(jSONObjectT);
         actionDispatcher.f(jSONObjectT);
         switch (op.hashCode()) {
             case -1367724422:
@@ -459,7 +459,7 @@ public final class NativeRenderer {
             return PresentationState.Failed;
         }
         try {
-            if (!Intrinsics.b(strokeSession.store, context.view) || strokeSession.getHost().owner.documentGeneration != context.getOwner().documentGeneration || !Intrinsics.b(strokeSession.getHost().owner.page, context.getOwner().page)) {
+            if (!Intrinsics.areEqual(strokeSession.store, context.view) || strokeSession.getHost().owner.documentGeneration != context.getOwner().documentGeneration || !Intrinsics.areEqual(strokeSession.getHost().owner.page, context.getOwner().page)) {
                 throw new IllegalStateException("INK_CONTACT_VIEW_CHANGED");
             }
             JSONObject payload = strokeSession.getPayload();
@@ -480,7 +480,7 @@ public final class NativeRenderer {
                 // differs, no key is bound, the generation or page changed, or the expected
                 // revision differs. The expected revision comes from the pending rebind when one
                 // exists, otherwise from the bound key.
-                if (this.viewId != 0 && !(Intrinsics.b(this.boundTarget, strokeSession.store) && key != null && key.documentGeneration == context.getOwner().documentGeneration && Intrinsics.b(key.page, context.getOwner().page) && (this.pendingRebind != null ? ((Number) this.pendingRebind.g).longValue() : key.revision) == context.getOwner().revision)) {
+                if (this.viewId != 0 && !(Intrinsics.areEqual(this.boundTarget, strokeSession.store) && key != null && key.documentGeneration == context.getOwner().documentGeneration && Intrinsics.areEqual(key.page, context.getOwner().page) && (this.pendingRebind != null ? ((Number) this.pendingRebind.g).longValue() : key.revision) == context.getOwner().revision)) {
                     needed = true;
                 } else {
                     needed = false;
@@ -537,13 +537,13 @@ public final class NativeRenderer {
                     } catch (Throwable th1) {
                         // A view that is not presented yet ends the pass with null. Other errors
                         // go to the shared handling below.
-                        if (!Intrinsics.b(th1.getMessage(), "INK_PRESENTED_VIEW_REQUIRED")) {
+                        if (!Intrinsics.areEqual(th1.getMessage(), "INK_PRESENTED_VIEW_REQUIRED")) {
                             throw th1;
                         }
                         return null;
                     }
                 } else {
-                    if (!Intrinsics.b(this.boundTarget, strokeSession.store)) {
+                    if (!Intrinsics.areEqual(this.boundTarget, strokeSession.store)) {
                         throw new IllegalStateException("INK_CONTACT_VIEW_CHANGED");
                     }
                     // A pending rebind is applied once and then cleared.
@@ -572,7 +572,7 @@ public final class NativeRenderer {
                 try {
                     JSONObject jSONObject = invokeControl(context, "bind", strokeSession.getPayload(), new JsonFieldWriter(this, 0));
                     String string3 = jSONObject.getString("route");
-                    Intrinsics.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     strokeSession.mode = string3;
                     onRouteChanged(string3);
                 } catch (Throwable th2) {
@@ -590,7 +590,7 @@ public final class NativeRenderer {
                 throw new IllegalArgumentException("Required value was null.");
             }
             // A full preview that is still running or published skips appending new input.
-            if (!Intrinsics.b(strokeSession.mode, "fullPreview") || (strokeSession.lastTouch == 0 && !strokeSession.suspended)) {
+            if (!Intrinsics.areEqual(strokeSession.mode, "fullPreview") || (strokeSession.lastTouch == 0 && !strokeSession.suspended)) {
                 SessionState observationFrameSliceSlice = PublicationBuffer.slice(strokeSession.getHost().options, strokeSession.getRetryCount());
                 if (observationFrameSliceSlice instanceof ReadyState) {
                     MemoryLease suffix = ((ReadyState) observationFrameSliceSlice).getSuffix();
@@ -612,8 +612,8 @@ public final class NativeRenderer {
                         }
                         // Any append mode other than "fast" moves the session to the full preview
                         // route for good.
-                        if (!Intrinsics.b(jSONObject2.getJSONObject("mode").getString("mode"), "fast")) {
-                            if (!Intrinsics.b(strokeSession.mode, "fullPreview")) {
+                        if (!Intrinsics.areEqual(jSONObject2.getJSONObject("mode").getString("mode"), "fast")) {
+                            if (!Intrinsics.areEqual(strokeSession.mode, "fullPreview")) {
                                 onRouteChanged("fullPreview");
                             }
                             strokeSession.mode = "fullPreview";
@@ -625,9 +625,9 @@ public final class NativeRenderer {
                     j6.f_2.f(suffix, null);
                 } else if (observationFrameSliceSlice instanceof RejectedResult) {
                     throw new IllegalStateException(((RejectedResult) observationFrameSliceSlice).getReason().toString());
-                } else if (Intrinsics.b(observationFrameSliceSlice, SlicePending.INSTANCE)) {
+                } else if (Intrinsics.areEqual(observationFrameSliceSlice, SlicePending.INSTANCE)) {
                     return PresentationState.WorkPending;
-                } else if (!Intrinsics.b(observationFrameSliceSlice, SliceEmpty.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(observationFrameSliceSlice, SliceEmpty.INSTANCE)) {
                     throw new a9.e_2();
                 }
             }
@@ -813,7 +813,7 @@ public final class NativeRenderer {
                 return PresentationState.WorkPending;
             }
             String string5 = strokeSession.mode;
-            if (Intrinsics.b(string5, "fullPreview")) {
+            if (Intrinsics.areEqual(string5, "fullPreview")) {
                 // A new preview job starts only when none is running, the host is idle, and input
                 // grew since the last preview (retryCount above zIndex). It also does not start
                 // when the contact is finished and already paused.
@@ -852,7 +852,7 @@ public final class NativeRenderer {
             } catch (Throwable th6) {
                 // INK_DRAIN_EMPTY means nothing new was drawn. It counts as presented once all
                 // effective input is appended.
-                if (!Intrinsics.b(th6.getMessage(), "INK_DRAIN_EMPTY")) {
+                if (!Intrinsics.areEqual(th6.getMessage(), "INK_DRAIN_EMPTY")) {
                     throw th6;
                 }
                 return strokeSession.getRetryCount() < observationStatusSnapshot.effectivePrefixCount() ? PresentationState.WorkPending : PresentationState.Presented;
@@ -874,7 +874,7 @@ public final class NativeRenderer {
                     return PresentationState.Failed;
                 }
             }
-            if (!Intrinsics.b(strokeSession.mode, "fullPreview")) {
+            if (!Intrinsics.areEqual(strokeSession.mode, "fullPreview")) {
                 onRouteChanged("fullPreview");
             }
             strokeSession.mode = "fullPreview";
@@ -935,10 +935,10 @@ public final class NativeRenderer {
     }
 
     public final void onRouteChanged(String route) {
-        if (Intrinsics.b(route, "fast")) {
+        if (Intrinsics.areEqual(route, "fast")) {
             return;
         }
-        Intrinsics.b(route, "fullPreview");
+        Intrinsics.areEqual(route, "fullPreview");
     }
 
     public final void resetFrameState() {

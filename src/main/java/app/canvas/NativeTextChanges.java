@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder where every field may be null.
  */
@@ -27,7 +29,7 @@ public final class NativeTextChanges {
         }
         NativeTextChanges nativeTextChanges = (NativeTextChanges) obj;
         // Equal only when all five fields match pairwise.
-        return q9.j_2.b(this.text, nativeTextChanges.text) && q9.j_2.b(this.fontFamily, nativeTextChanges.fontFamily) && q9.j_2.b(this.fontSize, nativeTextChanges.fontSize) && q9.j_2.b(this.horizontalAlignment, nativeTextChanges.horizontalAlignment) && q9.j_2.b(this.color, nativeTextChanges.color);
+        return Intrinsics.areEqual(this.text, nativeTextChanges.text) && Intrinsics.areEqual(this.fontFamily, nativeTextChanges.fontFamily) && Intrinsics.areEqual(this.fontSize, nativeTextChanges.fontSize) && Intrinsics.areEqual(this.horizontalAlignment, nativeTextChanges.horizontalAlignment) && Intrinsics.areEqual(this.color, nativeTextChanges.color);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.canvas;
 
 import app.util.HashCombiner;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draft of native text editing for one node, with creating marking a new node.
@@ -14,8 +15,8 @@ public final class NativeTextDraft {
     public final boolean creating;
 
     public NativeTextDraft(String token, NativeInputOwner owner, String nodeId, String originalJson, boolean creating) {
-        q9.j_2.f(owner, "owner");
-        q9.j_2.f(nodeId, "nodeId");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(nodeId, "nodeId");
         this.token = token;
         this.owner = owner;
         this.nodeId = nodeId;
@@ -29,7 +30,7 @@ public final class NativeTextDraft {
             if (obj instanceof NativeTextDraft) {
                 NativeTextDraft nativeTextDraft = (NativeTextDraft) obj;
                 // token and originalJson may be null, so they are compared null-safely.
-                if (Objects.equals(this.token, nativeTextDraft.token) && q9.j_2.b(this.owner, nativeTextDraft.owner) && q9.j_2.b(this.nodeId, nativeTextDraft.nodeId) && Objects.equals(this.originalJson, nativeTextDraft.originalJson) && this.creating == nativeTextDraft.creating) {
+                if (Objects.equals(this.token, nativeTextDraft.token) && Intrinsics.areEqual(this.owner, nativeTextDraft.owner) && Intrinsics.areEqual(this.nodeId, nativeTextDraft.nodeId) && Objects.equals(this.originalJson, nativeTextDraft.originalJson) && this.creating == nativeTextDraft.creating) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.canvas;
 
 import app.coroutine.HashUtils;
 import app.hashing.HashCombiner;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observation progress; equality and hash cover all seven fields.

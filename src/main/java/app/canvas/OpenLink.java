@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action that opens a project link. Equality and hashCode depend only on link, so hashCode needs a
  * non-null link.
@@ -20,7 +22,7 @@ public final class OpenLink implements ShareItem {
             return false;
         }
         OpenLink openLink = (OpenLink) obj;
-        if (!q9.j_2.b(this.link, openLink.link)) {
+        if (!Intrinsics.areEqual(this.link, openLink.link)) {
             return false;
         }
         return true;

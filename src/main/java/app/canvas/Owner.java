@@ -2,6 +2,7 @@ package app.canvas;
 
 import app.coroutine.HashUtils;
 import app.hash.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Value snapshot of an input owner with its surface, viewport epoch, size, scale and camera. */
 public final class Owner {
@@ -38,13 +39,13 @@ public final class Owner {
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
         if (!(a instanceof Owner)
-            || !q9.j_2.b(input, ((Owner) a).input)
+            || !Intrinsics.areEqual(input, ((Owner) a).input)
             || surface != ((Owner) a).surface
             || viewportEpoch != ((Owner) a).viewportEpoch
             || width != ((Owner) a).width
             || height != ((Owner) a).height
             || Double.compare(cssToPhysical, ((Owner) a).cssToPhysical) != 0
-            || !q9.j_2.b(camera, ((Owner) a).camera)
+            || !Intrinsics.areEqual(camera, ((Owner) a).camera)
         ) {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.canvas;
 
 import hashing.HashCombiner;
-import q9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key made of document, revision and page. Two owners are equal only when all three match.
@@ -12,7 +12,7 @@ public final class PageOwner {
     public final String page;
 
     public PageOwner(long document, long revision, String page) {
-        j_2.f(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         this.document = document;
         this.revision = revision;
         this.page = page;
@@ -33,7 +33,7 @@ public final class PageOwner {
         if (this.revision != other.revision) {
             return false;
         }
-        if (!j_2.b(this.page, other.page)) {
+        if (!Intrinsics.areEqual(this.page, other.page)) {
             return false;
         }
         return true;

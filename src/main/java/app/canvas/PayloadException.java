@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exception that carries an extra payload; message must not be null.
  */
@@ -8,7 +10,7 @@ public final class PayloadException extends Exception {
 
     public PayloadException(Object payload, String message) {
         super(message);
-        q9.j_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.payload = payload;
     }
 }

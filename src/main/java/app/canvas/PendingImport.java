@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies an import by its raw content plus the token, document generation and revision it was
  * started against. All four take part in equality and hashing.
@@ -26,7 +28,7 @@ public final class PendingImport {
             return false;
         }
         PendingImport other = (PendingImport) o;
-        if (!q9.j_2.b(this.raw, other.raw)) {
+        if (!Intrinsics.areEqual(this.raw, other.raw)) {
             return false;
         }
         if (this.token != other.token) {

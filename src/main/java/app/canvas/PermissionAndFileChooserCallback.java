@@ -6,6 +6,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
 import com.dalreto.canvas.CanvasEditorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag 0 answers a pending permission request with a Boolean. Any other tag delivers a file chooser
@@ -27,7 +28,7 @@ public final class PermissionAndFileChooserCallback implements f.Callback {
       if (mode != 0) {
          f.Result result = (f.Result)value;
          int state = CanvasEditorActivity.INITIAL_STATE;
-         q9.Intrinsics.checkNotNullParameter(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          int resultCode = result.resultCode;
          Uri[] uris = WebChromeClient.FileChooserParams.parseResult(resultCode, result.data);
          if (uris == null) {
@@ -63,7 +64,7 @@ public final class PermissionAndFileChooserCallback implements f.Callback {
          if (request != null) {
             if (granted) {
                Uri origin = request.getOrigin();
-               q9.Intrinsics.checkNotNullExpressionValue(origin, "getOrigin(...)");
+               Intrinsics.checkNotNullExpressionValue(origin, "getOrigin(...)");
                // Only audio capture is granted, only for app URL origins, and only while the
                // activity is not finishing. Everything else is denied.
                if (CanvasEditorActivity.isAppUrl(origin) && !editor.isFinishing()) {

@@ -1,12 +1,13 @@
 package app.canvas;
 
 import android.view.ScaleGestureDetector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
     @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
     public final boolean onScale(ScaleGestureDetector detector) {
-        q9.j_2.f(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         return true;
     }
 }

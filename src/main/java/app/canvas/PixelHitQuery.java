@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hit-tests one view pixel against the renderer and updates the selection. Runs with the frame
@@ -36,13 +37,13 @@ public final class PixelHitQuery implements p9.c_2 {
             da.h0_2 stateFlow = session.uiState;
             // Acts only if this owner is still current and the document has not been switched. A
             // stale query does nothing.
-            if (session.isOwnerCurrent(this.owner) && q9.j_2.b(this.documentId, session.beginCameraGesture.currentId())) {
+            if (session.isOwnerCurrent(this.owner) && Intrinsics.areEqual(this.documentId, session.beginCameraGesture.currentId())) {
                 DocumentSession.resetSessionFlags(session, 3);
                 // Renders at frameTime before querying, so the hit test runs against that frame.
                 session.renderFrame(frameTime, null);
                 String nodeId = null;
                 JSONObject query = new JSONObject().put("op", "point").put("pixel", new JSONArray(b9.l_2.J(new Float[]{Float.valueOf(this.x), Float.valueOf(this.y)})));
-                q9.j_2.e(query, "put(...)");
+                Intrinsics.checkNotNullExpressionValue(query, "put(...)");
                 // Only the first hit counts. An empty hits array leaves nodeId null, which clears
                 // the selection.
                 JSONObject hit = DocumentSession.queryRenderer(session, frameTime, query, this.viewWidth, this.viewHeight, this.documentId).getJSONObject("result").getJSONArray("hits").optJSONObject(0);

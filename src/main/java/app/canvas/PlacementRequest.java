@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one placement request. All fields are final and set only in the constructor.
  */
@@ -11,8 +13,8 @@ public final class PlacementRequest {
     public final NativeHtmlPlacement placement;
 
     public PlacementRequest(long id, PendingState queue, LayoutTicket owner, long timestamp, NativeHtmlPlacement placement) {
-        q9.j_2.f(queue, "queue");
-        q9.j_2.f(placement, "placement");
+        Intrinsics.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         this.id = id;
         this.queue = queue;
         this.owner = owner;

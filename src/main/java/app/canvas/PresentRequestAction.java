@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents one frame for the surface session and size captured at construction. The outcome goes
@@ -74,19 +75,19 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                             // Fit request with an empty ids list and padding 1.1.
                             JSONObject put = new JSONObject().put("op", "fit2DCamera").put("ids", new JSONArray());
                             JSONObject json = put.put("padding", 1.1d);
-                            app.internal.Intrinsics.checkNotNullExpressionValue(json, "put(...)");
+                            Intrinsics.checkNotNullExpressionValue(json, "put(...)");
                             NativeCameraSnapshot fitSnapshot = (NativeCameraSnapshot) canvasConfig.snapshot;
                             JSONObject result = this.canvas.queryRenderer(longValue, json, this.width, this.height, fitSnapshot.json, fitSnapshot.generation);
                             if (DocumentSession.isAttemptCurrent(this.canvas, longValue, scope, stamp, canvasConfig)) {
                                 // A result computed against another stamp or camera generation is
                                 // stale. Throwing here sends it to the catch block below.
-                                if (!app.internal.Intrinsics.areEqual(result.getJSONObject("stamp").toString(), stamp)
+                                if (!Intrinsics.areEqual(result.getJSONObject("stamp").toString(), stamp)
                                         || result.getLong("cameraGeneration") != ((NativeCameraSnapshot) canvasConfig.snapshot).generation) {
                                     throw new IllegalStateException("INITIAL_CAMERA_FIT_STALE");
                                 }
                                 JSONObject jsonObject = result.getJSONObject("result");
                                 String str = jsonObject.getJSONObject("camera").toString();
-                                app.internal.Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+                                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                                 boolean z = jsonObject.getBoolean("changed");
                                 app.gesture.GestureTracker cameraFitController2 = this.canvas.gestureTracker;
                                 NativeCameraOwner currentOwner = DocumentSession.cameraParams(this.canvas);
@@ -96,7 +97,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                                 // and camera. pendingFit is cleared only once applyCamera returns
                                 // a snapshot, so a rejected apply leaves it pending.
                                 synchronized (cameraFitController2) {
-                                    app.internal.Intrinsics.checkNotNullParameter(store, "store");
+                                    Intrinsics.checkNotNullParameter(store, "store");
                                     applied = null;
                                     if (cameraFitController2.isStillValid(canvasConfig, currentOwner, store.snapshot())) {
                                         applied = store.applyCamera((NativeCameraSnapshot) canvasConfig.snapshot, str, z);
@@ -158,7 +159,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                     Iterator it = layers.iterator();
                     count = 0;
                     while (it.hasNext()) {
-                        if (app.internal.Intrinsics.areEqual(((LayerInfo) it.next()).parent, this.canvas.pageId) && ++count < 0) {
+                        if (Intrinsics.areEqual(((LayerInfo) it.next()).parent, this.canvas.pageId) && ++count < 0) {
                             app.listutil.ListOf.throwCountOverflow();
                             throw null;
                         }
@@ -188,16 +189,16 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
             JSONObject put2 = new JSONObject(snapshot.json).put("clearColor", new JSONArray(app.collections.CollectionsUtil.listOf(Double.valueOf(0.9d), Double.valueOf(0.9d), Double.valueOf(0.9d), Double.valueOf(1.0d))));
             this.canvas.cameraToken.getClass();
             String request = put2.toString();
-            app.internal.Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
             byte[] bytes = request.getBytes(app.text.Charsets.UTF_8);
-            app.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             JSONObject response = SpatialNative.INSTANCE.result((byte[]) this.canvas.clock.invoke((Long) obj, Integer.valueOf(this.width), Integer.valueOf(this.height), bytes));
             // The presented flag wins over status. "suspended" maps to Suspended, and timeout,
             // occluded and outdated map to Retryable. Any other status throws, leaving outcomeRef
             // at Failed.
             if (response.optBoolean("presented")) {
                 presentationState = PresentationState.Presented;
-            } else if (app.internal.Intrinsics.areEqual(response.optString("status"), "suspended")) {
+            } else if (Intrinsics.areEqual(response.optString("status"), "suspended")) {
                 presentationState = PresentationState.Suspended;
             } else if (app.collections.CollectionsUtil.listOf("timeout", "occluded", "outdated").contains(response.optString("status"))) {
                 presentationState = PresentationState.Retryable;
@@ -223,7 +224,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                 String documentId = this.canvas.beginCameraGesture.documentId();
                 if (!collection.isEmpty()) {
                     JSONObject put3 = app.coroutine.HashUtils.jsonOf("op", "bounds").put("ids", new JSONArray(collection)).put("options", new JSONObject().put("includeLocked", true));
-                    app.internal.Intrinsics.checkNotNullExpressionValue(put3, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(put3, "put(...)");
                     JSONObject jsonObject2 = DocumentSession.queryRenderer(this.canvas, longValue, put3, this.width, this.height, documentId).getJSONObject("result");
                     JSONObject optJSONObject = jsonObject2.optJSONObject("screen");
                     JSONObject optJSONObject2 = jsonObject2.optJSONObject("world");
@@ -234,14 +235,14 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                         // Screen bounds use both min and max, while world bounds use only min.
                         selectionBounds = new NativeSelectionBounds((float) optJSONObject.getJSONArray("min").getDouble(0), (float) optJSONObject.getJSONArray("min").getDouble(1), (float) optJSONObject.getJSONArray("max").getDouble(0), (float) optJSONObject.getJSONArray("max").getDouble(1), optJSONObject2.getJSONArray("min").getDouble(0), optJSONObject2.getJSONArray("min").getDouble(1), this.canvas.revision, this.canvas.generation);
                     }
-                    if (app.internal.Intrinsics.areEqual(this.canvas.beginCameraGesture.documentId(), documentId)) {
+                    if (Intrinsics.areEqual(this.canvas.beginCameraGesture.documentId(), documentId)) {
                         app.flow.MutableStateFlow mutableStateFlow3 = this.canvas.uiState;
                         Object expected;
                         EditorUiState nativeEditorState;
                         do {
                             expected = mutableStateFlow3.getValue();
                             nativeEditorState = (EditorUiState) expected;
-                            if (app.internal.Intrinsics.areEqual(nativeEditorState.selection, collection)) {
+                            if (Intrinsics.areEqual(nativeEditorState.selection, collection)) {
                                 nativeEditorState = EditorUiState.copy(nativeEditorState,
                                         false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L,
                                         null, null, null, null, null, null, null, null, 0.0d, 0L, null, false, null, null, null,
@@ -253,7 +254,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                 }
                 PresentationState nextStatus = (PresentationState) this.outcomeRef.f;
                 boolean active = this.canvas.nativeRenderer.isInitialized() && ((NativeRenderer) this.canvas.nativeRenderer.getValue()).hasActiveInks();
-                app.internal.Intrinsics.checkNotNullParameter(nextStatus, "outcome");
+                Intrinsics.checkNotNullParameter(nextStatus, "outcome");
                 app.internal.ActionContext outcome = this.outcomeRef;
                 // A Presented outcome becomes WorkPending while any ink is still active.
                 if (nextStatus == PresentationState.Presented && active) {

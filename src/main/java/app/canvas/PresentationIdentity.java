@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two identities are equal only when document, revision, preview and page all match.
  */
@@ -22,7 +24,7 @@ public final class PresentationIdentity {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof PresentationIdentity identity) || this.document != identity.document || this.revision != identity.revision || this.preview != identity.preview || !q9.j_2.b(this.page, identity.page)) {
+            if (!(other instanceof PresentationIdentity identity) || this.document != identity.document || this.revision != identity.revision || this.preview != identity.preview || !Intrinsics.areEqual(this.page, identity.page)) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package app.canvas;
 
 import app.coroutine.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A press at a pixel with a click count. The constructor always sets policy to REPLACE.

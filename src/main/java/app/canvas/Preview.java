@@ -1,6 +1,7 @@
 package app.canvas;
 
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Pair of canvas points plus optional controls. Only controls may be null.

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 2 render the editor screen from the first constructor's arguments. The second
@@ -58,8 +59,8 @@ public final class ProjectActionHandler implements p9.e_2 {
                     b1.i1_2 renameState = (b1.i1_2) this.content;
                     CanvasProject canvasProject = (CanvasProject) obj;
                     ProjectAction projectAction = (ProjectAction) obj2;
-                    q9.j_2.f(canvasProject, "project");
-                    q9.j_2.f(projectAction, "action");
+                    Intrinsics.checkNotNullParameter(canvasProject, "project");
+                    Intrinsics.checkNotNullParameter(projectAction, "action");
                     // Selection is cleared before the action runs, so the menu closes even when
                     // the action fails or the ordinal is unknown.
                     selectionState.setValue(null);

@@ -11,9 +11,9 @@ import app.coroutine.HashUtils;
 import http.Request;
 import http.RequestBodies;
 import http.RequestBodyFactory;
-import intrinsics.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of the project API requests; label selects which one.
 public final class ProjectApiCall extends ContinuationLambda implements Function2 {

@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.tasks.TaskLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProjectDialogs {
     /**
@@ -79,8 +80,8 @@ public abstract class ProjectDialogs {
     }
 
     public static final void DeleteDialog(CanvasProject canvasProject, p9.a_2 onDelete, p9.a_2 onDismiss, b1.l0_2 composer, int i) {
-        q9.j_2.f(onDelete, "onDelete");
-        q9.j_2.f(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-1822372147);
         int i2 = i | (composer.f(canvasProject) ? 4 : 2) | (composer.h(onDelete) ? 32 : 16);
         if (composer.S(i2 & 1, (i2 & 147) != 146)) {
@@ -97,8 +98,8 @@ public abstract class ProjectDialogs {
     }
 
     public static final void ActionDialog(CanvasProject canvasProject, p9.c_2 onAction, p9.a_2 onDismiss, b1.l0_2 composer, int i) {
-        q9.j_2.f(onAction, "onAction");
-        q9.j_2.f(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-223133898);
         int i2 = i | (composer.f(canvasProject) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
         if (composer.S(i2 & 1, (i2 & 147) != 146)) {
@@ -115,8 +116,8 @@ public abstract class ProjectDialogs {
     }
 
     public static final void RenameDialog(CanvasProject canvasProject, p9.c_2 onRename, p9.a_2 onDismiss, b1.l0_2 composer, int i) {
-        q9.j_2.f(onRename, "onRename");
-        q9.j_2.f(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onRename, "onRename");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-665428289);
         int i2 = i | (composer.f(canvasProject) ? 4 : 2) | (composer.h(onRename) ? 32 : 16);
         if (composer.S(i2 & 1, (i2 & 147) != 146)) {
@@ -124,7 +125,7 @@ public abstract class ProjectDialogs {
             // dotless i, when matching placeholder names.
             String strTrim = y9.d_2.Q(canvasProject.name).toString();
             String lowerCase = strTrim.toLowerCase(Locale.ROOT);
-            q9.j_2.e(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // Placeholder names start the field empty.
             if (UNTITLED_NAMES.contains(lowerCase)) {
                 strTrim = "";
@@ -168,15 +169,15 @@ public abstract class ProjectDialogs {
      * Untitled " becomes "untitled", matches UNTITLED_NAMES, and so gets the fallback.
      */
     public static final String displayName(CanvasProject canvasProject) {
-        q9.j_2.f(canvasProject, "<this>");
+        Intrinsics.checkNotNullParameter(canvasProject, "<this>");
         String str = canvasProject.name;
         String str2 = canvasProject.canvasType;
-        q9.j_2.f(str, "name");
-        q9.j_2.f(str2, "canvasType");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "canvasType");
         String strTrim = y9.d_2.Q(str).toString();
         if (strTrim.length() > 0) {
             String lowerCase = strTrim.toLowerCase(Locale.ROOT);
-            q9.j_2.e(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (!UNTITLED_NAMES.contains(lowerCase)) {
                 return strTrim;
             }
@@ -187,13 +188,13 @@ public abstract class ProjectDialogs {
     }
 
     public static final void shareProject(Context context, CanvasProject canvasProject) {
-        q9.j_2.f(context, "context");
-        q9.j_2.f(canvasProject, "project");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(canvasProject, "project");
         ja.q_2 mediaType = ApiClient.jsonMediaType;
         // The subject goes through displayName, so placeholder names are shared as the fallback
         // title. The link is built from mapDocumentType of canvasType and the projectId.
         Intent intentPutExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", "https://app.example/" + CanvasPanelsKt.mapDocumentType(canvasProject.canvasType) + "/" + canvasProject.projectId).putExtra("android.intent.extra.SUBJECT", displayName(canvasProject));
-        q9.j_2.e(intentPutExtra, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when context is not an Activity.
         context.startActivity(Intent.createChooser(intentPutExtra, "\u5206\u4eab\u94fe\u63a5").addFlags(268435456));
     }

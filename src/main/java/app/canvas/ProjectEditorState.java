@@ -1,9 +1,9 @@
 package app.canvas;
 
 import app.resource.WebAssetHandler;
-import app.runtime.Intrinsics;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable per-editor state tied to a web view. The owner must be non-null; the key may be null.

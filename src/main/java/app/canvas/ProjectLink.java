@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use both product and projectId.
  */
@@ -21,10 +23,10 @@ public final class ProjectLink {
             return false;
         }
         ProjectLink projectLink = (ProjectLink) obj;
-        if (!q9.j_2.b(this.product, projectLink.product)) {
+        if (!Intrinsics.areEqual(this.product, projectLink.product)) {
             return false;
         }
-        if (!q9.j_2.b(this.projectId, projectLink.projectId)) {
+        if (!Intrinsics.areEqual(this.projectId, projectLink.projectId)) {
             return false;
         }
         return true;

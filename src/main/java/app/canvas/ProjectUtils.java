@@ -7,14 +7,15 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProjectUtils {
 
     public static final void AccountScreen(CanvasUiState state, p9.a_2 onRefresh, p9.a_2 onLogout, b1.l0_2 composer, int changed) {
-        q9.j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean loading = state.loading;
-        q9.j_2.f(onRefresh, "onRefresh");
-        q9.j_2.f(onLogout, "onLogout");
+        Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
+        Intrinsics.checkNotNullParameter(onLogout, "onLogout");
         composer.b0(1623879203);
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onRefresh) ? 32 : 16) | (composer.h(onLogout) ? 256 : 128);
         if (composer.S(dirty & 1, (dirty & 147) != 146)) {
@@ -63,10 +64,10 @@ public abstract class ProjectUtils {
 
     public static final void TextLayerEditor(NativeTextDraft draft, boolean busy, String message, p9.a_2 cancel, p9.c_2 complete, b1.l0_2 composer, int changed) {
         try {
-            q9.j_2.f(draft, "draft");
+            Intrinsics.checkNotNullParameter(draft, "draft");
             String id = draft.token;
-            q9.j_2.f(cancel, "cancel");
-            q9.j_2.f(complete, "complete");
+            Intrinsics.checkNotNullParameter(cancel, "cancel");
+            Intrinsics.checkNotNullParameter(complete, "complete");
             composer.b0(-76901261);
             int dirty = changed | (composer.f(draft) ? 4 : 2) | (composer.g(busy) ? 32 : 16) | (composer.f(message) ? 256 : 128)
                     | (composer.h(cancel) ? 2048 : 1024) | (composer.h(complete) ? 16384 : 8192);
@@ -191,7 +192,7 @@ public abstract class ProjectUtils {
     }
 
     public static final void PenAdornmentPreview(VectorPenAdornment value, r1.q_2 modifier, b1.l0_2 composer, int changed) {
-        q9.j_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         composer.b0(1227199654);
         int dirty = (composer.h(value) ? 4 : 2) | changed;
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
@@ -219,9 +220,9 @@ public abstract class ProjectUtils {
     }
 
     public static final void OfflineScreen(CanvasUiState state, p9.a_2 onRetry, b1.l0_2 composer, int changed) {
-        q9.j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ProjectSyncStatus status = state.syncStatus;
-        q9.j_2.f(onRetry, "onRetry");
+        Intrinsics.checkNotNullParameter(onRetry, "onRetry");
         composer.b0(1062576807);
         int stateDirty = changed | (composer.h(state) ? 4 : 2);
         int dirty = (changed & 48) == 0 ? stateDirty | (composer.h(onRetry) ? 32 : 16) : stateDirty;
@@ -312,12 +313,12 @@ public abstract class ProjectUtils {
 
     public static String thumbnailCacheKey(String source, String variant) {
         try {
-            q9.j_2.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = ("canvas-thumbnail-v2\u0000" + variant + "\u0000" + source).getBytes(y9.a_2.a);
-            q9.j_2.e(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = messageDigest.digest(bytes);
-            q9.j_2.c(digest);
+            Intrinsics.checkNotNull(digest);
             StringBuilder sb = new StringBuilder();
             sb.append("");
             int count = 0;
@@ -352,7 +353,7 @@ public abstract class ProjectUtils {
                 }
                 JSONObject anchor = anchors.getJSONObject(indexIterator.nextInt());
                 JSONArray pointArray = anchor.getJSONArray("point");
-                q9.j_2.e(pointArray, "getJSONArray(...)");
+                Intrinsics.checkNotNullExpressionValue(pointArray, "getJSONArray(...)");
                 CanvasPoint point = parsePoint(pointArray);
                 JSONArray incomingArray = anchor.optJSONArray("incoming");
                 CanvasPoint incoming = incomingArray != null ? parsePoint(incomingArray) : null;
@@ -369,20 +370,20 @@ public abstract class ProjectUtils {
                         throw new IllegalStateException("Check failed.");
                     }
                     JSONArray firstArray = controls.getJSONArray(0);
-                    q9.j_2.e(firstArray, "getJSONArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(firstArray, "getJSONArray(...)");
                     CanvasPoint firstControl = parsePoint(firstArray);
                     JSONArray secondArray = controls.getJSONArray(1);
-                    q9.j_2.e(secondArray, "getJSONArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(secondArray, "getJSONArray(...)");
                     CanvasPoint secondControl = parsePoint(secondArray);
                     controlPair = new a9.i(firstControl, secondControl);
                 } else {
                     controlPair = null;
                 }
                 JSONArray fromArray = previewObject.getJSONArray("from");
-                q9.j_2.e(fromArray, "getJSONArray(...)");
+                Intrinsics.checkNotNullExpressionValue(fromArray, "getJSONArray(...)");
                 CanvasPoint from = parsePoint(fromArray);
                 JSONArray toArray = previewObject.getJSONArray("to");
-                q9.j_2.e(toArray, "getJSONArray(...)");
+                Intrinsics.checkNotNullExpressionValue(toArray, "getJSONArray(...)");
                 preview = new Preview(from, parsePoint(toArray), controlPair);
             } else {
                 preview = null;
@@ -395,7 +396,7 @@ public abstract class ProjectUtils {
             Integer selectedIndex = !object.isNull("selectedIndex") ? Integer.valueOf(object.getInt("selectedIndex")) : null;
             boolean wouldClose = object.getBoolean("wouldClose");
             JSONArray cursorArray = object.getJSONArray("cursor");
-            q9.j_2.e(cursorArray, "getJSONArray(...)");
+            Intrinsics.checkNotNullExpressionValue(cursorArray, "getJSONArray(...)");
             return new VectorPenAdornment(list, selectedIndex, wouldClose, parsePoint(cursorArray), pointRadius, handleRadius, preview, object.getBoolean("contactActive"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -415,7 +416,7 @@ public abstract class ProjectUtils {
     }
 
     public static final WorkspaceKind nextTab(WorkspaceKind current, AccountAction action) {
-        q9.j_2.f(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         int ordinal = action.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -427,7 +428,7 @@ public abstract class ProjectUtils {
     }
 
     public static final String statusText(ProjectSyncStatus status, int count) {
-        q9.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         int ordinal = status.ordinal();
         if (ordinal == 0) {
             return "正在更新项目…";

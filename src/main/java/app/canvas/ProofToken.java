@@ -1,7 +1,7 @@
 package app.canvas;
 
 import hashing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two tokens are equal only when all six fields match.

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One property change for a layer. From ShapeEditAction, name, color and the arrows are null
  * unless the user touched them, and numeric fields are null when parseNumber returns null. Opacity
@@ -50,40 +52,40 @@ public final class PropertyEdit {
             return false;
         }
         PropertyEdit other = (PropertyEdit) o;
-        if (!q9.j_2.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!q9.j_2.b(this.width, other.width)) {
+        if (!Intrinsics.areEqual(this.width, other.width)) {
             return false;
         }
-        if (!q9.j_2.b(this.height, other.height)) {
+        if (!Intrinsics.areEqual(this.height, other.height)) {
             return false;
         }
-        if (!q9.j_2.b(this.color, other.color)) {
+        if (!Intrinsics.areEqual(this.color, other.color)) {
             return false;
         }
-        if (!q9.j_2.b(this.opacity, other.opacity)) {
+        if (!Intrinsics.areEqual(this.opacity, other.opacity)) {
             return false;
         }
-        if (!q9.j_2.b(this.radius, other.radius)) {
+        if (!Intrinsics.areEqual(this.radius, other.radius)) {
             return false;
         }
-        if (!q9.j_2.b(this.positionX, other.positionX)) {
+        if (!Intrinsics.areEqual(this.positionX, other.positionX)) {
             return false;
         }
-        if (!q9.j_2.b(this.positionY, other.positionY)) {
+        if (!Intrinsics.areEqual(this.positionY, other.positionY)) {
             return false;
         }
-        if (!q9.j_2.b(this.originalBounds, other.originalBounds)) {
+        if (!Intrinsics.areEqual(this.originalBounds, other.originalBounds)) {
             return false;
         }
-        if (!q9.j_2.b(this.strokeWidth, other.strokeWidth)) {
+        if (!Intrinsics.areEqual(this.strokeWidth, other.strokeWidth)) {
             return false;
         }
-        if (!q9.j_2.b(this.startArrow, other.startArrow)) {
+        if (!Intrinsics.areEqual(this.startArrow, other.startArrow)) {
             return false;
         }
-        if (!q9.j_2.b(this.endArrow, other.endArrow)) {
+        if (!Intrinsics.areEqual(this.endArrow, other.endArrow)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package app.canvas;
 
 import app.resource.PublicationBudget;
-import app.runtime.Intrinsics;
 import app.util.CollectionsUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records are 12 longs (96 bytes) each, stored in chunks of chunkSize records. The record at

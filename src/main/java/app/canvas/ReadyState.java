@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Session state carrying a MemoryLease; equality and hashing follow that lease alone.
  */
@@ -23,7 +25,7 @@ public final class ReadyState implements SessionState {
             return false;
         }
         ReadyState other = (ReadyState) o;
-        if (!q9.j_2.b(this.suffix, other.suffix)) {
+        if (!Intrinsics.areEqual(this.suffix, other.suffix)) {
             return false;
         }
         return true;

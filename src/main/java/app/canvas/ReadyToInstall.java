@@ -1,6 +1,7 @@
 package app.canvas;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Holds an update manifest together with a local APK path. Equality covers both fields.

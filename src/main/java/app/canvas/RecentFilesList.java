@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The rows of the local canvases sheet's recent list: one ActionMenuContent row per entry of the
@@ -26,7 +27,7 @@ public final class RecentFilesList implements p9.c_2 {
     @Override
     public final Object f(Object obj) {
         b0.h_2 lazyListScope = (b0.h_2) obj;
-        q9.j_2.f(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List entries = ((DirectoryListing) this.localFiles.getValue()).entries;
         lazyListScope.items(entries.size(), null, null, new l1.f_2(-1020186457, new ActionMenuContent(entries, this.onFileSelected, this.onDismiss, this.isSyncing, this.errorMessage), true));
         return a9.q_2.a;

@@ -1,7 +1,7 @@
 package app.canvas;
 
 import app.coroutine.HashUtils;
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marker holding a rejection reason in id. Two instances are equal when their reasons are equal,

@@ -2,7 +2,7 @@ package app.canvas;
 
 import app.coroutine.HashUtils;
 import app.hashing.HashCombiner;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type; equality and hash cover start, end and reason.

@@ -2,11 +2,11 @@ package app.canvas;
 
 import com.dalreto.canvas.SpatialNative;
 
-import app.runtime.Intrinsics;
 import app.state.MutableStateFlow;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RendererAttachment {
     public final TextureSurface target;

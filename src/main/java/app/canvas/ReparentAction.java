@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReparentAction implements p9.a_2 {
     public final int kind;
@@ -29,7 +30,7 @@ public final class ReparentAction implements p9.a_2 {
                 DocumentSession session = this.presenter;
                 session.getClass();
                 String target = this.targetId;
-                q9.j_2.f(target, "placement");
+                Intrinsics.checkNotNullParameter(target, "placement");
                 da.h0_2 mutableStateFlow2 = session.uiState;
                 EditorUiState value = (EditorUiState) mutableStateFlow2.getValue();
                 // Nothing is sent after disposal, before the editor is ready, or with an empty
@@ -78,7 +79,7 @@ public final class ReparentAction implements p9.a_2 {
                                 // JSONException is rethrown unchecked rather than wrapped.
                                 throw sneakyThrow(e);
                             }
-                            q9.j_2.e(command, "put(...)");
+                            Intrinsics.checkNotNullExpressionValue(command, "put(...)");
                             session.sendAuthorIntent(intent, command);
                         }
                     }
@@ -92,7 +93,7 @@ public final class ReparentAction implements p9.a_2 {
                 DocumentSession presenter = this.presenter;
                 presenter.getClass();
                 String str = this.targetId;
-                q9.j_2.f(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 DocumentSession.clearInteraction(presenter, 2);
                 DocumentSession.dismissMenus(presenter);
                 presenter.setBusy(true);

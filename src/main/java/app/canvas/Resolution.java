@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class whose equality covers all nine fields. selectedIds, transformIds and action must not
@@ -41,7 +42,7 @@ public final class Resolution {
         Resolution resolution = (Resolution) other;
         // Every field takes part, including blockedReason and hitId, so two resolutions that
         // differ only there are unequal. action is compared by reference, not with equals.
-        return q9.j_2.b(this.selectedIds, resolution.selectedIds) && q9.j_2.b(this.primaryId, resolution.primaryId) && q9.j_2.b(this.transformIds, resolution.transformIds) && q9.j_2.b(this.scopeId, resolution.scopeId) && this.action == resolution.action && q9.j_2.b(this.textId, resolution.textId) && q9.j_2.b(this.blockedReason, resolution.blockedReason) && q9.j_2.b(this.pathId, resolution.pathId) && q9.j_2.b(this.hitId, resolution.hitId);
+        return Intrinsics.areEqual(this.selectedIds, resolution.selectedIds) && Intrinsics.areEqual(this.primaryId, resolution.primaryId) && Intrinsics.areEqual(this.transformIds, resolution.transformIds) && Intrinsics.areEqual(this.scopeId, resolution.scopeId) && this.action == resolution.action && Intrinsics.areEqual(this.textId, resolution.textId) && Intrinsics.areEqual(this.blockedReason, resolution.blockedReason) && Intrinsics.areEqual(this.pathId, resolution.pathId) && Intrinsics.areEqual(this.hitId, resolution.hitId);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.dalreto.canvas.SpatialInkRenderNative;
 import com.dalreto.canvas.SpatialNative;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a retire control request for one canvas and layer. The controller argument is not kept.
@@ -22,7 +23,7 @@ public final class RetireStrokesTask implements p9.ActionSupplier {
         try {
             // The request body is always {"op":"retire"}.
             JSONObject request = new JSONObject().put("op", "retire");
-            q9.Intrinsics.checkNotNullExpressionValue(request, "request(...)");
+            Intrinsics.checkNotNullExpressionValue(request, "request(...)");
             byte[] bArr = InkCodec.toUtf8Bytes(request);
             return SpatialNative.INSTANCE.result(SpatialInkRenderNative.control(canvasId, layerId, bArr));
         } catch (Throwable undeclared) {

@@ -1,7 +1,7 @@
 package app.canvas;
 
-import q9.Intrinsics;
 import r0.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Sample {
     public final double x;
@@ -15,7 +15,7 @@ public final class Sample {
     }
 
     public final boolean isValid(InteractionMode mode) {
-        Intrinsics.f(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // Math.abs(v) <= MAX_VALUE is false for NaN and both infinities, so only finite
         // coordinates and span pass.
         if (Math.abs(this.x) <= Double.MAX_VALUE && Math.abs(this.y) <= Double.MAX_VALUE && Math.abs(this.span) <= Double.MAX_VALUE) {

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A tag pairing an enter flag with an optional node id. Two scopes are equal only when both match,
  * and a null nodeId equals only another null.
@@ -17,7 +19,7 @@ public final class Scope implements Tag {
         if (this != obj) {
             if (obj instanceof Scope) {
                 Scope scope = (Scope) obj;
-                if (this.enter == scope.enter && q9.j_2.b(this.nodeId, scope.nodeId)) {
+                if (this.enter == scope.enter && Intrinsics.areEqual(this.nodeId, scope.nodeId)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import a9.Unit;
 import java.util.ArrayList;
 import p9.Function0;
 import p9.Function2;
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar row shown for a selection, in this order: count label, edit text (single TEXT item
@@ -80,7 +80,7 @@ public final class SelectionToolbarContent implements Function2 {
             // Edit text appears only when exactly one item is selected and its type is "TEXT".
             // Zero or several items hide it.
             LayerInfo single = (LayerInfo) (items.size() == 1 ? items.get(0) : null);
-            boolean isText = Intrinsics.b(single != null ? single.type : null, "TEXT");
+            boolean isText = Intrinsics.areEqual(single != null ? single.type : null, "TEXT");
             boolean enabled = this.enabled;
             DocumentSession editor = this.editor;
             b1.g_2 empty = b1.n_2.a;

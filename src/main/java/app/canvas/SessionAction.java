@@ -5,7 +5,7 @@ import core.UnitValue;
 import functions.ActionSupplier;
 import org.json.JSONException;
 import org.json.JSONObject;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of eight session actions chosen by id. Ids 0 and 1 set the state to false, ids 2 and 3

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineLauncher;
 import app.function.ActionSupplier;
-import app.runtime.Intrinsics;
 import app.state.MutableStateFlow;
 import app.values.UnitValue;
 
@@ -14,6 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One command per mode over a DocumentSession. Modes 0 and 4 do the same thing, and any mode above

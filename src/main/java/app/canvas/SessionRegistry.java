@@ -1,6 +1,7 @@
 package app.canvas;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionRegistry extends q9.h_2 implements p9.g_2 {
     /**
@@ -12,9 +13,9 @@ public final class SessionRegistry extends q9.h_2 implements p9.g_2 {
     @Override
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
         // The casts fail with ClassCastException when an argument has the wrong type.
-        q9.j_2.f((Context) obj, "p0");
-        q9.j_2.f((String) obj2, "p1");
-        q9.j_2.f((String) obj4, "p3");
+        Intrinsics.checkNotNullParameter((Context) obj, "p0");
+        Intrinsics.checkNotNullParameter((String) obj2, "p1");
+        Intrinsics.checkNotNullParameter((String) obj4, "p3");
         return new NativeDocumentStore2((Context) obj, (String) obj2, (String) obj3, (String) obj4);
     }
 

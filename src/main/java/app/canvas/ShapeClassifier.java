@@ -18,6 +18,7 @@ import java.util.NoSuchElementException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the model and its manifest, checks that they agree, and keeps reusable input and output
@@ -40,7 +41,7 @@ public final class ShapeClassifier implements AutoCloseable {
     public ShapeClassifier(Context context) throws IOException, JSONException {
         SystemClock.elapsedRealtimeNanos();
         InputStream manifestStream = context.getResources().openRawResource(R.raw.jev_shape_v3_manifest);
-        q9.j_2.e(manifestStream, "openRawResource(...)");
+        Intrinsics.checkNotNullExpressionValue(manifestStream, "openRawResource(...)");
         InputStreamReader inputStreamReader = new InputStreamReader(manifestStream, y9.a_2.a);
         JSONObject manifest;
         try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192)) {
@@ -56,7 +57,7 @@ public final class ShapeClassifier implements AutoCloseable {
         }
         this.classes = classList;
         String string = manifest.getString("format");
-        q9.j_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.format = string;
         JSONObject inputs = manifest.getJSONObject("inputs");
         this.rasterShape = readShape(inputs, "raster");
@@ -78,7 +79,7 @@ public final class ShapeClassifier implements AutoCloseable {
         this.pointsSize = pointsElements;
         byte[] modelBytes;
         try (InputStream modelStream = context.getResources().openRawResource(R.raw.jev_shape_v3)) {
-            q9.j_2.c(modelStream);
+            Intrinsics.checkNotNull(modelStream);
             modelBytes = v7.a_2.A(modelStream);
         }
         // The model is copied into a direct buffer in native byte order. The rewind makes the
@@ -105,10 +106,10 @@ public final class ShapeClassifier implements AutoCloseable {
         }
         // Four bytes per element, so 4096 elements need 16384 bytes.
         ByteBuffer rasterInput = ByteBuffer.allocateDirect(this.rasterSize * 4).order(ByteOrder.nativeOrder());
-        q9.j_2.e(rasterInput, "order(...)");
+        Intrinsics.checkNotNullExpressionValue(rasterInput, "order(...)");
         this.rasterBuffer = rasterInput;
         ByteBuffer pointsInput = ByteBuffer.allocateDirect(this.pointsSize * 4).order(ByteOrder.nativeOrder());
-        q9.j_2.e(pointsInput, "order(...)");
+        Intrinsics.checkNotNullExpressionValue(pointsInput, "order(...)");
         this.pointsBuffer = pointsInput;
         // Holds one batch row with one score per class.
         this.output = new float[][]{new float[this.classes.size()]};
@@ -128,7 +129,7 @@ public final class ShapeClassifier implements AutoCloseable {
             }
             index = rangeIterator.nextInt();
             tensorName = interpreter.c(index).name();
-            q9.j_2.e(tensorName, "name(...)");
+            Intrinsics.checkNotNullExpressionValue(tensorName, "name(...)");
         } while (!y9.d_2.t(tensorName, name, false));
         return index;
     }

@@ -13,8 +13,8 @@ import app.coroutine.HashUtils;
 import app.flow.MutableStateFlow;
 import app.functions.ActionDispatcher;
 import app.ui.util.RadixUtils;
-import app.runtime.Intrinsics;
 import app.text.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs per frame and turns a screen-space drag into a node. Connector tools give a LINE node;

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one IncomingShare as a ShareItem. Equality and hash follow the wrapped share.
  */
@@ -20,7 +22,7 @@ public final class Share implements ShareItem {
             return false;
         }
         Share other = (Share) obj;
-        if (!q9.j_2.b(this.share, other.share)) {
+        if (!Intrinsics.areEqual(this.share, other.share)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.canvas;
 import android.content.Context;
 
 import com.dalreto.canvas.SpatialNative;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId selects one of three four-argument functions. Arguments are cast per case, and null
@@ -23,7 +24,7 @@ public final class SpatialRendererLambda implements p9.g_2 {
                 int pointCount = (Integer) arg1;
                 int cameraFrameStatus = (Integer) arg2;
                 byte[] camera = (byte[]) arg3;
-                q9.j_2.f(camera, "camera");
+                Intrinsics.checkNotNullParameter(camera, "camera");
                 // Forwards the four values unchanged to the native renderer and returns its
                 // result.
                 return SpatialNative.rendererPresent(outputBytes, pointCount, cameraFrameStatus, camera);
@@ -33,7 +34,7 @@ public final class SpatialRendererLambda implements p9.g_2 {
                 String name = (String) arg1;
                 ((Integer) arg2).intValue();
                 ((Integer) arg3).intValue();
-                q9.j_2.f(ignored, "<unused var>");
+                Intrinsics.checkNotNullParameter(ignored, "<unused var>");
                 return a9.q_2.a;
             }
             default: {

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value whose equals and hashCode cover all five fields. A null gesture equals only
  * another null gesture.
@@ -12,7 +14,7 @@ public final class Stamp {
     public final long sequence;
 
     public Stamp(String json, String key, long revision, Long gesture, long sequence) {
-        q9.j_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.json = json;
         this.key = key;
         this.revision = revision;
@@ -28,16 +30,16 @@ public final class Stamp {
             return false;
         }
         Stamp stamp = (Stamp) obj;
-        if (!q9.j_2.b(this.json, stamp.json)) {
+        if (!Intrinsics.areEqual(this.json, stamp.json)) {
             return false;
         }
-        if (!q9.j_2.b(this.key, stamp.key)) {
+        if (!Intrinsics.areEqual(this.key, stamp.key)) {
             return false;
         }
         if (this.revision != stamp.revision) {
             return false;
         }
-        if (!q9.j_2.b(this.gesture, stamp.gesture)) {
+        if (!Intrinsics.areEqual(this.gesture, stamp.gesture)) {
             return false;
         }
         return this.sequence == stamp.sequence;

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Started {
     public final InkCodec token;
 
@@ -17,7 +19,7 @@ public final class Started {
             return false;
         }
         Started started = (Started) other;
-        return q9.j_2.b(this.token, started.token);
+        return Intrinsics.areEqual(this.token, started.token);
     }
 
     @Override

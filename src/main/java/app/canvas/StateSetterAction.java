@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each caseIndex fixes a single behaviour. Indices 0 to 16 write into the state and return
  * a9.q_2.a. Indices 17 and above return the state's current value.
@@ -48,15 +50,15 @@ public final class StateSetterAction implements p9.a_2 {
             // The state must hold a String or the cast fails.
             case 8:
                 b1.i1_2 textStyleDrawerVisible = this.state;
-                textStyleDrawerVisible.setValue(q9.j_2.b((String) textStyleDrawerVisible.getValue(), "camera") ? null : "camera");
+                textStyleDrawerVisible.setValue(Intrinsics.areEqual((String) textStyleDrawerVisible.getValue(), "camera") ? null : "camera");
                 return a9.q_2.a;
             case 9:
                 b1.i1_2 textLayerDrawerVisible = this.state;
-                textLayerDrawerVisible.setValue(q9.j_2.b((String) textLayerDrawerVisible.getValue(), "layers") ? null : "layers");
+                textLayerDrawerVisible.setValue(Intrinsics.areEqual((String) textLayerDrawerVisible.getValue(), "layers") ? null : "layers");
                 return a9.q_2.a;
             case 10:
                 b1.i1_2 textPropertyDrawerVisible = this.state;
-                textPropertyDrawerVisible.setValue(q9.j_2.b((String) textPropertyDrawerVisible.getValue(), "properties") ? null : "properties");
+                textPropertyDrawerVisible.setValue(Intrinsics.areEqual((String) textPropertyDrawerVisible.getValue(), "properties") ? null : "properties");
                 return a9.q_2.a;
             case 11:
                 this.state.setValue(Boolean.FALSE);

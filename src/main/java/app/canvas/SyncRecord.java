@@ -2,11 +2,12 @@ package app.canvas;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 同步记录：文档 JSON、远端版本、脏标记及可选的本地工作区信息。 */
 public final class SyncRecord {
     /**
-     * Never null: the constructor rejects a null source through q9.j_2.f before anything is
+     * Never null: the constructor rejects a null source through Intrinsics.f before anything is
      * stored.
      */
     public final JSONObject source;
@@ -15,7 +16,7 @@ public final class SyncRecord {
     public final LocalWorkspaceMetadata localWorkspace;
 
     public SyncRecord(JSONObject source, Long remoteRevision, boolean dirty, LocalWorkspaceMetadata localWorkspace) {
-        q9.j_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.remoteRevision = remoteRevision;
         this.dirty = dirty;

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item content that shows one status row. The status text comes from both syncStatus and
  * localImageCount.
@@ -22,7 +24,7 @@ public final class SyncStatusItem implements p9.f_2 {
         b0.c_2 itemScope = (b0.c_2) scope;
         b1.l0_2 composer = (b1.l0_2) composerArg;
         int intValue = (Integer) changedArg;
-        q9.j_2.f(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // The body runs unless bits 0 and 4 of the flags equal exactly 16, and otherwise takes the
         // V() path.
         if (composer.S(intValue & 1, (intValue & 17) != 16)) {

@@ -7,7 +7,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import p9.Function1;
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame callback that turns a drag between two view points into a new TEXT node and a text draft.
@@ -57,7 +57,7 @@ public final class TextCreateAction implements Function1 {
                 return Unit.a;
             }
             String currentPageId = this.editor.beginCameraGesture.currentId();
-            if (!Intrinsics.b(this.pageId, currentPageId) || this.editor.activeToken != 0L) {
+            if (!Intrinsics.areEqual(this.pageId, currentPageId) || this.editor.activeToken != 0L) {
                 return Unit.a;
             }
             // Any open stroke is ended before the points are converted and the node is created.
@@ -69,7 +69,7 @@ public final class TextCreateAction implements Function1 {
                     .put(new JSONObject()
                             .put("x", Float.valueOf(this.endX))
                             .put("y", Float.valueOf(this.endY)));
-            Intrinsics.e(pointsJson, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(pointsJson, "put(...)");
             // Maps both view points to canvas coordinates for pageId. Items 0 and 1 are [x, y]
             // arrays.
             JSONArray canvasPoints = this.editor.unprojectPoints(time, pointsJson, viewWidth, viewHeight, pageId);
@@ -88,7 +88,7 @@ public final class TextCreateAction implements Function1 {
                 height = 24.0d;
             }
             String id = UUID.randomUUID().toString();
-            Intrinsics.e(id, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
             // The top-left is the minimum of both corners, so dragging in any direction works. A
             // tap anchors the box at the smaller of its two points.
             double left = Math.min(startPoint.getDouble(0), endPoint.getDouble(0));
@@ -128,7 +128,7 @@ public final class TextCreateAction implements Function1 {
                             .put("textAlignHorizontal", "LEFT")
                             .put("textAlignVertical", "TOP"))
                     .put("style", new JSONObject().put("fills", new JSONArray().put(HashUtils.jsonObjectOf("type", "SOLID").put("color", new JSONObject().put("r", 0.12d).put("g", 0.14d).put("b", 0.18d).put("a", 1)))));
-            Intrinsics.e(node, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(node, "put(...)");
             // Compare-and-set loop: it rereads the state and retries until no concurrent update
             // intervened. The draft gets a fresh id on each attempt, while the node id stays
             // fixed.

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * text and title must be non-null because hashCode dereferences them. Only id may be null.
  */
@@ -22,7 +24,7 @@ public final class TextRequest implements Identifiable {
             return false;
         }
         TextRequest textRequest = (TextRequest) obj;
-        return q9.j_2.b(this.id, textRequest.id) && q9.j_2.b(this.text, textRequest.text) && q9.j_2.b(this.title, textRequest.title);
+        return Intrinsics.areEqual(this.id, textRequest.id) && Intrinsics.areEqual(this.text, textRequest.text) && Intrinsics.areEqual(this.title, textRequest.title);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextValue implements p9.a_2 {
     public final int kind;
     public final String text;
@@ -27,7 +29,7 @@ public final class TextValue implements p9.a_2 {
                 return text;
             }
             case 2: {
-                q9.j_2.c(text);
+                Intrinsics.checkNotNull(text);
                 int length = text.length();
                 long cursor = c3.e0_2.b(length, length);
                 return b1.u_2.s(new h3.u_2(4, cursor, text));

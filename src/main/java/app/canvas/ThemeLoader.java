@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the theme assets listed in manifest.json and checks each one against its manifest size and
@@ -62,7 +63,7 @@ public final class ThemeLoader {
             final JSONObject object = new JSONObject(new String(manifestBytes, y9.a_2.a));
             final JSONObject jsonObject = object.getJSONObject("assets");
             // The manifest must have version 1 and exactly 29 assets, one of which is theme.css.
-            if (!q9.j_2.b(object.get("version"), 1) || jsonObject.length() != 29 || !jsonObject.has("theme.css")) {
+            if (!Intrinsics.areEqual(object.get("version"), 1) || jsonObject.length() != 29 || !jsonObject.has("theme.css")) {
                 throw new IllegalArgumentException("HTML_THEME_MANIFEST_INVALID");
             }
             final Iterator<String> keys = jsonObject.keys();
@@ -140,7 +141,7 @@ public final class ThemeLoader {
 					append.append((CharSequence) "");
 					digestHex = sb.toString();
 				}
-                if (q9.j_2.b(digestHex, blobEntry.digest)) {
+                if (Intrinsics.areEqual(digestHex, blobEntry.digest)) {
                     final Asset asset = new Asset(blobEntry.mime, bytes);
                     synchronized (lock) {
                         final HashMap cache = this.cache;

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the tool bottom sheet: it picks one panel by the name in panel and renders it. Each
@@ -37,7 +38,7 @@ public final class ToolPanelContent implements p9.f_2 {
         z.v_2 sheetScope = (z.v_2) obj;
         b1.l0_2 composer = (b1.l0_2) obj2;
         int changed = (Integer) obj3;
-        q9.j_2.f(sheetScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
         // shouldCompose is false only when the masked bits equal 16 exactly. composer.S uses it
         // together with the low force bit to decide whether the body runs or the pass is skipped
         // through V() below.

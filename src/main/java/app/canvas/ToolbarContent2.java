@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of two bodies picked by kind. The six shared fields hold different types depending
@@ -368,7 +369,7 @@ public final class ToolbarContent2 implements p9.e_2 {
                     }
                     // The layers and properties highlights read the panel state's current value
                     // rather than the tool mode. At most one of the two can match a given string.
-                    boolean activeLayer = q9.j_2.b((String) panelState.getValue(), "layers");
+                    boolean activeLayer = Intrinsics.areEqual((String) panelState.getValue(), "layers");
                     // ToolCategoryAction captures only panelState, so no session or ui key is
                     // checked. The action is built once and kept for later recompositions.
                     Object searchState_6 = composer.P();
@@ -383,7 +384,7 @@ public final class ToolbarContent2 implements p9.e_2 {
 
                     // Properties panel button
                     e2.f_2 propertiesIcon = b6.t_2.u();
-                    boolean activeProperty = q9.j_2.b((String) panelState.getValue(), "properties");
+                    boolean activeProperty = Intrinsics.areEqual((String) panelState.getValue(), "properties");
                     Object searchState_7 = composer.P();
                     if (searchState_7 == current) {
                         searchState_7 = new StateSetterAction(panelState, 10);

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Body that takes the padding. The Account tab shows account screens, every other tab shows
  * search, and a banner appears while creating.
@@ -40,7 +42,7 @@ public final class ToolbarContent3 implements p9.f_2 {
         z.v0 paddingValues = (z.v0) obj;
         b1.l0_2 composer = (b1.l0_2) obj2;
         int changed = (Integer) obj3;
-        q9.j_2.f(paddingValues, "padding");
+        Intrinsics.checkNotNullParameter(paddingValues, "padding");
         // With bits 6 unset, padding's status is worked out here: 4 if padding changed, 2 if not.
         if ((changed & 6) == 0) {
             changed |= composer.f(paddingValues) ? 4 : 2;

@@ -13,9 +13,9 @@ import app.core.FailureResult;
 import app.core.PatternMatcher;
 import app.core.ResultBox;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.errors.ErrorMapper;
 import app.ranges.MathUtils;
-import app.runtime.Intrinsics;
 import app.text.StringOps;
 import app.text.TextUtils2;
 

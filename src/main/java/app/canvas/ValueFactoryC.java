@@ -6,8 +6,8 @@ import org.json.JSONObject;
 
 import a9.Unit;
 import p9.Function3;
-import q9.Intrinsics;
 import y9.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Three-argument lambda bodies; {@code variant} selects which one runs. */
 public final class ValueFactoryC implements Function3 {

@@ -1,9 +1,9 @@
 package app.canvas;
 
 import app.coroutine.HashUtils;
-import app.runtime.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the pen adornment. equals and hashCode cover all eight fields, so a change to

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import app.work.compat.CanvasConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Marks the HTML host as ready in the UI state once the ink stamp is still current. */
 public final class ViewStateUpdater implements p9.a_2 {
@@ -53,11 +54,11 @@ public final class ViewStateUpdater implements p9.a_2 {
             if (DocumentSession.isInkStampCurrent(editor, this.startOffset, this.endOffset, this.anchorOffset, this.focusOffset, this.text, this.title, this.range, this.mode, this.flags, this.layout, this.onDone)) {
                 HtmlHostState html = editorUiState.html;
                 final String host = this.host;
-                q9.j_2.f(host, "host");
+                Intrinsics.checkNotNullParameter(host, "host");
                 // The html part is marked only when host and hostToken match its epoch and prefs
                 // carries the same owner key as selection. Otherwise the old html is copied back
                 // as it was.
-                if (html.matchesHostEpoch(host, this.hostToken) && q9.j_2.b((String) prefs.id, selection.ownerKey)) {
+                if (html.matchesHostEpoch(host, this.hostToken) && Intrinsics.areEqual((String) prefs.id, selection.ownerKey)) {
                     html = HtmlHostState.copy$default(html, null, 0L, false, prefs, selection, true, false, null, 0, 0, null, null, null, 7175);
                 }
                 editorUiState = EditorUiState.copy(editorUiState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, null, null, null, null, 0.0, 0L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, html, -1, 65535);

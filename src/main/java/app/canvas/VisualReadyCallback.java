@@ -3,8 +3,8 @@ package app.canvas;
 import android.os.SystemClock;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
 
 /**
  * Handles the page's visual-ready probe result: once it reports true a visual

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import app.coroutine.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waiting state identified only by its reason text.
@@ -21,7 +22,7 @@ public final class WaitingState implements PlacementResult2 {
             return false;
         }
         WaitingState waitingState = (WaitingState) obj;
-        if (!q9.j_2.b(this.reason, waitingState.reason)) {
+        if (!Intrinsics.areEqual(this.reason, waitingState.reason)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content block run with the receiver of a BoxWithConstraints scope. It holds the editor state,
  * the session, sheet and menu holders, and feature flags captured when it was built.
@@ -44,7 +46,7 @@ public final class WebPageContent implements p9.f_2 {
     public final void invoke(z.r_2 BoxWithConstraints, b1.l0_2 composer, int changed) {
         r1.i topAlignment = r1.b_2.g;
         long borderColor = EditorPanelsKt.borderColor;
-        q9.j_2.f(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         int flags = changed;
         // Fills bits 0x4 or 0x2 from the receiver only when the caller left bits 0x6 unset. A
         // value the caller already supplied is kept.
@@ -323,7 +325,7 @@ public final class WebPageContent implements p9.f_2 {
             composer.p(true);
             composer.p(true);
             // On a wide layout, "properties" opens as a side panel instead of a bottom sheet.
-            if (isWide != 0 && q9.j_2.b((String) openSheet.getValue(), "properties")) {
+            if (isWide != 0 && Intrinsics.areEqual((String) openSheet.getValue(), "properties")) {
                 composer.a0(1493677126);
                 y0.p6_2.a(z.f1_2.b(z.f1_2.m(modifier, 264), 1.0F), null, surfaceColor, 0L, 0.0F, 0.0F, t.m_2.a(borderWidth, borderColor), l1.l_2.d(-2137080098, new h0.q_2(state, session, openSheet, 4), composer), composer, 14156166, 58);
             } else {
@@ -335,7 +337,7 @@ public final class WebPageContent implements p9.f_2 {
             // never also opens here. Any modal suppresses the sheet, while the side panel ignores
             // the modal.
             if (modal == null && (String) openSheet.getValue() != null
-                    && (isWide == 0 || !q9.j_2.b((String) openSheet.getValue(), "properties"))) {
+                    && (isWide == 0 || !Intrinsics.areEqual((String) openSheet.getValue(), "properties"))) {
                 composer.a0(-314648731);
                 // The sheet name is read again here, so the sheet content sees the same value that
                 // passed the checks above.
@@ -345,7 +347,7 @@ public final class WebPageContent implements p9.f_2 {
                     cachedDismiss = new b0.l_2(openSheet, 27);
                     composer.k0(cachedDismiss);
                 }
-                y0.a3_2.a((p9.a_2) cachedDismiss, null, y0.a3_2.f(0, 2, composer, !q9.j_2.b(sheet, "properties")), 0.0F, false, null,
+                y0.a3_2.a((p9.a_2) cachedDismiss, null, y0.a3_2.f(0, 2, composer, !Intrinsics.areEqual(sheet, "properties")), 0.0F, false, null,
                         surfaceColor, 0L, 0, 0L, null, null, null,
                         l1.l_2.d(1978172733, new ToolPanelContent(sheet, state, session, layerMenu, openSheet, toolState, this.allowImport, this.allowExport, this.onClose, colorState), composer), composer,
                         102236166, 3072, 7866);

@@ -3,13 +3,13 @@ package app.canvas;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import q9.Intrinsics;
 
 import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkspaceCache {
     /**
@@ -20,7 +20,7 @@ public final class WorkspaceCache {
     public final SharedPreferences prefs;
 
     public WorkspaceCache(Application context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("canvas_workspace_cache", 0);
     }
 
@@ -29,7 +29,7 @@ public final class WorkspaceCache {
      */
     public final void saveSnapshot(WorkspaceSnapshot snapshot) {
         try {
-            Intrinsics.f(snapshot, "snapshot");
+            Intrinsics.checkNotNullParameter(snapshot, "snapshot");
             SharedPreferences.Editor editor = this.prefs.edit();
             JSONObject root = new JSONObject();
             CanvasUser user = snapshot.user;
@@ -50,7 +50,7 @@ public final class WorkspaceCache {
                 projects.put(new JSONObject().put("id", canvasProject.projectId).put("name", canvasProject.name).put("canvasType", canvasProject.canvasType).put("description", canvasProject.description).put("updatedAt", canvasProject.updatedAt).put("thumbnailUrl", canvasProject.thumbnailUrl).put("isFavorite", canvasProject.isFavorite));
             }
             String json = withTeams.put("projects", projects).toString();
-            Intrinsics.e(json, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             editor.putString(SNAPSHOT_KEY, json).apply();
         } catch (JSONException e) {
             throw sneakyThrow(e);

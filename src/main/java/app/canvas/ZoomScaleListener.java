@@ -3,7 +3,7 @@ package app.canvas;
 import android.view.ScaleGestureDetector;
 
 import app.math.MathUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final CanvasPreviewView view;

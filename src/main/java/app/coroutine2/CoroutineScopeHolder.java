@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import kotlin.coroutines.CoroutineContext;
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +13,7 @@ public final class CoroutineScopeHolder implements CoroutineScope, AutoCloseable
     public final CoroutineContext coroutineContext;
 
     public CoroutineScopeHolder(CoroutineContext coroutineContext) {
-        Intrinsics.f(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import y0.t5_2;
 import y0.u6_2;
 import y0.v5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument function selected by kind; captured holds that kind's receiver, and the argument
@@ -44,7 +45,7 @@ final public class ComposeActionLambda implements p9.f_2 {
                 z.d1_2 scope = (z.d1_2) arg1;
                 b1.l0_2 composer = (b1.l0_2) arg2;
                 int changed = (Integer) arg3;
-                q9.j_2.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Content is emitted only when composer.S accepts the changed bits; otherwise
                 // composer.V is called instead.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -63,7 +64,7 @@ final public class ComposeActionLambda implements p9.f_2 {
                 z.d1_2 scope = (z.d1_2) arg1;
                 b1.l0_2 composer = (b1.l0_2) arg2;
                 int changed = (Integer) arg3;
-                q9.j_2.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
 
 
@@ -89,7 +90,7 @@ final public class ComposeActionLambda implements p9.f_2 {
                 b0.c_2 scope = (b0.c_2) arg1;
                 b1.l0_2 composer = (b1.l0_2) arg2;
                 int changed = (Integer) arg3;
-                q9.j_2.f(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     CanvasPanelsKt.InfoRow("Google 账号", canvasUser.email, null, composer, 6, 4);
                 } else {
@@ -106,7 +107,7 @@ final public class ComposeActionLambda implements p9.f_2 {
                 z.d1_2 scope = (z.d1_2) arg1;
                 b1.l0_2 composer = (b1.l0_2) arg2;
                 int changed = (Integer) arg3;
-                q9.j_2.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
 
                     // Find the name of the current page among the (id, name) pairs
@@ -116,7 +117,7 @@ final public class ComposeActionLambda implements p9.f_2 {
                         Object next = iterator.next();
                         // The first page whose id matches wins, so duplicate ids show the earlier
                         // page's name.
-                        if (q9.j_2.b(((a9.i) next).f, editorUiState.page)) {
+                        if (Intrinsics.areEqual(((a9.i) next).f, editorUiState.page)) {
                             found = next;
                             break;
                         }

@@ -30,6 +30,7 @@ import java.nio.charset.Charset;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object that picks its behaviour from caseIndex; each case casts p0 and the held
@@ -135,7 +136,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                                 commandAction.f(preparedSelection);
                                 // A new value is pushed only if the selection or the text differs,
                                 // so a command that changes nothing emits no update.
-                                if (!c3.m0_2.b(preparedSelection.f, textValue.b) || !q9.j_2.b(preparedSelection.g, textValue.a)) {
+                                if (!c3.m0_2.b(preparedSelection.f, textValue.b) || !Intrinsics.areEqual(preparedSelection.g, textValue.a)) {
                                     owner.k.f(h3.u_2.a(textValue, preparedSelection.g, preparedSelection.f, 4));
                                 }
                                 h0.t1_2 textState = owner.h;
@@ -155,7 +156,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 case 2:
                 {
                     String str = (String) p0;
-                    q9.j_2.f(str, "p0");
+                    Intrinsics.checkNotNullParameter(str, "p0");
                     CanvasEditorActivity canvasEditorActivity = (CanvasEditorActivity) g;
                     int i = CanvasEditorActivity.INITIAL_STATE;
                     canvasEditorActivity.startupMark(str);
@@ -165,7 +166,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 case 3:
                 {
                     String str = (String) p0;
-                    q9.j_2.f(str, "p0");
+                    Intrinsics.checkNotNullParameter(str, "p0");
                     EncryptedSessionStore encryptedSessionStore = (EncryptedSessionStore) g;
                     encryptedSessionStore.getClass();
                     n5.a_2 edit = (n5.a_2) encryptedSessionStore.prefs.edit();
@@ -177,7 +178,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 case 4:
                 {
                     WorkspaceSnapshot workspaceSnapshot = (WorkspaceSnapshot) p0;
-                    q9.j_2.f(workspaceSnapshot, "p0");
+                    Intrinsics.checkNotNullParameter(workspaceSnapshot, "p0");
                     ((WorkspaceCache) g).saveSnapshot(workspaceSnapshot);
                     return a9.q_2.a;
 
@@ -193,7 +194,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 case 6:
                 {
                     String str = (String) p0;
-                    q9.j_2.f(str, "p0");
+                    Intrinsics.checkNotNullParameter(str, "p0");
                     ((ChromeLoginLauncher) g).openInChrome(str);
                     return a9.q_2.a;
 
@@ -201,13 +202,13 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 case 7:
                 {
                     String str = (String) p0;
-                    q9.j_2.f(str, "p0");
+                    Intrinsics.checkNotNullParameter(str, "p0");
                     DocumentSession canvasSession = (DocumentSession) g;
 
                     canvasSession.getClass();
                     // Regex compiled from "#[0-9a-fA-F]{6}"
                     Pattern compile = Pattern.compile("#[0-9a-fA-F]{6}");
-                    q9.j_2.e(compile, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                     // Only an exact '#' plus six hex digits is accepted; any other input is
                     // ignored without error.
                     if (compile.matcher(str).matches()) {
@@ -229,7 +230,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 case 8:
                 {
                     Throwable exception = (Throwable) p0;
-                    q9.j_2.f(exception, "p0");
+                    Intrinsics.checkNotNullParameter(exception, "p0");
                     ((DocumentSession) g).onError(exception);
                     return a9.q_2.a;
 
@@ -238,7 +239,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                 {
                     File file = (File) p0;
 
-                    q9.j_2.f(file, "p0");
+                    Intrinsics.checkNotNullParameter(file, "p0");
                     LocalDocumentParser localDocumentParser = (LocalDocumentParser) g;
                     localDocumentParser.getClass();
                     Charset charset = y9.a_2.a;
@@ -255,7 +256,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                             while (jsonReader.hasNext()) {
                                 String name = jsonReader.nextName();
                                 // Unknown top-level keys are skipped rather than rejected.
-                                if (q9.j_2.b(name, "localWorkspace")) {
+                                if (Intrinsics.areEqual(name, "localWorkspace")) {
                                     JSONObject object = new JSONObject();
                                     jsonReader.beginObject();
                                     while (jsonReader.hasNext()) {
@@ -288,7 +289,7 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                                     Long lastOpenedAt = object.isNull("lastOpenedAt") ? null
                                             : Long.valueOf(object.getLong("lastOpenedAt"));
                                     metadata = new LocalWorkspaceMetadata(scope, createdAt, lastOpenedAt);
-                                } else if (q9.j_2.b(name, "source")) {
+                                } else if (Intrinsics.areEqual(name, "source")) {
                                     sourceTitle = LocalDocumentParser.parseLocalDocument(jsonReader, false);
                                     hasSource = true;
                                 } else {

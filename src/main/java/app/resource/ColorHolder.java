@@ -23,7 +23,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.attrs.StyleableAttrs;
-import app.base.Preconditions;
 import app.context.ContextValue;
 import app.events.IndexKey;
 import app.events.WeakEntry;
@@ -31,7 +30,6 @@ import app.index.EventKey;
 import app.index.IndexedStore;
 import app.index.IndexNode;
 import app.index.IndexNodeFactory;
-import app.lang.Checks;
 import app.res.ColorStateListLoader;
 import app.res.TypedArrayLoader;
 import app.scheduler.IndexEntry;
@@ -39,6 +37,7 @@ import app.styles.ColorStops;
 import app.subscribe.Subscriber;
 import app.util.CollectionUtils;
 import app.work.compat.CompatWorker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two fields mean different things depending on the constructor: a shader or default color
@@ -319,7 +318,7 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
             // Doubling keeps appends amortized. The size + 1 floor covers an empty array, where
             // doubling 0 would stay 0.
             items = Arrays.copyOf(items, Math.max(size + 1, items.length * 2));
-            Checks.checkNotNullResult(items, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(items, "copyOf(...)");
             this.value = items;
         }
         items[size] = item;
@@ -372,7 +371,7 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
     }
 
     public ColorHolder(ContextValue contextValue, int count) {
-        Preconditions.checkNotNull(contextValue);
+        Intrinsics.checkNotNull(contextValue);
         this.value = contextValue;
         this.count = count;
     }
@@ -388,12 +387,12 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
                 break;
             }
             IndexEntry parent = ((IndexEntry[]) this.value)[parentIndex];
-            Checks.checkNotNull(parent);
+            Intrinsics.checkNotNull(parent);
             long parentTime = parent.time;
             // Ordering uses the difference of the two times, so times more than half the long
             // range apart compare by the wrapped difference. Equal times stop the climb, so an
             // entry never passes a parent with the same time.
-            if (Checks.compare(0L, indexEntry.time - parentTime) <= 0) {
+            if (Intrinsics.compare(0L, indexEntry.time - parentTime) <= 0) {
                 break;
             }
             // Each moved entry's heapIndex moves with it, because removeEntry finds entries by
@@ -417,7 +416,7 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
         // entries.
         int lastIndex = this.count;
         IndexEntry lastEntry = ((IndexEntry[]) this.value)[lastIndex];
-        Checks.checkNotNull(lastEntry);
+        Intrinsics.checkNotNull(lastEntry);
         indexEntry.heapIndex = -1;
         ((IndexEntry[]) this.value)[lastIndex] = null;
         // The size drops before sifting, so the loop below never reads the cleared slot.
@@ -427,7 +426,7 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
             return;
         }
         long time = indexEntry.time;
-        int order = Checks.compare(0L, lastEntry.time - time);
+        int order = Intrinsics.compare(0L, lastEntry.time - time);
         // When the last entry has the same time as the removed one, it fits the vacated slot
         // unchanged.
         if (order == 0) {
@@ -445,12 +444,12 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
                 IndexEntry child;
                 if (rightIndex <= size) {
                     child = ((IndexEntry[]) this.value)[leftIndex];
-                    Checks.checkNotNull(child);
+                    Intrinsics.checkNotNull(child);
                     IndexEntry rightChild = ((IndexEntry[]) this.value)[rightIndex];
-                    Checks.checkNotNull(rightChild);
+                    Intrinsics.checkNotNull(rightChild);
                     long leftTime = child.time;
                     // On a tie the right child is chosen.
-                    if (Checks.compare(0L, rightChild.time - leftTime) >= 0) {
+                    if (Intrinsics.compare(0L, rightChild.time - leftTime) >= 0) {
                         child = rightChild;
                     }
                 } else {
@@ -458,11 +457,11 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
                         break;
                     }
                     child = ((IndexEntry[]) this.value)[leftIndex];
-                    Checks.checkNotNull(child);
+                    Intrinsics.checkNotNull(child);
                 }
                 long lastTime = lastEntry.time;
                 // The descent stops once the earlier child is not earlier than the moving entry.
-                if (Checks.compare(0L, child.time - lastTime) <= 0) {
+                if (Intrinsics.compare(0L, child.time - lastTime) <= 0) {
                     break;
                 }
                 int childIndex = child.heapIndex;

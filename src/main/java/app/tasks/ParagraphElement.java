@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element describing a ParagraphNode. equals and hashCode compare text, minWidth and maxWidth, and
  * must stay in step.
@@ -37,7 +39,7 @@ final class ParagraphElement extends r2.x0_2 {
         }
         c3.n0_2 textSpan = ((ParagraphElement) obj).text;
         c3.n0_2 textSpan2 = this.text;
-        if (!q9.j_2.b(textSpan2, textSpan) || this.minWidth != ((ParagraphElement) obj).minWidth || this.maxWidth != ((ParagraphElement) obj).maxWidth) {
+        if (!Intrinsics.areEqual(textSpan2, textSpan) || this.minWidth != ((ParagraphElement) obj).minWidth || this.maxWidth != ((ParagraphElement) obj).maxWidth) {
             return false;
         }
         return true;
@@ -48,7 +50,7 @@ final class ParagraphElement extends r2.x0_2 {
         ParagraphNode paragraphNode = (ParagraphNode) node;
         c3.n0_2 textSpan = paragraphNode.text;
         c3.n0_2 textSpan2 = this.text;
-        boolean b = q9.j_2.b(textSpan, textSpan2);
+        boolean b = Intrinsics.areEqual(textSpan, textSpan2);
         int i = this.minWidth;
         int i2 = this.maxWidth;
         // The node changes only when one of the three fields differs. It then re-resolves its

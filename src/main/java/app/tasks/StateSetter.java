@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind decides how obj reaches state. Kinds 1, 3, 4 and 5 behave the same, and so do kinds 7, 8, 9
  * and the default.
@@ -25,14 +27,14 @@ public final class StateSetter implements p9.c_2 {
             case 1:
                 {
                     String str = (String) obj;
-                    q9.j_2.f(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     this.state.setValue(str);
                     return a9.q_2.a;
                 }
             case 2:
                 {
                     String str = (String) obj;
-                    q9.j_2.f(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     // Longer input is ignored
                     if (str.length() <= 120) {
                         this.state.setValue(str);
@@ -42,28 +44,28 @@ public final class StateSetter implements p9.c_2 {
             case 3:
                 {
                     String str = (String) obj;
-                    q9.j_2.f(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     this.state.setValue(str);
                     return a9.q_2.a;
                 }
             case 4:
                 {
                     String str = (String) obj;
-                    q9.j_2.f(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     this.state.setValue(str);
                     return a9.q_2.a;
                 }
             case 5:
                 {
                     String str = (String) obj;
-                    q9.j_2.f(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     this.state.setValue(str);
                     return a9.q_2.a;
                 }
             case 6:
                 {
                     h3.u_2 textValue = (h3.u_2) obj;
-                    q9.j_2.f(textValue, "it");
+                    Intrinsics.checkNotNullParameter(textValue, "it");
                     // Truncate the text to its first 120 characters
                     h3.u_2 truncated = h3.u_2.b(textValue, y9.d_2.P(textValue.a.g, 120));
                     this.state.setValue(truncated);

@@ -6,6 +6,7 @@ import app.canvas.ProofToken;
 import app.canvas.RenderContext;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves three bodies. The constructor used fixes kind, and e() casts first and
@@ -47,7 +48,7 @@ public final class SwitchCallback implements p9.e_2 {
                     RenderContext renderContext = (RenderContext) second;
                     StrokeSession contactInfo = (StrokeSession) arg1;
                     JSONObject jSONObject = (JSONObject) arg2;
-                    q9.j_2.f(contactInfo, "contact");
+                    Intrinsics.checkNotNullParameter(contactInfo, "contact");
                     // A null JSON object skips the stamp and leaves lastContactJson as it was. The
                     // pending lookup is still cleared and a frame still rendered.
                     if (jSONObject != null) {
@@ -57,7 +58,7 @@ public final class SwitchCallback implements p9.e_2 {
                             DocumentSession.nativeRenderer(documentSession, 3);
                         }
                         String jSONObject2 = jSONObject.toString();
-                        q9.j_2.e(jSONObject2, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                         documentSession.lastContactJson = jSONObject2;
                     }
                     documentSession.pendingLookup = null;

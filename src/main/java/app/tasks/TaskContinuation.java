@@ -37,6 +37,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine body serving seven jobs, chosen by stage. Stages 0–5 match their cases, and any
@@ -171,7 +172,7 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                         }
                         // The archive's package name must equal both the advertised name and the
                         // running app's name. Matching only one is rejected.
-                        if (!q9.j_2.b(packageArchiveInfo.packageName,updateInfo.packageName) || !q9.j_2.b(packageArchiveInfo.packageName,context.getPackageName())) {
+                        if (!Intrinsics.areEqual(packageArchiveInfo.packageName,updateInfo.packageName) || !Intrinsics.areEqual(packageArchiveInfo.packageName,context.getPackageName())) {
                             throw new UpdateException("安装包的应用标识不符，已拒绝安装", 0);
                         }
                         long actualVersionCode = packageArchiveInfo.getLongVersionCode();

@@ -1,20 +1,22 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UndoHistory { public j6.e_2 head; public j6.e_2 pending; public Long stamp; public boolean dirty; public int totalLength;
 
     /**
-     * Every call clears dirty. An entry that q9.j_2.b matches with the head's entry changes
+     * Every call clears dirty. An entry that Intrinsics.b matches with the head's entry changes
      * nothing else.
      */
     public final void record(h3.u_2 entry) {
         this.dirty = false;
         j6.e_2 current = this.head;
-        if (q9.j_2.b(entry,current != null ? (h3.u_2) current.h : null)) {
+        if (Intrinsics.areEqual(entry,current != null ? (h3.u_2) current.h : null)) {
             return;
         }
         String text = entry.a.g;
         j6.e_2 latest = this.head;
-        if (q9.j_2.b(text,(latest == null || latest.h == null) ? null : ((h3.u_2) latest.h).a.g)) {
+        if (Intrinsics.areEqual(text,(latest == null || latest.h == null) ? null : ((h3.u_2) latest.h).a.g)) {
             // Same text: replace the latest entry instead of stacking a new one
             j6.e_2 top = this.head;
             if (top != null) {

@@ -1,6 +1,7 @@
 package app.work;
 
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ClockProvider {
 
@@ -10,7 +11,7 @@ public final class ClockProvider {
      * The clock is fixed at construction and never replaced afterwards.
      */
     public ClockProvider(a6.v_2 clock) {
-        Intrinsics.f(clock, "clock");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.clock = clock;
     }
 

@@ -3,19 +3,19 @@ package app.work;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
-import q9.Intrinsics;
 
 public final class NoBackupDirProvider {
 
     public static final NoBackupDirProvider INSTANCE = new NoBackupDirProvider();
 
     public final File getNoBackupDir(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Files here are left out of Android Auto Backup; the platform creates the directory if
         // needed.
         File noBackupFilesDir = context.getNoBackupFilesDir();
-        Intrinsics.e(noBackupFilesDir, "context.noBackupFilesDir");
+        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
         return noBackupFilesDir;
     }
 

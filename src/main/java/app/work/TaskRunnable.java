@@ -16,7 +16,6 @@ import app.canvas.ShapeClassifier;
 import com.dalreto.canvas.CanvasEditorActivity;
 import com.dalreto.canvas.NativeCanvasActivity;
 
-import q9.Intrinsics;
 
 import java.nio.Buffer;
 import java.util.ArrayList;
@@ -29,6 +28,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several unrelated jobs: type picks the branch and fixes how first, second and
@@ -231,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                     // A null ActionMode means the start was refused, so the cancellation is closed
                     // immediately.
                     ActionMode started = host.a.startActionMode(new m0.m_2(callback), 1);
-                    Intrinsics.b(host.h, started);
+                    Intrinsics.areEqual(host.h, started);
                     if (started == null) {
                         cancellation.close();
                     }

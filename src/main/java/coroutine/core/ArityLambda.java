@@ -2,9 +2,9 @@ package coroutine.core;
 
 import contexts.CoroutineContextHolder;
 import runtime.ArityFunction;
-import runtime.Intrinsics;
 import runtime.LambdaRefs;
 import runtime.LambdaRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArityLambda extends RestrictedContinuation implements ArityFunction {
 

@@ -4,13 +4,13 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import contexts.CoroutineContextHolder;
 import contexts.CoroutineElement;
 import contexts.CoroutineKey;
 import dispatch.ChannelMarker;
 import dispatch.ChannelState;
 import app.coroutines.JobHandle;
-import runtime.Intrinsics;
 
 /**
  * Continuation bound to a coroutine context. It caches the intercepted continuation in intercepted

@@ -2,9 +2,9 @@ package coroutine.core;
 
 import contexts.CoroutineContextHolder;
 import runtime.ArityFunction;
-import runtime.Intrinsics;
 import runtime.LambdaRefs;
 import runtime.LambdaRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend lambda with a caller-chosen arity that runs in the context taken from its completion.

@@ -74,7 +74,6 @@ import functions.ActionDispatcher;
 import functions.ActionSupplier;
 import functions.Function2;
 import app.core.ActionContext;
-import checks.Intrinsics;
 import modifiers.Alignment;
 import modifiers.Alignments;
 import modifiers.Modifier;
@@ -111,6 +110,7 @@ import base.UnitValue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [ComposeLambda] 为 Compose 运行时适配 Kotlin 尾随 Lambda。

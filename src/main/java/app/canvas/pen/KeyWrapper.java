@@ -1,7 +1,7 @@
 package app.canvas.pen;
 
 import keys.Keyed;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 基于 {@link KeyTarget} 重写 {@link Object#hashCode} 和 {@link Object#equals}。

@@ -1,6 +1,7 @@
 package app.canvas.pen;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /** 按字符串值比较的不透明键。 */
 public final class OpaqueKey {

@@ -69,6 +69,7 @@ import y0.a5_2;
 import y0.c7_2;
 import y0.u2;
 import y0.z4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-callback holder that dispatches on kind. target, argument and extra hold up to three
@@ -154,7 +155,7 @@ public final class ActionLambda
          try {
             // A page mismatch is thrown here and caught below, so it reaches the caller only as an
             // error message in the state.
-            if (!q9.j_2.b(session.pageId, intent.pageId)) {
+            if (!Intrinsics.areEqual(session.pageId, intent.pageId)) {
                throw new IllegalStateException("PAGE_CHANGED");
             }
 
@@ -254,7 +255,7 @@ public final class ActionLambda
                            Sample sample = (Sample) (record.sample = (Sample) request.sample);
                            // Even on a match, the record is dropped once a command is set, or once
                            // it is settled and the new sample equals its target sample.
-                           if ((CameraCommand) record.command != null || record.settled && q9.j_2.b(sample, (Sample) record.targetSample)) {
+                           if ((CameraCommand) record.command != null || record.settled && Intrinsics.areEqual(sample, (Sample) record.targetSample)) {
                               pending.record = null;
                            }
                            // The labelled break skips the unconditional clear below.
@@ -463,7 +464,7 @@ public final class ActionLambda
                         // The native patch for this layer replaces the working node, so the edits
                         // below build on the moved node. Patches for any other node are passed
                         // through unchanged.
-                        if (q9.j_2.b(patch.getString("nodeId"), layer.id)) {
+                        if (Intrinsics.areEqual(patch.getString("nodeId"), layer.id)) {
                            node = patch.getJSONObject("node");
                         } else {
                            patches.put(patch);
@@ -631,7 +632,7 @@ public final class ActionLambda
                // The change test compares the serialized node with a fresh parse of the original.
                // If nothing differs and the native call added no patches for other nodes, nothing
                // is returned to apply.
-               boolean unchanged = q9.j_2.b(node.toString(), new JSONObject(layer.json).toString());
+               boolean unchanged = Intrinsics.areEqual(node.toString(), new JSONObject(layer.json).toString());
                if (unchanged && patches.length() == 0) {
                   return new JSONArray();
                }
@@ -653,7 +654,7 @@ public final class ActionLambda
    private final Object applyPropertyPatch(DocumentSession session, NativeAuthorIntent intent, p9.a_2 patchSupplier) {
       if (session.generation != intent.documentGeneration) {
          return a9.q_2.a;
-      } else if (session.revision == intent.expectedRevision && q9.j_2.b(session.pageId, intent.pageId)) {
+      } else if (session.revision == intent.expectedRevision && Intrinsics.areEqual(session.pageId, intent.pageId)) {
          if (session.activeToken != 0L) {
             throw new IllegalStateException("请先结束当前笔迹或拖动");
          } else {

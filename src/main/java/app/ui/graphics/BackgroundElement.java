@@ -1,6 +1,7 @@
 package app.ui.graphics;
 
 import r2.x0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover size, alpha and brush, and alpha is always 1 here.
@@ -37,7 +38,7 @@ final class BackgroundElement extends x0_2 {
         return backgroundNode != null &&
                 y1.s_2.c(this.size, backgroundNode.size) &&
                 this.alpha == backgroundNode.alpha &&
-                q9.j_2.b(this.brush, backgroundNode.brush);
+                Intrinsics.areEqual(this.brush, backgroundNode.brush);
     }
 
     @Override
@@ -51,7 +52,7 @@ final class BackgroundElement extends x0_2 {
         y1.j0_2 brush = this.brush;
         // o runs only when the brush differs, while m below runs on every update, including
         // size-only ones.
-        if (!q9.j_2.b(backgroundNode.brush, brush)) {
+        if (!Intrinsics.areEqual(backgroundNode.brush, brush)) {
             backgroundNode.brush = brush;
             r2.l_2.o(backgroundNode);
         }

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target's type depends on the method called. A call whose expected type does not match throws
@@ -316,7 +317,7 @@ public class WebAssetHandler implements f.b_2, v5.a_2, y8.h_2 {
         Locale locale = Locale.ROOT;
         // Locale.ROOT makes the key "cache-control" regardless of the device locale.
         String lowerCase = "Cache-Control".toLowerCase(locale);
-        q9.j_2.e(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // put replaces any earlier value stored under the same lowercased key.
         map.put(lowerCase, bb.b_2.F(new String[]{s}));
     }

@@ -69,7 +69,6 @@ import contract.PickerContract;
 
 import runtime.FieldKey;
 
-import intrinsics.Intrinsics;
 import intrinsics.LambdaRefs;
 
 import errors.ErrorMapper;
@@ -81,6 +80,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each view model is created through its ViewModelLazy on the first getValue, not at construction;

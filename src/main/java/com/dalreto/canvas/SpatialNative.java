@@ -4,9 +4,9 @@ import android.view.Surface;
 
 import org.json.JSONObject;
 
-import intrinsics.Intrinsics;
 
 import text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpatialNative {
     public static final int $stable = 0;

@@ -1,7 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under a renamed name (its members are q9.j_2's).
-package intrinsics;
-
-public class Intrinsics extends q9.j_2 {
-    protected Intrinsics() {
-    }
-}
