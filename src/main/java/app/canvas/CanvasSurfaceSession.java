@@ -276,7 +276,7 @@ public abstract class CanvasSurfaceSession extends AndroidViewModel {
         return view;
     }
 
-    // ---- embedded HTML content (html: issue 14) ----
+    // ---- embedded HTML content (html) ----
 
     /** The largest source an HTML slot mounts, in UTF-8 bytes. */
     public static final int HTML_SOURCE_LIMIT = 1048576;

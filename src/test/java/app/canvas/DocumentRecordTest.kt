@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The native canvas's project file (job 12): the record the session saves reads back as it was
+ * The native canvas's project file: the record the session saves reads back as it was
  * written, and the document inside it (a .tg wrapper or a bare one) is what the engine opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.canvas.pen.ContextInvoker;
 import app.work.compat.CanvasConfig;
 
-/** HTML slots on the native canvas (jobs B1-B3): slot page, status messages, sandbox and theme fonts. */
+/** HTML slots on the native canvas: slot page, status messages, sandbox and theme fonts. */
 @RunWith(RobolectricTestRunner.class)
 public class HtmlSlotsTest {
     private Activity activity;

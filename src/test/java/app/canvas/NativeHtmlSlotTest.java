@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.compose.ComposeTree;
 
 /**
- * An HTML node of a local document opened on the native canvas (issue 14, B1 through the real screen):
+ * An HTML node of a local document opened on the native canvas, through the real screen:
  * the presented frame gives the node a slot whose web view loads the slot page, WebPageContent shows the
  * progress, a `mounted` message makes the slot ready and a `failed` one shows the code's error.
  */

@@ -39,7 +39,7 @@ import server.StandInServer;
 import standin.compose.ComposeTree;
 
 /**
- * Job 10: the home screen checks for an update when it starts, downloads it and hands it to the
+ * The home screen checks for an update when it starts, downloads it and hands it to the
  * package installer (or first to the unknown-sources settings).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -138,8 +138,6 @@ public class CanvasEditorActivityTest {
         server.close();
     }
 
-    // --- A1 ---
-
     @Test
     public void openingAProjectLoadsTheEditorWithTheSessionCookie() {
         CanvasEditorActivity activity = open(PAGE, "tok;1", null, null);
@@ -155,8 +153,6 @@ public class CanvasEditorActivityTest {
         assertNotNull(byDescription(activity, "返回项目"));
         assertEquals(activity.dp(2), activity.progress.getLayoutParams().height);
     }
-
-    // --- A2 ---
 
     @Test
     public void prefetchedProjectAndDocumentAreServedOnceToThePage() throws Exception {
@@ -178,8 +174,6 @@ public class CanvasEditorActivityTest {
         assertNull(client.shouldInterceptRequest(web, request("POST", "https://api.canvas.example/api/projects/p1/document", false)));
     }
 
-    // --- A3 ---
-
     @Test
     public void theCachedThumbnailShowsWhileThePageLoads() throws Exception {
         String thumbnail = "https://api.service.example/api/projects/p1/thumbnail";
@@ -193,8 +187,6 @@ public class CanvasEditorActivityTest {
         assertEquals(40, shown.getWidth());
         assertEquals(View.VISIBLE, activity.previewSurface.getVisibility());
     }
-
-    // --- A4 ---
 
     @Test
     public void aReadyPageHidesThePreviewAndLogsTheStartup() {
@@ -230,8 +222,6 @@ public class CanvasEditorActivityTest {
         assertEquals(PAGE, shadowOf(activity.webView).getLastLoadedUrl());
     }
 
-    // --- A5 ---
-
     @Test
     public void theShapeBridgeDescribesTheModelAndClassifiesAStroke() throws Exception {
         WebView web = open(PAGE, null, null, null).webView;
@@ -263,8 +253,6 @@ public class CanvasEditorActivityTest {
         assertEquals("{\"id\":4,\"error\":\"bad-points\"}", send(web, "jevShapeCnn",
                 new JSONObject().put("id", 4).put("raster", floats(576)).put("points", "%%").toString()).toString());
     }
-
-    // --- A6 ---
 
     @Test
     public void shareTextOpensTheChooserAndAnswersOk() throws Exception {
@@ -322,8 +310,6 @@ public class CanvasEditorActivityTest {
         assertEquals("unknown-action:print", error(web, new JSONObject().put("action", "print")));
     }
 
-    // --- A7 ---
-
     @Test
     public void imagesSharedIntoTheAppAreHandedToThePageOnce() throws Exception {
         File folder = new File(app.getCacheDir(), "shared-in/1700000000000");
@@ -345,8 +331,6 @@ public class CanvasEditorActivityTest {
         assertTrue(outside.exists());
         assertEquals(0, send(activity.webView, "canvasShare", "{\"id\":8,\"action\":\"takeShared\"}").getJSONArray("items").length());
     }
-
-    // --- A8 ---
 
     @Test
     public void aCameraCaptureReachesThePageWhenTheCameraReturnsNoData() {
@@ -387,8 +371,6 @@ public class CanvasEditorActivityTest {
         assertNull(cancelled.value);
     }
 
-    // --- A9 ---
-
     @Test
     public void theMicrophoneIsAskedForAndGrantedOnlyToTheEditorPage() {
         CanvasEditorActivity activity = open(PAGE, null, null, null);
@@ -411,8 +393,6 @@ public class CanvasEditorActivityTest {
         chrome.onPermissionRequest(again);
         assertArrayEquals(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE}, again.granted);
     }
-
-    // --- A10 ---
 
     @Test
     public void otherHostsOpenOutsideAndMainFrameErrorsOfferARetry() {
