@@ -6,12 +6,9 @@ import app.animation.OffsetAnimator;
 import app.cache.CacheEntry;
 import app.cache.CacheKey;
 import app.cache.CacheState;
-import app.work.compat.CanvasConfig;
 import app.memory.CacheValue;
 import app.resource.ColorHolder;
 import app.resource.ComponentFactory;
-import app.viewport.ViewportRecord;
-import app.work.WorkRecord;
 import app.work.compat.CanvasConfig;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +52,7 @@ public final class PendingRequest {
     }
 
     public synchronized boolean hasPending() {
-        return (ViewportRecord) this.first != null || (WorkRecord) this.second != null;
+        return this.first != null || this.second != null;
     }
 
     /**
@@ -83,7 +80,7 @@ public final class PendingRequest {
     public synchronized void cancelIfStale(CanvasConfig style) {
         // Acts only with no second value and an active style that has a resolution. Non-marquee
         // styles always cancel; marquee ones only when both endpoints are equal.
-        if ((CanvasConfig) this.second == null && (Resolution) style.resolution != null && style.active) {
+        if (this.second == null && style.resolution != null && style.active) {
             if (!isMarquee(style) || Intrinsics.areEqual((Endpoint) style.endpoint, (Endpoint) style.otherEndpoint)) {
                 ((ComponentFactory) style.component).cancel();
                 if (this.first == style) {

@@ -1,11 +1,11 @@
 package app.canvas;
 
 /** Ordinal lookup table for switches over {@link CanvasTheme}. */
-public abstract class ModeSwitchMap {
-    public static final int[] $SwitchMap$app$canvas$CanvasMode;
+public abstract class ThemeSwitchMap {
+    public static final int[] $SwitchMap$app$canvas$CanvasTheme;
 
     static {
-        // The array is sized from CanvasMode.values(), so each index is an ordinal. Stored values
+        // The array is sized from CanvasTheme.values(), so each index is an ordinal. Stored values
         // start at 1, leaving 0 for an unmapped entry.
         int[] ordinals = new int[CanvasTheme.values().length];
         try {
@@ -20,6 +20,6 @@ public abstract class ModeSwitchMap {
         try {
             ordinals[3] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$canvas$CanvasMode = ordinals;
+        $SwitchMap$app$canvas$CanvasTheme = ordinals;
     }
 }
