@@ -160,7 +160,7 @@ class a1_2 : g9.i, p9.e_2 {
                         }
                     }
                     for (file in stale) {
-                        l9.j_2.N(file)
+                        file.deleteRecursively()
                     }
                 }
                 // Each call gets its own folder named by the current time in milliseconds. Two
@@ -184,7 +184,7 @@ class a1_2 : g9.i, p9.e_2 {
                         val formats = ImageFormats.KNOWN_PRODUCTS
                         // Only a type of exactly image/png stays PNG. Any other type, or a null
                         // type, is written as JPEG.
-                        val png = y9.k_2.k(type, "image/png")
+                        val png = type.equals("image/png", ignoreCase = true)
                         val bitmap = ImageDecoder.decodeBitmap(
                             ImageDecoder.createSource(context.contentResolver, uri),
                             DecodeHeaderListener()
@@ -246,10 +246,10 @@ class a1_2 : g9.i, p9.e_2 {
                 val repository = k as CanvasRepository
                 val value = (l as b1.i1_2).value as String
                 val dir = repository.documentsDir
-                val name = y9.d_2.Q(value).toString()
-                // The name is rejected when y9.d_2.D holds for it or it is longer than 120
+                val name = value.trim()
+                // The name is rejected when it is blank or longer than 120
                 // characters.
-                if (y9.d_2.D(name) || name.length > 120) {
+                if (name.isBlank() || name.length > 120) {
                     throw IllegalArgumentException("\u8bf7\u8f93\u5165 1\u2013120 \u5b57\u7684\u753b\u5e03\u540d\u79f0")
                 }
                 val id = "local-" + repository.ids.a()

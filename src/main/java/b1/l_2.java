@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import kotlin.text.StringsKt;
 
 /**
  * Unchecked exception holding two o.b0_2 values, an o.u_2, and the index of the op that failed,
@@ -69,6 +70,6 @@ public final class l_2 extends RuntimeException {
         }
         builder.append(b9.n_2.l0(lastOps, "\n", null, null, null, 62));
         builder.append("\n            ");
-        return y9.e_2.h(builder.toString());
+        return StringsKt.trimIndent(builder.toString());
     }
 }

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.text.StringsKt;
+
 public final class ActionBarContent implements p9.e_2 {
     public final aa.w_2 scope;
     public final NativeDocumentStore store;
@@ -30,7 +32,7 @@ public final class ActionBarContent implements p9.e_2 {
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
             final b1.i1_2 enabled = this.enabled;
             // The button is active only when the flag is off and the label is not blank.
-            final boolean active = !CanvasPanelsKt.readFlag(enabled) && !y9.d_2.D((String) this.label.getValue());
+            final boolean active = !CanvasPanelsKt.readFlag(enabled) && !StringsKt.isBlank((String) this.label.getValue());
             // The non-short-circuit | runs all four checks every time. enabled, label, icon and
             // badge are not compared, so the launcher keeps the holders it was first given.
             final boolean changed = composer.h(this.scope) | composer.h(this.store) | composer.f(this.onClick) | composer.f(this.onLongClick);

@@ -6,6 +6,7 @@ import kotlin.Result;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,7 +68,7 @@ public final class ApiClient {
             } else if (value instanceof JSONObject) {
                 String optString = ((JSONObject) value).optString("message");
                 message = optString;
-                if (y9.d_2.D(optString)) {
+                if (StringsKt.isBlank(optString)) {
                     message = "\u8bf7\u6c42\u5931\u8d25\uff08" + code + "\uff09";
                 }
             } else {
@@ -79,8 +80,8 @@ public final class ApiClient {
             message = ua.g_2.m(e);
         }
         // Same generic message as above, built from the status code, used when the error body
-        // fails the y9.d_2.D check.
-        String fallback = y9.d_2.D(errorBody) ? a6.u_2.l(code, "\u8bf7\u6c42\u5931\u8d25\uff08", "\uff09") : errorBody;
+        // is blank.
+        String fallback = StringsKt.isBlank(errorBody) ? a6.u_2.l(code, "\u8bf7\u6c42\u5931\u8d25\uff08", "\uff09") : errorBody;
         return (String) (message instanceof Result.Failure ? fallback : message);
     }
 
@@ -114,11 +115,11 @@ public final class ApiClient {
 
     public static String toAbsoluteUrl(String path) {
         // Paths that pass the "http" check are returned unchanged. Others get the fixed API host,
-        // with "/" inserted when the y9.d_2.K check on '/' fails.
-        if (y9.k_2.p(path, "http", false)) {
+        // with "/" inserted when the path does not start with '/'.
+        if (StringsKt.startsWith(path, "http", false)) {
             return path;
         }
-        return HashCombiner.join("https://api.service.example", !y9.d_2.K(path, '/') ? "/".concat(path) : path);
+        return HashCombiner.join("https://api.service.example", !StringsKt.startsWith(path, '/', false) ? "/".concat(path) : path);
     }
 
     public final String executeForBody(ja.u_2 httpRequest) {

@@ -14,6 +14,7 @@ import com.dalreto.canvas.CanvasEditorActivity;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public final class CanvasWebChromeClient extends WebChromeClient {
     public final CanvasEditorActivity activity;
@@ -30,7 +31,7 @@ public final class CanvasWebChromeClient extends WebChromeClient {
         if (CanvasEditorActivity.isAppUrl(origin)) {
             String[] resources = request.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            if (b9.l_2.K(resources, "android.webkit.resource.AUDIO_CAPTURE")) {
+            if (ArraysKt.contains(resources, "android.webkit.resource.AUDIO_CAPTURE")) {
                 // With the permission already held, the grant is immediate and no prompt is shown.
                 if (v9.f_2.a(this.activity, "android.permission.RECORD_AUDIO") == 0) {
                     request.grant(new String[]{"android.webkit.resource.AUDIO_CAPTURE"});

@@ -18,6 +18,7 @@ import app.work.compat.CanvasConfig;
 import com.dalreto.canvas.CanvasEditorActivity;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.InputStream;
 import java.net.URI;
@@ -152,19 +153,20 @@ public final class CanvasWebViewClient extends WebViewClient {
                         if (contentType == null) {
                             contentType = "";
                         }
-                        String mimeType = y9.d_2.Q(y9.d_2.N(contentType, ';')).toString();
+                        String mimeType = StringsKt.trim(StringsKt.substringBefore(contentType, ';', contentType)).toString();
                         // An absent or empty Content-Type falls back to application/json with
                         // utf-8.
                         String ANY_MARKER = mimeType.length() == 0 ? "application/json" : mimeType;
-                        String charset = y9.d_2.Q(y9.d_2.N(y9.d_2.L(contentType, "charset=", ""), ';')).toString();
+                        String charsetPart = StringsKt.substringAfter(contentType, "charset=", "");
+                        String charset = StringsKt.trim(StringsKt.substringBefore(charsetPart, ';', charsetPart)).toString();
                         String encoding = charset.length() == 0 ? "utf-8" : charset;
-                        viewCache.loader.f(y9.k_2.j(path, "/document", false) ? "document_prefetch_served_ms"
+                        viewCache.loader.f(StringsKt.endsWith(path, "/document", false) ? "document_prefetch_served_ms"
                                 : "project_prefetch_served_ms");
                         int statusCode = httpResponse.i;
                         String reasonPhrase = httpResponse.h;
-                        // WebResourceResponse rejects an empty reason phrase, so one matched by
-                        // y9.d_2.D becomes OK.
-                        String reason = y9.d_2.D(reasonPhrase) ? "OK" : reasonPhrase;
+                        // WebResourceResponse rejects an empty reason phrase, so a blank one becomes
+                        // OK.
+                        String reason = StringsKt.isBlank(reasonPhrase) ? "OK" : reasonPhrase;
                         // The page on the app origin reads these with credentials. CORS forbids a
                         // wildcard origin when credentials are allowed, hence the fixed origin and
                         // Vary: Origin. no-store keeps this one-shot body out of caches.

@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.text.StringsKt;
+
 /**
  * Mode 0 builds the rename body; any other mode takes the default branch.
  */
@@ -44,9 +46,9 @@ public final class ComposeBodyLambda implements p9.e_2 {
                 b1.l0_2 composer = (b1.l0_2) skippableUpdater;
                 int changed = ((Number) changedFlags).intValue();
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    // The third argument below is the negation of y9.d_2.D applied to the state's
+                    // The third argument below is the negation of isBlank applied to the state's
                     // current value.
-                    boolean z2 = !y9.d_2.D(((h3.u_2) this.state.getValue()).a.g);
+                    boolean z2 = !StringsKt.isBlank(((h3.u_2) this.state.getValue()).a.g);
                     l1.f_2 fieldKey = ComposableSingletons$CanvasPanelsKt.ATTR_BW;
                     y0.g4_2.m(this.content, null, z2, null, null, null, fieldKey, composer, 805306368, 506);
                 } else {

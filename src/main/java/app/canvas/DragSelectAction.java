@@ -6,6 +6,7 @@ import app.coroutine.HashUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Runs one drag step for a canvas, with p1 as the frame id. It does nothing unless the target
@@ -69,7 +70,7 @@ public final class DragSelectAction implements p9.c_2 {
                         if (editorActor.syncRenderer.isEmpty()) {
                             if (commit) {
                                 // Nothing is selected yet: select every node the dragged rectangle intersects.
-                                final JSONArray nodeIds = DocumentSession.queryRenderer(editorActor, id, new JSONObject().put("op", "rect").put("rect", (Object)new JSONObject().put("min", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.min(startX, startY), Math.min(endX, endY) }))).put("max", (Object)new JSONArray(b9.l_2.J(new Float[] { Math.max(startX, startY), Math.max(endX, endY) })))).put("mode", (Object)"intersects"), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("nodeIds");
+                                final JSONArray nodeIds = DocumentSession.queryRenderer(editorActor, id, new JSONObject().put("op", "rect").put("rect", (Object)new JSONObject().put("min", (Object)new JSONArray(ArraysKt.asList(new Float[] { Math.min(startX, startY), Math.min(endX, endY) }))).put("max", (Object)new JSONArray(ArraysKt.asList(new Float[] { Math.max(startX, startY), Math.max(endX, endY) })))).put("mode", (Object)"intersects"), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("nodeIds");
                                 // The node ids are copied in the order the result gives them, and
                                 // an empty result gives an empty list.
                                 final v9.c_2 indices = v9.f_2.k(0, nodeIds.length());
@@ -91,7 +92,7 @@ public final class DragSelectAction implements p9.c_2 {
                         }
                         else {
                             // Move the current selection: preview the patches in an open transaction, commit on release.
-                            final JSONArray patches = DocumentSession.queryRenderer(editorActor, id, HashUtils.jsonOf("op", (Object)"dragSelection").put("ids", (Object)new JSONArray(editorActor.syncRenderer)).put("from", (Object)new JSONArray(b9.l_2.J(new Float[] { startX, endX }))).put("to", (Object)new JSONArray(b9.l_2.J(new Float[] { startY, endY }))), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("patches");
+                            final JSONArray patches = DocumentSession.queryRenderer(editorActor, id, HashUtils.jsonOf("op", (Object)"dragSelection").put("ids", (Object)new JSONArray(editorActor.syncRenderer)).put("from", (Object)new JSONArray(ArraysKt.asList(new Float[] { startX, endX }))).put("to", (Object)new JSONArray(ArraysKt.asList(new Float[] { startY, endY }))), documentWidth, documentHeight, canvasId).getJSONObject("result").getJSONArray("patches");
                             // An activeToken of 0 means no transaction is open. The first move
                             // step begins one against the current revision and resets the
                             // sequence.

@@ -6,7 +6,6 @@ import app.canvas.pen.Composer;
 import app.canvas.pen.ComposerEmpty;
 import app.canvas.pen.EmptyComposerSlot;
 import app.canvas.pen.MutableState;
-import app.collections.CollectionsUtil;
 import app.core.JsonPair;
 import app.core.UnitValue;
 import app.defaults.DefaultLambdas;
@@ -16,6 +15,7 @@ import app.layout.DropdownMenuScope;
 import app.ui.graphics.ComposableLambdas;
 import app.ui.graphics.FieldKey;
 import app.ui.styles.MenuItems;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the menu in a fixed order: delete (unless hidden), move (only when a GROUP or BOOLEAN
@@ -76,7 +76,7 @@ public final class DropdownMenuContent implements Function3 {
                     Object element = arrayList.get(index);
                     index++;
                     LayerInfo layerInfo = (LayerInfo) element;
-                    if (CollectionsUtil.listOf(new String[]{"GROUP", "BOOLEAN"}).contains(layerInfo.type)) {
+                    if (CollectionsKt.listOf(new String[]{"GROUP", "BOOLEAN"}).contains(layerInfo.type)) {
                         hasContainerLayer = true;
                         break;
                     }
@@ -110,7 +110,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             MenuItems.MenuItem(shareContent, (p9.a_2) objRememberedValue2, null, null, null, z, null, null, composer, 6, 476);
             // First is the command key passed to ReparentAction and second is the label shown.
-            Iterable<JsonPair> listOf = CollectionsUtil.listOf(new JsonPair[]{new JsonPair("front", "置于顶层"), new JsonPair("back", "置于底层"), new JsonPair("forward", "上移一层"), new JsonPair("backward", "下移一层")});
+            Iterable<JsonPair> listOf = CollectionsKt.listOf(new JsonPair[]{new JsonPair("front", "置于顶层"), new JsonPair("back", "置于底层"), new JsonPair("forward", "上移一层"), new JsonPair("backward", "下移一层")});
             for (JsonPair jsonPair : listOf) {
                 String str = (String) jsonPair.first;
                 String str2 = (String) jsonPair.second;

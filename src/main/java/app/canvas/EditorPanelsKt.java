@@ -16,6 +16,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 
 
@@ -362,7 +363,7 @@ public abstract class EditorPanelsKt {
             } else {
                 composer.a0(1301498259);
                 composer.a0(319079239);
-                for (a9.i gesture : (List<a9.i>) b9.l_2.J(new a9.i[]{new a9.i("orbit", "环绕视角"),
+                for (a9.i gesture : (List<a9.i>) ArraysKt.asList(new a9.i[]{new a9.i("orbit", "环绕视角"),
                         new a9.i("pan", "平移视图")})) {
                     String mode = (String) gesture.f;
                     String title = (String) gesture.g;
@@ -380,7 +381,7 @@ public abstract class EditorPanelsKt {
                 composer.p(false);
                 y0.g4_2.f(null, 0.0F, labelColor, composer, 384, 3);
                 composer.a0(319092934);
-                for (a9.i option : (List<a9.i>) b9.l_2.J(new a9.i[]{new a9.i(CameraCommand.PERSPECTIVE, "透视投影"),
+                for (a9.i option : (List<a9.i>) ArraysKt.asList(new a9.i[]{new a9.i(CameraCommand.PERSPECTIVE, "透视投影"),
                         new a9.i(CameraCommand.ORTHOGRAPHIC, "正交投影")})) {
                     CameraCommand command = (CameraCommand) option.f;
                     String title = (String) option.g;
@@ -406,7 +407,7 @@ public abstract class EditorPanelsKt {
                 }
                 composer.p(false);
                 y0.g4_2.f(null, 0.0F, labelColor, composer, 384, 3);
-                for (a9.i option : (List<a9.i>) b9.l_2.J(new a9.i[]{new a9.i(CameraCommand.FIT, "适合内容"),
+                for (a9.i option : (List<a9.i>) ArraysKt.asList(new a9.i[]{new a9.i(CameraCommand.FIT, "适合内容"),
                         new a9.i(CameraCommand.RESET, "重置视角"),
                         new a9.i(CameraCommand.RESTORE_2D, "返回二维视图")})) {
                     CameraCommand command = (CameraCommand) option.f;
@@ -1682,7 +1683,7 @@ public abstract class EditorPanelsKt {
                     composer.a0(-1331745783);
                 }
                 composer.p(false);
-                if (b9.n_2.d0(b9.l_2.J(new String[]{"GROUP", "FRAME"}), activeLayer != null ? activeLayer.type : null)) {
+                if (b9.n_2.d0(ArraysKt.asList(new String[]{"GROUP", "FRAME"}), activeLayer != null ? activeLayer.type : null)) {
                     composer.a0(-1704605360);
                     boolean enterChanged = composer.h(documentSession) | composer.f(activeLayer);
                     Object onEnterGroup = composer.P();
@@ -2046,7 +2047,7 @@ public abstract class EditorPanelsKt {
             r0.g_2.k(typeRowHash, composer, setHash, composer, setChildren);
             b1.u_2.z(composer, typeRowMaterialized, setModifier);
             composer.a0(1944118490);
-            Iterator penOptions = b9.l_2.J(new a9.i[]{new a9.i("fountain", "墨水笔"),
+            Iterator penOptions = ArraysKt.asList(new a9.i[]{new a9.i("fountain", "墨水笔"),
                     new a9.i("monoline", "圆珠笔"), new a9.i("highlighter", "荧光笔")})
                     .iterator();
             b1.g_2 empty;
@@ -2248,7 +2249,7 @@ public abstract class EditorPanelsKt {
                                 Object item = selectedLayers.get(shapeIndex);
                                 shapeIndex++;
                                 LayerInfo layer = (LayerInfo) item;
-                                if (b9.l_2.J(new String[]{"RECT", "ELLIPSE", "TEXT", "PATH"}).contains(layer.type)) {
+                                if (ArraysKt.asList(new String[]{"RECT", "ELLIPSE", "TEXT", "PATH"}).contains(layer.type)) {
                                     // Each selected layer's JSON is parsed again on every pass,
                                     // and a parse error escapes through sneakyThrow. For example,
                                     // [RECT, ELLIPSE] with no children gives true, [RECT, GROUP]

@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Deferred action whose behaviour is selected by {@link #kind}; the other fields hold the captured values.
@@ -323,7 +324,7 @@ public final class EditorTask implements p9.Function0 {
                                     itemStyle.resolution = new Resolution(b9.n_2.v0(resolution.selectedIds), resolution.primaryId, b9.n_2.v0(resolution.transformIds), resolution.scopeId, resolution.action, resolution.textId, resolution.blockedReason, resolution.pathId, resolution.hitId);
                                     // The item resumes only when the owner's sink is a PressEvent
                                     // and the mode is DRAG or MARQUEE. Any other case cancels it.
-                                    if (!(((Tag) ((ComponentFactory) itemStyle.owner).tagInfo) instanceof PressEvent) || !b9.l_2.J(new ToolMode[]{ToolMode.DRAG, ToolMode.MARQUEE}).contains(resolution.action)) {
+                                    if (!(((Tag) ((ComponentFactory) itemStyle.owner).tagInfo) instanceof PressEvent) || !ArraysKt.asList(new ToolMode[]{ToolMode.DRAG, ToolMode.MARQUEE}).contains(resolution.action)) {
                                         ((ComponentFactory) itemStyle.owner).cancel();
                                         pendingRequest.active = null;
                                     } else {

@@ -3,6 +3,7 @@ package app.canvas;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds the bundled font family list plus a per-instance cache and pending set. Both start empty
@@ -55,7 +56,7 @@ public final class FontCache {
         // Inter is the only multi-file family. It lists six assets, and each asset passes a third
         // argument repeating its file name, whereas the other families have one asset with two
         // arguments.
-        List list3 = b9.l_2.J(
+        List list3 = ArraysKt.asList(
                 new FontAsset[]{
                         new FontAsset(
                                 "inter-latin-400-normal.ttf",

@@ -3,6 +3,7 @@ package app.canvas;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Sheet content for creating or editing a text item. It holds nineteen values that are fixed at
@@ -502,7 +503,7 @@ public final class FontEditorSheetContent implements p9.f_2 {
             array[2] = rightEntry;
             final a9.i justifyLabel = new a9.i("\u4e24\u7aef\u5bf9\u9f50", alignJustifyIcon);
             array[3] = new a9.i("JUSTIFIED", justifyLabel);
-            for (final a9.i entry : (List<a9.i>) b9.l_2.J(array)) {
+            for (final a9.i entry : (List<a9.i>) ArraysKt.asList(array)) {
                 final String key = (String) entry.f;
                 final a9.i labelAndIcon = (a9.i) entry.g;
                 long containerColor;

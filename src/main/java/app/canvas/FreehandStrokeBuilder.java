@@ -7,6 +7,8 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Per-frame callback that turns the sampled pointer positions into an ink path and sends it as a
@@ -100,7 +102,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                     // The preview node is only built when there is no input or the input is
                     // complete.
                     if (contactInput == null || contactInput.isComplete()) {
-                        if (y9.d_2.D(canvasSession.isPreviewCurrent)) {
+                        if (StringsKt.isBlank(canvasSession.isPreviewCurrent)) {
                             String previewId = UUID.randomUUID().toString();
                             Intrinsics.checkNotNullExpressionValue(previewId, "toString(...)");
                             canvasSession.isPreviewCurrent = previewId;
@@ -112,7 +114,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                             // fall back to the UI pen colour.
                             color = highlighter ? "#F2C94C" : ((EditorUiState) uiState.getValue()).penColor;
                         }
-                        String hex = y9.d_2.H(color, "#");
+                        String hex = StringsKt.removePrefix(color, "#");
                         w0.b_2.b(16);
                         // The hex digits must parse as an int, or the exception propagates. For
                         // example, 0xF2C94C gives red 242/255 ≈ 0.949, green 201/255 ≈ 0.788 and
@@ -120,7 +122,7 @@ public final class FreehandStrokeBuilder implements p9.c_2 {
                         int rgb = Integer.parseInt(hex, 16);
                         // The transform is a row-major 3x3 matrix: identity scale plus a
                         // translation by originX/originY. The size comes from the ink bounds.
-                        JSONObject pathNode = new JSONObject().put("id", canvasSession.isPreviewCurrent).put("type", "PATH").put("name", this.penName).put("path", new JSONObject().put("commands", result.getJSONArray("commands")).put("closed", false)).put("size", new JSONArray(b9.l_2.J(new Double[]{Double.valueOf(result.getJSONObject("bounds").getDouble("width")), Double.valueOf(result.getJSONObject("bounds").getDouble("height"))}))).put("transform", new JSONArray(b9.l_2.J(new Object[]{one, zero, Double.valueOf(result.getDouble("originX")), zero, one, Double.valueOf(result.getDouble("originY")), zero, zero, one})));
+                        JSONObject pathNode = new JSONObject().put("id", canvasSession.isPreviewCurrent).put("type", "PATH").put("name", this.penName).put("path", new JSONObject().put("commands", result.getJSONArray("commands")).put("closed", false)).put("size", new JSONArray(ArraysKt.asList(new Double[]{Double.valueOf(result.getJSONObject("bounds").getDouble("width")), Double.valueOf(result.getJSONObject("bounds").getDouble("height"))}))).put("transform", new JSONArray(ArraysKt.asList(new Object[]{one, zero, Double.valueOf(result.getDouble("originX")), zero, one, Double.valueOf(result.getDouble("originY")), zero, zero, one})));
                         // Highlighter strokes are drawn at 0.35 alpha. Every other pen is opaque.
                         JSONArray strokes = new JSONArray().put(new JSONObject().put("width", this.strokeSize).put("cap", "ROUND").put("join", "ROUND").put("align", "CENTER").put("paint", DocumentSession.fontCache(((rgb >> 16) & 255) / 255.0d, ((rgb >> 8) & 255) / 255.0d, (rgb & 255) / 255.0d, highlighter ? 0.35d : 1.0d)));
                         JSONObject preview = pathNode.put("style", new JSONObject().put("fills", new JSONArray()).put("strokes", strokes)).put("metadata", new JSONObject().put("freehand", new JSONObject().put("version", 2).put("renderMode", "open-stroke").put("pen", this.penName).put("strokeSize", this.strokeSize).put("centerline", result.getJSONArray("centerline")).put("inputSamples", samplePoints)));

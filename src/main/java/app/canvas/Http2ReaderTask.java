@@ -1,6 +1,7 @@
 package app.canvas;
 
 import java.io.IOException;
+import okhttp3.internal.Util;
 
 /**
  * Kinds 0 and 2 store argument in a state, and kind 1 passes it to a callback. Any other kind runs
@@ -64,9 +65,9 @@ public final class Http2ReaderTask implements p9.a_2 {
                     streamErrorCode = qa.b_2.PROTOCOL_ERROR;
                 } finally {
                     // This runs on every exit, so the connection always receives the codes chosen
-                    // above, and the reader is passed to ka.d_2.b even on failure.
+                    // above, and the reader is passed to closeQuietly even on failure.
                     connection.b(connectionErrorCode, streamErrorCode, errorException);
-                    ka.d_2.b(reader);
+                    Util.closeQuietly(reader);
                 }
                 return a9.q_2.a;
         }

@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one PNG import for a request id and stores either unit or a failure value in resultRef.f.
@@ -58,7 +59,7 @@ public final class ImageImportAction implements p9.c_2 {
             if (this.fileName != null) {
                 Pattern pattern = Pattern.compile("[\\p{Cntrl}]");
                 String cleaned = pattern.matcher(this.fileName).replaceAll("");
-                label = y9.d_2.P(y9.d_2.Q(cleaned).toString(), 160);
+                label = StringsKt.take(StringsKt.trim(cleaned).toString(), 160);
                 // A name that is empty after cleaning falls back to the default label.
                 if (label.length() <= 0) {
                     label = null;

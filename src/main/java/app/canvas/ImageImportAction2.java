@@ -3,6 +3,7 @@ package app.canvas;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Captures the session's expected revision, page, host and viewport at request time, so the
@@ -61,7 +62,7 @@ public final class ImageImportAction2 implements p9.c_2 {
             // This is the viewport centre, for example (540.0, 960.0) for a 1080×1920 view.
             doubleArr[0] = width / 2.0;
             doubleArr[1] = height / 2.0;
-            JSONObject put = jSONObject.put("points", jSONArray.put(new JSONArray(b9.l_2.J(doubleArr))));
+            JSONObject put = jSONObject.put("points", jSONArray.put(new JSONArray(ArraysKt.asList(doubleArr))));
             Intrinsics.checkNotNullExpressionValue(put, "put(...)");
             JSONObject jSONObject2 = DocumentSession.queryRenderer2(canvasSession, token, put, width, height, expectedHost);
             JSONArray jSONArray2 = jSONObject2.getJSONArray("result").getJSONArray(0);

@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 import resources.ResourceCache;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of three jobs chosen by kind. 0 hands the document's .tg copy to an export made
@@ -95,7 +96,7 @@ public final class ImageResourceSync implements p9.a_2 {
                         // Keys already in registeredKeys are skipped. A key is added only after
                         // the registrar returns the same scopeId.
                         if (!registered.contains(key)) {
-                            if (!y9.k_2.p(src, "data:image/png;base64,", false)) {
+                            if (!StringsKt.startsWith(src, "data:image/png;base64,", false)) {
                                 throw new IllegalArgumentException("IMAGE_SOURCE_UNAVAILABLE:\u4ec5\u652f\u6301\u5185\u5d4c PNG\uff1b\u5916\u90e8\u6216\u4e91\u7aef\u8d44\u6e90\u5c1a\u672a\u63a5\u5165\u3002");
                             }
                             // 22 is the length of the "data:image/png;base64," prefix

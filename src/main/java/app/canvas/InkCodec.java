@@ -3,7 +3,6 @@ package app.canvas;
 import com.dalreto.canvas.SpatialInkRenderNative;
 
 import p9.a_2;
-import b9.l_2;
 import q9.r_2;
 import y9.Charsets;
 
@@ -18,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Packs and unpacks one ink sample as 12 longs starting at baseIndex: 0-1 x/y, 2-9 optional
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InkCodec {
     public static final JSONArray createEasingArray() {
         Double easing = 0.9;
-        return new JSONArray(l_2.J(new Double[]{easing, easing, easing, 1.0}));
+        return new JSONArray(ArraysKt.asList(new Double[]{easing, easing, easing, 1.0}));
     }
 
     /**

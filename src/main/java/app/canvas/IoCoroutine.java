@@ -18,7 +18,6 @@ import input.InputGate;
 import journal.JournalStore;
 import result.ErrorMapper;
 import runtime.CounterContext;
-import sequence.Collector;
 import sequence.EmptySource;
 import sequence.Pipeline;
 import sequence.Source;
@@ -30,6 +29,7 @@ import transform.Transform;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Id picks the subject type: 0 lists a store directory, 1 opens a text classification session, 2
@@ -103,7 +103,7 @@ public final class IoCoroutine extends ContinuationLambda implements Function2 {
                     // collect.
                     Transform mapped = new Transform(3, filtered, new PenInputLambda(28, store, partitionStats));
                     Pipeline present = new Pipeline(mapped, false, new Sorter(26));
-                    List list = Collector.collect(new Transform(2, present, new OrderedComparator(new SortComparator(2), 0)));
+                    List list = SequencesKt.toList(new Transform(2, present, new OrderedComparator(new SortComparator(2), 0)));
                     listing = new LocalProjectListing(partitionStats.value, list);
                 }
                 return listing;

@@ -157,8 +157,7 @@ class MultiActionLambda(
                 val file = arg as File
                 val name = file.name
                 // isFile rules out directories before the name is checked.
-                val z = file.isFile && y9.d_2.M(
-                    name,
+                val z = file.isFile && name.substringAfterLast(
                     '.',
                     ""
                 ) == "json"

@@ -6,10 +6,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.collections.CollectionsUtil;
 import app.core.HashCombiner;
 import app.coroutine.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A registered PNG with its pixel size, turned into an IMAGE node for the canvas JSON.
@@ -35,10 +35,10 @@ public final class NativePngInsertion {
         if (!(Math.abs(x) <= Double.MAX_VALUE) || !(Math.abs(y) <= Double.MAX_VALUE)) {
             throw new IllegalArgumentException("IMAGE_INSERT_POSITION_INVALID");
         }
-        List size = CollectionsUtil.listOf(new Integer[]{Integer.valueOf(this.width), Integer.valueOf(this.height)});
+        List size = CollectionsKt.listOf(new Integer[]{Integer.valueOf(this.width), Integer.valueOf(this.height)});
         // This is a row-major 3x3 affine matrix of identity scale plus translation. For x=10 and
         // y=20 it gives [1,0,10, 0,1,20, 0,0,1].
-        List transform = CollectionsUtil.listOf(new Object[]{(Number) 1, (Number) 0, Double.valueOf(x), (Number) 0, (Number) 1, Double.valueOf(y), (Number) 0, (Number) 0, (Number) 1});
+        List transform = CollectionsKt.listOf(new Object[]{(Number) 1, (Number) 0, Double.valueOf(x), (Number) 0, (Number) 1, Double.valueOf(y), (Number) 0, (Number) 0, (Number) 1});
         // Size is written as [width, height] in pixels. The image object repeats type IMAGE and
         // points at the source.
         JSONObject json = new JSONObject().put("id", id).put("type", "IMAGE").put("name", name).put("size", new JSONArray(size)).put("transform", new JSONArray(transform)).put("image", HashUtils.jsonOf("type", "IMAGE").put("src", this.source));

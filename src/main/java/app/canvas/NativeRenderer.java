@@ -23,6 +23,8 @@ import app.canvas.pen.PenTimestampLambda;
 import app.canvas.pen.SwitchInvoker;
 import app.tasks.SwitchCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Drives ink sessions through the native renderer, one session per advanceInk pass. lock guards
@@ -227,7 +229,7 @@ public final class NativeRenderer {
         // pen must be one of the three names, and size must be finite and above zero. color must
         // fully match "#" plus six hex digits, so "#1A2b3C" passes while "#FFF" and "#FF000080"
         // are rejected.
-        if (!b9.l_2.J(new String[]{"fountain", "monoline", "highlighter"}).contains(pen) || !Double.isFinite(size) || size <= 0.0 || !Pattern.compile("#[0-9A-Fa-f]{6}").matcher(color).matches()) {
+        if (!ArraysKt.asList(new String[]{"fountain", "monoline", "highlighter"}).contains(pen) || !Double.isFinite(size) || size <= 0.0 || !Pattern.compile("#[0-9A-Fa-f]{6}").matcher(color).matches()) {
             throw new IllegalArgumentException("INK_STYLE_INVALID");
         }
         StrokeSession strokeSession = null;
@@ -362,7 +364,7 @@ public final class NativeRenderer {
             throw new IllegalArgumentException("Required value was null.");
         }
         synchronized (queue) {
-            if (y9.d_2.D(failure)) {
+            if (StringsKt.isBlank(failure)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             ArrayList entries = queue.entries;
@@ -867,9 +869,9 @@ public final class NativeRenderer {
         // GPU and preview failures fall back to the full preview route when nothing is sealed yet.
         if (strokeSession.getPayload() != null && strokeSession.updatedAt == 0 && !strokeSession.paused) {
             String message = th.getMessage();
-            if (message == null || !y9.k_2.q(message, "INK_FRAME_GPU:")) {
+            if (message == null || !StringsKt.startsWith(message, "INK_FRAME_GPU:", false)) {
                 String message1 = th.getMessage();
-                if ((message1 == null || !y9.k_2.q(message1, "INK_COVERAGE_GPU:")) && !b9.n_2.d0((Iterable) s9.a_2.X(new String[]{"INK_FULL_PREVIEW_REQUIRED", "INK_FRAME_STALE", "INK_FRAME_GPU_VALIDATION", "INK_PREVIEW_GPU_VALIDATION", "INK_FRAME_BUDGET", "INK_BASE_RESOURCES_DIRTY"}), th.getMessage())) {
+                if ((message1 == null || !StringsKt.startsWith(message1, "INK_COVERAGE_GPU:", false)) && !b9.n_2.d0((Iterable) s9.a_2.X(new String[]{"INK_FULL_PREVIEW_REQUIRED", "INK_FRAME_STALE", "INK_FRAME_GPU_VALIDATION", "INK_PREVIEW_GPU_VALIDATION", "INK_FRAME_BUDGET", "INK_BASE_RESOURCES_DIRTY"}), th.getMessage())) {
                     failInk(strokeSession, th);
                     return PresentationState.Failed;
                 }

@@ -16,6 +16,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -138,7 +139,7 @@ public final class NodeEditCommand implements p9.Function0 {
                         // only unlocked leaf shapes of these types can be duplicated
                         boolean supported = true;
                         // The type must equal one of these strings exactly, case included.
-                        if (b9.l_2.J(new String[]{"RECT", "ELLIPSE", "TEXT", "PATH"}).contains(sourceLayer.type)) {
+                        if (ArraysKt.asList(new String[]{"RECT", "ELLIPSE", "TEXT", "PATH"}).contains(sourceLayer.type)) {
                             JSONArray children = node.optJSONArray("children");
                             if ((children != null ? children.length() : 0) != 0
                                     || CanvasPanelsKt.hasLockedAncestor((EditorUiState) stateFlow.getValue(), sourceLayer.id, true)) {

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.list.ListEntry;
 import app.sort.SortKey;
-import app.util.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * A comparator that first delegates, then breaks ties by a kind-specific key so equal elements
@@ -27,7 +27,7 @@ public final class OrderedComparator implements Comparator {
                 int result = this.comparator.compare(left, right);
                 // Kind 0 needs CacheEntry2 (local canvas) elements. Any other type throws ClassCastException on a
                 // tie.
-                return result == 0 ? CompareUtil.compareValues(((CacheEntry2) left).scope, ((CacheEntry2) right).scope) : result;
+                return result == 0 ? ComparisonsKt.compareValues(((CacheEntry2) left).scope, ((CacheEntry2) right).scope) : result;
             case 1:
                 int entryResult = this.comparator.compare(left, right);
                 return entryResult == 0 ? SortKey.COMPARATOR.compare(((ListEntry) left).sortKey, ((ListEntry) right).sortKey) : entryResult;
@@ -35,7 +35,7 @@ public final class OrderedComparator implements Comparator {
                 // Any other kind needs the wrapped comparator to be an OrderedComparator, so
                 // tie-breaks chain, ending with the entry position.
                 int positionResult = ((OrderedComparator) this.comparator).compare(left, right);
-                return positionResult == 0 ? CompareUtil.compareValues(Integer.valueOf(((ListEntry) left).position), Integer.valueOf(((ListEntry) right).position)) : positionResult;
+                return positionResult == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ListEntry) left).position), Integer.valueOf(((ListEntry) right).position)) : positionResult;
         }
     }
 

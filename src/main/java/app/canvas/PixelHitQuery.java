@@ -5,6 +5,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Hit-tests one view pixel against the renderer and updates the selection. Runs with the frame
@@ -42,7 +43,7 @@ public final class PixelHitQuery implements p9.c_2 {
                 // Renders at frameTime before querying, so the hit test runs against that frame.
                 session.renderFrame(frameTime, null);
                 String nodeId = null;
-                JSONObject query = new JSONObject().put("op", "point").put("pixel", new JSONArray(b9.l_2.J(new Float[]{Float.valueOf(this.x), Float.valueOf(this.y)})));
+                JSONObject query = new JSONObject().put("op", "point").put("pixel", new JSONArray(ArraysKt.asList(new Float[]{Float.valueOf(this.x), Float.valueOf(this.y)})));
                 Intrinsics.checkNotNullExpressionValue(query, "put(...)");
                 // Only the first hit counts. An empty hits array leaves nodeId null, which clears
                 // the selection.

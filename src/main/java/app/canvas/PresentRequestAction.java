@@ -9,6 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presents one frame for the surface session and size captured at construction. The outcome goes
@@ -186,7 +187,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
             snapshot = this.canvas.beginCameraGesture.snapshot();
             // The present request is the camera snapshot JSON plus an RGBA clear colour of (0.9,
             // 0.9, 0.9, 1.0), sent as UTF-8 bytes.
-            JSONObject put2 = new JSONObject(snapshot.json).put("clearColor", new JSONArray(app.collections.CollectionsUtil.listOf(Double.valueOf(0.9d), Double.valueOf(0.9d), Double.valueOf(0.9d), Double.valueOf(1.0d))));
+            JSONObject put2 = new JSONObject(snapshot.json).put("clearColor", new JSONArray(CollectionsKt.listOf(Double.valueOf(0.9d), Double.valueOf(0.9d), Double.valueOf(0.9d), Double.valueOf(1.0d))));
             this.canvas.cameraToken.getClass();
             String request = put2.toString();
             Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
@@ -200,7 +201,7 @@ public final class PresentRequestAction implements app.functions.ActionDispatche
                 presentationState = PresentationState.Presented;
             } else if (Intrinsics.areEqual(response.optString("status"), "suspended")) {
                 presentationState = PresentationState.Suspended;
-            } else if (app.collections.CollectionsUtil.listOf("timeout", "occluded", "outdated").contains(response.optString("status"))) {
+            } else if (CollectionsKt.listOf("timeout", "occluded", "outdated").contains(response.optString("status"))) {
                 presentationState = PresentationState.Retryable;
             } else {
                 throw new IllegalStateException("INVALID_PRESENT_STATUS");

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import app.tasks.TaskLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ProjectDialogs {
     /**
@@ -123,7 +124,7 @@ public abstract class ProjectDialogs {
         if (composer.S(i2 & 1, (i2 & 147) != 146)) {
             // Lowercasing with Locale.ROOT avoids locale-specific case rules, such as Turkish
             // dotless i, when matching placeholder names.
-            String strTrim = y9.d_2.Q(canvasProject.name).toString();
+            String strTrim = StringsKt.trim(canvasProject.name).toString();
             String lowerCase = strTrim.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // Placeholder names start the field empty.
@@ -174,7 +175,7 @@ public abstract class ProjectDialogs {
         String str2 = canvasProject.canvasType;
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(str2, "canvasType");
-        String strTrim = y9.d_2.Q(str).toString();
+        String strTrim = StringsKt.trim(str).toString();
         if (strTrim.length() > 0) {
             String lowerCase = strTrim.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");

@@ -1,11 +1,11 @@
 package app.canvas;
 
 import app.resource.PublicationBudget;
-import app.util.CollectionsUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Records are 12 longs (96 bytes) each, stored in chunks of chunkSize records. The record at
@@ -94,7 +94,7 @@ public final class PublicationBuffer implements AutoCloseable {
                         source = (long[]) obj;
                     }
                     int i5 = i4 == publicationBuffer.pendingIndex ? 0 : (i4 % publicationBuffer.chunkSize) * 12;
-                    CollectionsUtil.copyInto(source, jArr, i3 * 12, i5, 12 + i5);
+                    ArraysKt.copyInto(source, jArr, i3 * 12, i5, 12 + i5);
                 }
                 publicationBuffer.published.set(true);
                 return new ReadyState(new MemoryLease(i, min, observationStatus, jArr, publicationBuffer.budget, publicationBuffer.published));

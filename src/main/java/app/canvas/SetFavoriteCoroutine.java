@@ -11,8 +11,8 @@ import http.ByteArrayRequestBody;
 import http.MediaType;
 import http.Request;
 import http.RequestBodies;
-import httputil.Ranges;
 import result.ErrorMapper;
+import okhttp3.internal.Util;
 
 /**
  * Marks projectId as a favorite or removes that mark, through the API client.
@@ -55,7 +55,7 @@ public final class SetFavoriteCoroutine extends ContinuationLambda implements Fu
             byte[] content = new byte[0];
             long size = 0;
             // Offset 0 and count 0 within a size of 0 always pass this check.
-            Ranges.checkOffsetAndCount(size, size, size);
+            Util.checkOffsetAndCount(size, size, size);
             builder.q(new ByteArrayRequestBody(null, 0, content));
         } else {
             builder.p("DELETE", RequestBodies.EMPTY);

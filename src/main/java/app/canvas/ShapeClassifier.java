@@ -19,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the model and its manifest, checks that they agree, and keeps reusable input and output
@@ -130,7 +131,7 @@ public final class ShapeClassifier implements AutoCloseable {
             index = rangeIterator.nextInt();
             tensorName = interpreter.c(index).name();
             Intrinsics.checkNotNullExpressionValue(tensorName, "name(...)");
-        } while (!y9.d_2.t(tensorName, name, false));
+        } while (!StringsKt.contains(tensorName, name, false));
         return index;
     }
 

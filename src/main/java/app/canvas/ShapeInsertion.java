@@ -7,7 +7,6 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.collections.CollectionsUtil;
 import app.core.UnitValue;
 import app.coroutine.HashUtils;
 import app.flow.MutableStateFlow;
@@ -15,6 +14,7 @@ import app.functions.ActionDispatcher;
 import app.ui.util.RadixUtils;
 import app.text.TextUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs per frame and turns a screen-space drag into a node. Connector tools give a LINE node;
@@ -165,15 +165,15 @@ public final class ShapeInsertion implements ActionDispatcher {
                                             matrix[6] = zero;
                                             matrix[7] = zero;
                                             matrix[8] = one;
-                                            List transform = CollectionsUtil.listOf(matrix);
+                                            List transform = CollectionsKt.listOf(matrix);
                                             JSONObject withTransform = header.put("transform", new JSONArray(transform));
                                             // Start is (0,0) and end is the offset from start, so
                                             // the geometry is relative to the transform. Example:
                                             // from (10,20) to (40,60) gives a translation of
                                             // (10,20) and an end of (30,40).
-                                            List startOffset = CollectionsUtil.listOf(new Double[]{origin, origin});
+                                            List startOffset = CollectionsKt.listOf(new Double[]{origin, origin});
                                             JSONObject withStart = withTransform.put("start", new JSONArray(startOffset));
-                                            List endOffset = CollectionsUtil.listOf(new Double[]{x2 - x1, y2 - y1});
+                                            List endOffset = CollectionsKt.listOf(new Double[]{x2 - x1, y2 - y1});
                                             line = withStart.put("end", new JSONArray(endOffset))
                                                     .put("style",
                                                     new JSONObject().put("fills", new JSONArray())
@@ -263,7 +263,7 @@ public final class ShapeInsertion implements ActionDispatcher {
                                     .put("name",
                                     shapeType.equals("FRAME") ? "Frame" : shapeType.equals("RECT") ? "Rectangle" : "Ellipse")
                                     .put("type", shapeType);
-                            List size = CollectionsUtil.listOf(new Double[]{width, height});
+                            List size = CollectionsKt.listOf(new Double[]{width, height});
                             JSONObject sized = node.put("size", new JSONArray(size));
                             Object[] matrix = new Object[9];
                             Double left = minX;
@@ -277,7 +277,7 @@ public final class ShapeInsertion implements ActionDispatcher {
                             matrix[6] = zero;
                             matrix[7] = zero;
                             matrix[8] = one;
-                            List transform = CollectionsUtil.listOf(matrix);
+                            List transform = CollectionsKt.listOf(matrix);
                             // The fill is a fixed color. colorHex is only used for connector
                             // strokes.
                             JSONObject shape = sized.put("transform", new JSONArray(transform))

@@ -30,6 +30,8 @@ import org.json.JSONObject;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 import app.lambdas.LazyFactory;
 import app.util.HashCombiner;
@@ -75,7 +77,7 @@ public abstract class ShareActions {
     }
     Object objOpt = jSONObject.opt("id");
     String strOptString = jSONObject.optString("title");
-    String strArrangeByPolicy = y9.d_2.P(strOptString, 200);
+    String strArrangeByPolicy = StringsKt.take(strOptString, 200);
     String strOptString2 = jSONObject.optString("action");
     // share and saveImage fall out of the switch into the file checks below. Any other action, or
     // a null one, breaks out of the label to the unknown-action error.
@@ -84,7 +86,7 @@ public abstract class ShareActions {
         switch (strOptString2) {
           case "shareText":
             String strOptString3 = jSONObject.optString("text");
-            String string = y9.d_2.Q(strOptString3).toString();
+            String string = StringsKt.trim(strOptString3).toString();
             // Emptiness is checked before size, so an empty text always reports no-text. The 8192
             // limit counts chars of the processed text.
             if (string.length() == 0) {
@@ -113,7 +115,7 @@ public abstract class ShareActions {
         // saveImage adds the image/ check on top of the map check. share accepts every mapped
         // type, PDF included.
         if (strOptString2.equals("saveImage")) {
-          if (!y9.k_2.p(strOptString4, "image/", false)) {
+          if (!StringsKt.startsWith(strOptString4, "image/", false)) {
             throw new PayloadException(objOpt, "not-an-image");
           }
         }
@@ -136,17 +138,17 @@ public abstract class ShareActions {
           strOptString6 = "";
         }
         // 只保留最后一段路径并去掉扩展名，再清理文件名中的非法字符
-        String strSubstringAfterLast = y9.d_2.M(strOptString6, '/', strOptString6);
-        String strSubstringBeforeLast = y9.d_2.u(strSubstringAfterLast, '.') ? y9.d_2.O(strSubstringAfterLast, '.') : strSubstringAfterLast;
+        String strSubstringAfterLast = StringsKt.substringAfterLast(strOptString6, '/', strOptString6);
+        String strSubstringBeforeLast = StringsKt.contains(strSubstringAfterLast, '.', false) ? StringsKt.substringBeforeLast(strSubstringAfterLast, '.', strSubstringAfterLast) : strSubstringAfterLast;
         // Each run of separators, reserved characters or control characters becomes one space. The
         // next pattern then folds whitespace runs, so "a:*b" becomes "a b".
         Pattern patternCompile = Pattern.compile("[\\\\/:*?\"<>|\\p{Cntrl}]+");
         String strReplaceAll = patternCompile.matcher(strSubstringBeforeLast).replaceAll(" ");
         Pattern patternCompile2 = Pattern.compile("\\s+");
         String strReplaceAll2 = patternCompile2.matcher(strReplaceAll).replaceAll(" ");
-        String str5 = y9.d_2.P(y9.d_2.R(y9.d_2.Q(strReplaceAll2).toString(), '.'), 80);
+        String str5 = StringsKt.take(StringsKt.trim(StringsKt.trim(strReplaceAll2).toString(), '.'), 80);
         // A name that ends up blank falls back to canvas, giving e.g. canvas.png.
-        if (y9.d_2.D(str5)) {
+        if (StringsKt.isBlank(str5)) {
           strStringResource = "canvas";
         } else {
           strStringResource = str5;
@@ -196,7 +198,7 @@ public abstract class ShareActions {
           JSONObject jSONObjectPut2 = new JSONObject().put("name", file.getName());
           String name = file.getName();
           // Names failing the .png check are reported as image/jpeg.
-          jSONArray.put(jSONObjectPut2.put("mime", y9.k_2.j(name, ".png", false) ? "image/png" : "image/jpeg").put("data", Base64.getEncoder().encodeToString(l9.j_2.O(file))));
+          jSONArray.put(jSONObjectPut2.put("mime", StringsKt.endsWith(name, ".png", false) ? "image/png" : "image/jpeg").put("data", Base64.getEncoder().encodeToString(FilesKt.readBytes(file))));
         } catch (Throwable th) {
           ua.g_2.m(th);
         }
@@ -211,7 +213,7 @@ public abstract class ShareActions {
       String str2 = textRequest.title;
       Intent intentPutExtra = action.putExtra("android.intent.extra.TEXT", textRequest.text);
       // A blank title uses a fixed default chooser title and adds no SUBJECT.
-      if (y9.d_2.D(str2)) {
+      if (StringsKt.isBlank(str2)) {
         str = "\u5206\u4eab\u94fe\u63a5";
       } else {
         str = str2;
@@ -323,7 +325,7 @@ public abstract class ShareActions {
       while (i < size) {
         Object next = arrayList.get(i);
         i++;
-        l9.j_2.N((File) next);
+        FilesKt.deleteRecursively((File) next);
       }
     }
     // Each share gets its own nanoTime-named directory, so two shares with the same file name
@@ -331,7 +333,7 @@ public abstract class ShareActions {
     File file4 = new File(file2, String.valueOf(System.nanoTime()));
     file4.mkdirs();
     File file5 = new File(file4, fileName);
-    l9.j_2.Q(file5, bArr);
+    FilesKt.writeBytes(file5, bArr);
     // The authority is the package name plus .fileprovider and must match the provider declared
     // for the app.
     Uri uriForFile = FileProvider.getUriForFile(canvasEditorActivity, canvasEditorActivity.getPackageName() + ".fileprovider", file5);
@@ -339,11 +341,11 @@ public abstract class ShareActions {
     // the target picked in the chooser.
     Intent intentAddFlags = new Intent("android.intent.action.SEND").setType(mime).putExtra("android.intent.extra.STREAM", uriForFile).addFlags(1);
     intentAddFlags.setClipData(ClipData.newRawUri(fileName, uriForFile));
-    if (!y9.d_2.D(title)) {
+    if (!StringsKt.isBlank(title)) {
       intentAddFlags.putExtra("android.intent.extra.SUBJECT", title);
     }
     // The chooser title falls back to the file name when no title was given.
-    String str4 = y9.d_2.D(title) ? fileName : title;
+    String str4 = StringsKt.isBlank(title) ? fileName : title;
     if (!launchChooser(canvasEditorActivity, intentAddFlags, str4)) {
       JSONObject jSONObjectPut9 = jSONObjectPut.put("error", "no-activity");
       return jSONObjectPut9;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body with two jobs picked by variant. Variant 0 empties the disk cache directory; any
@@ -101,8 +102,8 @@ public final class SnapshotTask extends g9.i implements p9.e_2 {
                         // optString returns an empty string, not null, when email is absent.
                         String email = user.optString("email");
                         // avatarUrl is null when the key is absent, holds JSON null, or its text
-                        // is rejected by y9.d_2.D.
-                        String avatarUrl = (user.has("avatarUrl") && !user.isNull("avatarUrl") && !y9.d_2.D(user.optString("avatarUrl"))) ? user.optString("avatarUrl") : null;
+                        // is blank.
+                        String avatarUrl = (user.has("avatarUrl") && !user.isNull("avatarUrl") && !StringsKt.isBlank(user.optString("avatarUrl"))) ? user.optString("avatarUrl") : null;
                         CanvasUser canvasUser = new CanvasUser(userId, displayName, email, avatarUrl);
                         v9.c_2 teamRange = v9.f_2.k(0, teamsArray.length());
                         int teamCount = b9.o_2.Y(teamRange);
@@ -128,7 +129,7 @@ public final class SnapshotTask extends g9.i implements p9.e_2 {
                             String canvasType = project.optString("canvasType", "general-2d");
                             String description = project.optString("description");
                             String updatedAt = project.optString("updatedAt");
-                            String thumbnailUrl = (project.has("thumbnailUrl") && !project.isNull("thumbnailUrl") && !y9.d_2.D(project.optString("thumbnailUrl"))) ? project.optString("thumbnailUrl") : null;
+                            String thumbnailUrl = (project.has("thumbnailUrl") && !project.isNull("thumbnailUrl") && !StringsKt.isBlank(project.optString("thumbnailUrl"))) ? project.optString("thumbnailUrl") : null;
                             boolean isFavorite = project.optBoolean("isFavorite", false);
                             projectList.add(new CanvasProject(projectId, projectName, canvasType, description, updatedAt, thumbnailUrl, isFavorite));
                         }

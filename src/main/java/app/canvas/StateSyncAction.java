@@ -1,5 +1,7 @@
 package app.canvas;
 
+import kotlin.text.StringsKt;
+
 public final class StateSyncAction implements p9.a_2 {
     public final int kind;
     public final p9.c_2 onValue;
@@ -17,10 +19,10 @@ public final class StateSyncAction implements p9.a_2 {
             case 0:
                 this.onValue.f((String) this.valueState.getValue());
                 return a9.q_2.a;
-            // Any kind other than 0 forwards the text only when y9.d_2.D rejects it. Kind 0 always
+            // Any kind other than 0 forwards the text only when it is not blank. Kind 0 always
             // forwards the raw string.
             default:
-                if (!y9.d_2.D(((h3.u_2) this.valueState.getValue()).a.g)) {
+                if (!StringsKt.isBlank(((h3.u_2) this.valueState.getValue()).a.g)) {
                     this.onValue.f(((h3.u_2) this.valueState.getValue()).a.g);
                 }
                 return a9.q_2.a;

@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import p9.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Frame callback that turns a drag between two view points into a new TEXT node and a text draft.
@@ -102,12 +103,12 @@ public final class TextCreateAction implements Function1 {
                     .put("name", "文字")
                     .put("text", "")
                     .put("visible", true)
-                    .put("size", new JSONArray(b9.l_2.J(
+                    .put("size", new JSONArray(ArraysKt.asList(
                             new Double[]{
                                     width,
                                     height
                             })))
-                    .put("transform", new JSONArray(b9.l_2.J(
+                    .put("transform", new JSONArray(ArraysKt.asList(
                             new Object[]{
                                     1,
                                     0,

@@ -1,6 +1,8 @@
 package app.canvas;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -54,8 +56,8 @@ public abstract class TextNodeUpdater {
                 throw new NoSuchElementException("Sequence is empty.");
             }
             String first = (String) it.next();
-            String m2 = y9.d_2.P(first, 32);
-            if (y9.d_2.D(m2)) {
+            String m2 = StringsKt.take(first, 32);
+            if (StringsKt.isBlank(m2)) {
                 String string = "文字";
                 m = string;
             } else {
@@ -91,7 +93,7 @@ public abstract class TextNodeUpdater {
             }
             if (horizontalAlignment != null) {
                 // The match is case-sensitive against exactly these four names.
-                if (!b9.l_2.J(new String[]{"LEFT", "CENTER", "RIGHT", "JUSTIFIED"}).contains(horizontalAlignment)) {
+                if (!ArraysKt.asList(new String[]{"LEFT", "CENTER", "RIGHT", "JUSTIFIED"}).contains(horizontalAlignment)) {
                     throw new IllegalArgumentException("无效对齐方式");
                 }
                 textStyle.put("textAlignHorizontal", horizontalAlignment);
@@ -112,7 +114,7 @@ public abstract class TextNodeUpdater {
                 throw new IllegalArgumentException("当前填充不支持直接改色");
             }
             JSONObject fillColor = solidPaint.getJSONObject("color");
-            String substring = y9.d_2.v(color, 1);
+            String substring = StringsKt.drop(color, 1);
             w0.b_2.b(16);
             // For example, #FF8000 gives r 1.0, g 128/255 ≈ 0.502 and b 0. Other keys in color are
             // left unchanged.

@@ -1,6 +1,7 @@
 package app.canvas;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TextValue implements p9.a_2 {
     public final int kind;
@@ -23,7 +24,7 @@ public final class TextValue implements p9.a_2 {
             }
             case 1: {
                 // Blank text counts as absent.
-                if (text == null || y9.d_2.D(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     return null;
                 }
                 return text;

@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Loads the theme assets listed in manifest.json and checks each one against its manifest size and
@@ -67,7 +68,7 @@ public final class ThemeLoader {
                 throw new IllegalArgumentException("HTML_THEME_MANIFEST_INVALID");
             }
             final Iterator<String> keys = jsonObject.keys();
-            final Iterable iterable = x9.h_2.m(x9.h_2.l(keys));
+            final Iterable iterable = SequencesKt.asIterable(SequencesKt.asSequence(keys));
             final LinkedHashMap linkedHashMap = new LinkedHashMap(Math.max(b9.y_2.E(b9.o_2.Y(iterable)), 16));
             long totalBytes = 0L;
             for (final Object next : iterable) {

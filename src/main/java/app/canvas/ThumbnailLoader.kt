@@ -10,7 +10,7 @@ import java.io.File
  * and the session token, or fetched with the lease's token and written to the cache.
  */
 class ThumbnailLoader(application: Application) {
-    @JvmField val cache = DiskCache(l9.j_2.P(application.cacheDir))
+    @JvmField val cache = DiskCache(application.cacheDir.resolve("thumbnails"))
     private val httpClient = ja.s_2()
 
     suspend fun load(source: String, lease: AccountId): Bitmap? {

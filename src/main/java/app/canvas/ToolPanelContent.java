@@ -2,6 +2,7 @@ package app.canvas;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Body of the tool bottom sheet: it picks one panel by the name in panel and renders it. Each
@@ -229,7 +230,7 @@ public final class ToolPanelContent implements p9.f_2 {
                             shapeItems[3] = lineItem;
                             shapeItems[4] = arrowItem;
                             shapeItems[5] = textItem;
-                            for (a9.i shapeItem : (List<a9.i>) b9.l_2.J(shapeItems)) {
+                            for (a9.i shapeItem : (List<a9.i>) ArraysKt.asList(shapeItems)) {
                                 String key = (String) shapeItem.f;
                                 String label = (String) shapeItem.g;
                                 // Bitwise | rather than || so both change checks always run, even

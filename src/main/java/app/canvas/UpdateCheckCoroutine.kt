@@ -76,9 +76,9 @@ internal suspend fun UpdateCheckCoroutine(
         } else {
             var message = failure.message
             if (message != null) {
-                // A message that is null, or one y9.d_2.D accepts, is replaced by the generic
+                // A message that is null or blank is replaced by the generic
                 // network message.
-                if (y9.d_2.D(message)) {
+                if (message.isBlank()) {
                     message = null
                 }
                 if (message == null) {

@@ -38,7 +38,7 @@ internal suspend fun UpdateDownloadCoroutine(
     } else {
         var message = failure.message
         if (message != null) {
-            if (y9.d_2.D(message)) {
+            if (message.isBlank()) {
                 message = null
             }
             if (message == null) {

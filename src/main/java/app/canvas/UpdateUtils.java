@@ -14,8 +14,8 @@ import app.core.PatternMatcher;
 import app.core.ResultBox;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import app.errors.ErrorMapper;
-import app.ranges.MathUtils;
 import app.text.StringOps;
 import app.text.TextUtils2;
 
@@ -80,7 +80,7 @@ public abstract class UpdateUtils {
             if (contentLength <= 0) {
                 progress = null;
             } else {
-                progress = Float.valueOf((float) MathUtils.coerceIn(((double) written) / ((double) contentLength), 0.0d, 1.0d));
+                progress = Float.valueOf((float) RangesKt.coerceIn(((double) written) / ((double) contentLength), 0.0d, 1.0d));
             }
             onProgress.invoke(progress);
         }

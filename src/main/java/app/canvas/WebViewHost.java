@@ -32,6 +32,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.ArraysKt;
 
 /**
  * 原生画布宿主：TextureView + 会话模型。
@@ -624,7 +625,7 @@ public class WebViewHost extends TextureView implements TextureView.SurfaceTextu
 
       // 响应 POINTER_DOWN 和捏合手势过程中的 MOVE
       if (event.getPointerCount() >= 2
-          && b9.l_2.J(new Integer[]{MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_MOVE}).contains(event.getActionMasked())) {
+          && ArraysKt.asList(new Integer[]{MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_MOVE}).contains(event.getActionMasked())) {
         if (pendingGesture.payload != null) {
           updatePinchGesture(event.getDownTime(), false);
         } else if (lastGesture == null) {

@@ -2,8 +2,8 @@ package app.canvas;
 
 import android.view.ScaleGestureDetector;
 
-import app.math.MathUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final CanvasPreviewView view;
@@ -18,7 +18,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         CanvasPreviewView canvasPreviewView = this.view;
         float scale = canvasPreviewView.scale;
         // Scale stays within [0.1, 20]. At scale 19, a factor of 1.2 gives 20, not 22.8.
-        float clamped = MathUtils.coerceIn(scaleGestureDetector.getScaleFactor() * scale, 0.1f, 20.0f);
+        float clamped = RangesKt.coerceIn(scaleGestureDetector.getScaleFactor() * scale, 0.1f, 20.0f);
         // The ratio uses the clamped value, so at a limit the offsets do not move.
         float ratio = clamped / canvasPreviewView.scale;
         // Keeps the content under the focus fixed. For focus 100, offset 0 and ratio 2, the new

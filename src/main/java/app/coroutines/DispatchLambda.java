@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One function object that picks its behaviour from caseIndex; each case casts p0 and the held
@@ -308,8 +309,8 @@ public final class DispatchLambda extends q9.h_2 implements p9.c_2 {
                                     throw new IllegalStateException("LOCAL_DOCUMENT_SOURCE_MISSING");
                                 }
                                 // The fixed fallback title is used when the source title is null
-                                // or y9.d_2.D rejects it.
-                                String title = sourceTitle != null && !y9.d_2.D(sourceTitle) ? sourceTitle : "未命名画布";
+                                // or blank.
+                                String title = sourceTitle != null && !StringsKt.isBlank(sourceTitle) ? sourceTitle : "未命名画布";
                                 entry = new CacheEntry2(metadata.scope, title, metadata.createdAt, metadata.lastOpenedAt);
                             }
                         } catch (Throwable error) {

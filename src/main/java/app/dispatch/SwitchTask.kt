@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.Log
 import android.view.View
+import okio.Path.Companion.toPath
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import app.coroutines.q_2
@@ -71,9 +72,7 @@ class SwitchTask(
                             // file system path
                             val f = url.toURI()
                             val p =
-                                y8.j_2.f(
-                                    File(f).toString(),
-                                )
+                                File(f).toString().toPath()
                             rs = Pair(scanDigest, p)
                         }
                     }
@@ -102,7 +101,7 @@ class SwitchTask(
                             // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives "file:/a/b.jar",
                             // then the path "/a/b.jar".
                             val jarT = File(URI.create(urlString.substring(4, suffixStart))).toString()
-                            val owner2 = y8.j_2.f(jarT)
+                            val owner2 = jarT.toPath()
                             rs =
                                 Pair(
                                     ab.b_2.d(
@@ -207,7 +206,7 @@ class SwitchTask(
 
             11 -> {
                 val target = target as Application
-                return DiskCache(l9.j_2.P(target.cacheDir))
+                return DiskCache(target.cacheDir.resolve("thumbnails"))
             }
 
             12 -> {

@@ -8,13 +8,13 @@ import app.canvas.CommitState;
 import app.canvas.NativeCameraOwner;
 import app.canvas.NativeCameraSnapshot;
 import app.canvas.Tag;
-import app.collect.ArrayCollections;
 import app.context.ContextHolder;
 import app.gesture.GestureTracker;
 import app.ui.ViewHelper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.ArraysKt;
 
 /**
  * mode selects the role. Modes 0 and 1 build engines in get(), and mode 2 is a commit handle whose
@@ -141,7 +141,7 @@ public final class ComponentFactory implements Provider2 {
 
     public boolean isCommitted() {
         // COMMITTING also counts as committed.
-        return ArrayCollections.toSet(new CommitState[]{CommitState.COMMITTING, CommitState.COMMITTED}).contains(((AtomicReference) this.state).get());
+        return ArraysKt.toSet(new CommitState[]{CommitState.COMMITTING, CommitState.COMMITTED}).contains(((AtomicReference) this.state).get());
     }
 
     public boolean isActive() {

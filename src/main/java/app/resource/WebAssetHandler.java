@@ -18,6 +18,7 @@ import b9.y_2;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public final class WebAssetHandler implements Provider2 {
     public static WebResourceResponse createResponse(String mimeType, byte[] data) {
         // A charset is given only when the "text/" test passes. Other types get null because their
         // bytes are not text.
-        String charSet = y9.k_2.p(mimeType, "text/", false) ? "utf-8" : null;
+        String charSet = StringsKt.startsWith(mimeType, "text/", false) ? "utf-8" : null;
         // nosniff stops the browser from guessing a type other than mimeType, and no-store keeps
         // every served asset out of the cache.
         return new WebResourceResponse(

@@ -268,7 +268,7 @@ class ComposeContentFunction(
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     // The first string of each pair is the value handed to onSelect. The second is
                     // only used for the item content.
-                    val options = b9.l_2.J(arrayOf(a9.i("none", "无"), a9.i("arrow", "箭头"))) as List<a9.i<*, *>>
+                    val options = arrayOf(a9.i("none", "无"), a9.i("arrow", "箭头")).asList() as List<a9.i<*, *>>
                     for (option in options) {
                         val value = option.f as String
                         val label = option.g as String

@@ -30,7 +30,6 @@ import media.MediaTypes;
 import app.ui.ViewHelper;
 import results.ErrorMapper;
 import state.StateHolder;
-import streams.Closeables;
 import strings.TextConcat;
 import text.StringOps;
 import text.TextUtils2;
@@ -42,6 +41,7 @@ import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
 
 /**
  * One class serves six suspend lambdas, selected by stepIndex. Each lambda reads its captured
@@ -158,7 +158,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                         try {
                             handled = handler.invoke(response);
                         } catch (Throwable e) {
-                            Closeables.closeFinally(response, e);
+                            CloseableKt.closeFinally(response, e);
                             throw e;
                         }
                         response.close();
@@ -231,7 +231,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                         // below still closes the response.
                         data = new JSONObject(response.body.string()).getJSONObject("data");
                     } catch (Throwable e) {
-                        Closeables.closeFinally(response, e);
+                        CloseableKt.closeFinally(response, e);
                         throw e;
                     }
                     response.close();
@@ -277,7 +277,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                     try {
                         bytes = StreamReader.readBytes(stream, new ReadCallback(11, activity, importId));
                     } catch (Throwable e) {
-                        Closeables.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
                     stream.close();
@@ -300,7 +300,7 @@ public final class ImportCoroutine extends ContinuationLambda implements Functio
                                     name = null;
                                 }
                             } catch (Throwable e) {
-                                Closeables.closeFinally(cursor, e);
+                                CloseableKt.closeFinally(cursor, e);
                                 throw e;
                             }
                             cursor.close();

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind decides how obj reaches state. Kinds 1, 3, 4 and 5 behave the same, and so do kinds 7, 8, 9
@@ -67,7 +68,7 @@ public final class StateSetter implements p9.c_2 {
                     h3.u_2 textValue = (h3.u_2) obj;
                     Intrinsics.checkNotNullParameter(textValue, "it");
                     // Truncate the text to its first 120 characters
-                    h3.u_2 truncated = h3.u_2.b(textValue, y9.d_2.P(textValue.a.g, 120));
+                    h3.u_2 truncated = h3.u_2.b(textValue, StringsKt.take(textValue.a.g, 120));
                     this.state.setValue(truncated);
                     return a9.q_2.a;
                 }

@@ -38,6 +38,8 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine body serving seven jobs, chosen by stage. Stages 0–5 match their cases, and any
@@ -227,7 +229,7 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     String teamId = (String) this.extra;
                     ja.q_2 mediaType = ApiClient.jsonMediaType;
                     // Create the project, then upload the note document into it
-                    JSONObject projectJson = new JSONObject().put("name",y9.d_2.D(title) ? "Untitled note" : title).put("teamId",teamId).put("canvasType","note").put("description", y9.d_2.P(y9.d_2.Q(body).toString(), 280)).put("visibility","team").put("status","draft");
+                    JSONObject projectJson = new JSONObject().put("name",StringsKt.isBlank(title) ? "Untitled note" : title).put("teamId",teamId).put("canvasType","note").put("description", StringsKt.take(StringsKt.trim(body).toString(), 280)).put("visibility","team").put("status","draft");
                     androidx.lifecycle.a1_2 createRequest = new androidx.lifecycle.a1_2(4);
                     createRequest.s(ApiClient.toAbsoluteUrl("/api/projects"));
                     ApiClient.addAuthHeaders(apiClient,createRequest);
@@ -242,7 +244,7 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     JSONObject payload = new JSONObject();
                     // noteName is taken before title is rewritten below. So the frame and .tg file
                     // use "Untitled note" while the markdown node uses "Untitled".
-                    String noteName = y9.d_2.D(title) ? "Untitled note" : title;
+                    String noteName = StringsKt.isBlank(title) ? "Untitled note" : title;
                     ArrayList attachmentEntries = new ArrayList<>();
                     Iterator attachmentIterator = attachments.iterator();
                     if (attachmentIterator.hasNext()) {
@@ -270,14 +272,14 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     // 10 lines gives 720 and 40 lines gives 1120.
                     double documentHeight = Math.max(720.0, lines.size() * 28.0);
                     JSONArray children = new JSONArray();
-                    if (y9.d_2.D(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = "Untitled";
                     }
                     StringBuilder markdownBuilder = new StringBuilder("# ");
                     markdownBuilder.append(title);
-                    if (!y9.d_2.D(body)) {
+                    if (!StringsKt.isBlank(body)) {
                         markdownBuilder.append("\n\n");
-                        markdownBuilder.append(y9.k_2.n(body, "\r\n", "\n"));
+                        markdownBuilder.append(StringsKt.replace(body, "\r\n", "\n", false));
                     }
                     String markdown = markdownBuilder.toString();
                     // The node width 592 equals the frame width 720 minus 2 × 64, matching the 64
@@ -291,7 +293,7 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     // Runs of whitespace, including the newlines after the heading, become single
                     // spaces for the preview.
                     String collapsed = whitespace.matcher(markdown).replaceAll(" ");
-                    documentNode.put("textPreview",y9.d_2.P(y9.d_2.Q(collapsed).toString(), 512)).put("metadata",new JSONObject().put("appKind","note").put("noteRole","document").put("sourceFormat","text/markdown"));
+                    documentNode.put("textPreview",StringsKt.take(StringsKt.trim(collapsed).toString(), 512)).put("metadata",new JSONObject().put("appKind","note").put("noteRole","document").put("sourceFormat","text/markdown"));
                     children.put(documentNode);
                     Iterator entryIterator = attachmentEntries.iterator();
                     if (entryIterator.hasNext()) {
@@ -320,7 +322,7 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     JSONObject frame = new JSONObject().put("id","note-".concat(noteId)).put("name",noteName).put("type","FRAME").put("size",JsonArrays.of(720, frameHeight)).put("clipsContent",false).put("transform",JsonArrays.of(1, 0, 0, 0, 1, 0, 0, 0, 1)).put("style",new JSONObject().put("fills",JsonArrays.of(JsonObjects.of("type","SOLID").put("color",new JSONObject().put("r",1.0).put("g",1.0).put("b",0.99).put("a",1.0))))).put("metadata",new JSONObject().put("appKind","note").put("noteId",noteId).put("projectId",projectId).put("createdAt",createdAt).put("updatedAt",updatedAt)).put("children",children);
                     JSONObject page = new JSONObject().put("id","page-1").put("name","Note").put("spaceId","canvas").put("backgroundColor",new JSONObject().put("r",0.957).put("g",0.957).put("b",0.941).put("a",1.0)).put("children",JsonArrays.of(frame));
                     JSONObject documentJson = JsonObjects.of("version","1.0").put("spaces",JsonArrays.of(new JSONObject().put("id","canvas").put("type","PLANAR_2D").put("units","PIXELS"))).put("pages",JsonArrays.of(page));
-                    JSONObject tgDocument = new JSONObject().put("type","tg-document").put("version",1).put("document",documentJson).put("metadata",JsonObjects.of("title",noteName).put("subtitle",y9.d_2.P(y9.d_2.Q(body).toString(), 120)).put("source","companion-note-native").put("fileName",noteName.concat(".tg")).put("spaceType","2d").put("preferredView","2d").put("canvasType","note").put("projectId",projectId).put("appKind","note").put("noteVersion",1).put("noteId",noteId).put("noteBody",body).put("noteAttachments",noteAttachments).put("createdAt",createdAt).put("updatedAt",updatedAt));
+                    JSONObject tgDocument = new JSONObject().put("type","tg-document").put("version",1).put("document",documentJson).put("metadata",JsonObjects.of("title",noteName).put("subtitle",StringsKt.take(StringsKt.trim(body).toString(), 120)).put("source","companion-note-native").put("fileName",noteName.concat(".tg")).put("spaceType","2d").put("preferredView","2d").put("canvasType","note").put("projectId",projectId).put("appKind","note").put("noteVersion",1).put("noteId",noteId).put("noteBody",body).put("noteAttachments",noteAttachments).put("createdAt",createdAt).put("updatedAt",updatedAt));
                     payload.put("document",tgDocument);
                     // JSONObject.NULL writes an explicit JSON null instead of dropping the key,
                     // since the project was just created.
@@ -389,7 +391,7 @@ public final class TaskContinuation extends g9.i implements p9.e_2 {
                     ua.g_2.I(object);
                     CanvasEditorActivity canvasEditorActivity = (CanvasEditorActivity) this.state;
                     File cacheDir = canvasEditorActivity.getCacheDir();
-                    DiskCache diskCache = new DiskCache(l9.j_2.P(cacheDir));
+                    DiskCache diskCache = new DiskCache(FilesKt.resolve(cacheDir, "thumbnails"));
                     String firstKey = (String) this.arg;
                     String secondKey = (String) this.extra;
                     byte[] cachedBytes = diskCache.read(firstKey,secondKey);

@@ -3,8 +3,8 @@ package coroutine.core;
 import contexts.CoroutineContextHolder;
 import runtime.ArityFunction;
 import runtime.LambdaRefs;
-import runtime.LambdaRenderer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ArityLambda extends RestrictedContinuation implements ArityFunction {
 
@@ -29,7 +29,7 @@ public abstract class ArityLambda extends RestrictedContinuation implements Arit
             return super.toString();
         }
         LambdaRefs.INSTANCE.getClass();
-        String string = LambdaRenderer.renderLambdaToString(this);
+        String string = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
         return string;
     }

@@ -3,8 +3,8 @@ package coroutine.core;
 import contexts.CoroutineContextHolder;
 import runtime.ArityFunction;
 import runtime.LambdaRefs;
-import runtime.LambdaRenderer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Suspend lambda with a caller-chosen arity that runs in the context taken from its completion.
@@ -32,7 +32,7 @@ public abstract class ContinuationLambda extends ContextualContinuation implemen
         }
         // Reading INSTANCE makes sure LambdaRefs is initialized before rendering starts.
         LambdaRefs.INSTANCE.getClass();
-        String string = LambdaRenderer.renderLambdaToString(this);
+        String string = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
         return string;
     }

@@ -63,6 +63,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.ArraysKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -142,7 +143,7 @@ public final class PenInputLambda implements p9.Function1
                     // string throws JSONException, which rethrow passes on unwrapped.
                     final JSONObject withCamera = request.put("camera", new JSONObject(view.camera));
                     final InkContactView viewport = view.contact;
-                    final List size = b9.l_2.J(new Integer[] { viewport.width, viewport.height });
+                    final List size = ArraysKt.asList(new Integer[] { viewport.width, viewport.height });
                     // The generation is sent as a string, and the child fields are fixed to null
                     // space and zero elevation.
                     withCamera.put("viewport", new JSONArray(size)).put("hostViewGeneration", String.valueOf(scene.host.source.generation)).put("parentId", renderContext.owner.page).put("childSpace", JSONObject.NULL).put("childElevation", 0.0);
@@ -594,7 +595,7 @@ public final class PenInputLambda implements p9.Function1
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 final JSONObject vectorOrigin = new JSONObject().put("op", "vectorPenOrigin");
-                final List list = b9.l_2.J(new Double[] { status.x, status.y });
+                final List list = ArraysKt.asList(new Double[] { status.x, status.y });
                 final JSONObject put = vectorOrigin.put("pixel", new JSONArray(list));
                 final double cssToPhysical = owner.cssToPhysical;
                 final NativeInputOwner input = owner.input;
@@ -648,7 +649,7 @@ public final class PenInputLambda implements p9.Function1
             final JSONObject put6 = new JSONObject().put("op", "vectorPen").put("token", token);
             final JSONObject cssToPhysical2 = put6.put("cssToPhysical", owner.cssToPhysical);
             if (status != null) {
-                final List pixel = b9.l_2.J(new Double[] { status.x, status.y });
+                final List pixel = ArraysKt.asList(new Double[] { status.x, status.y });
                 cssToPhysical2.put("pixel", new JSONArray(pixel)).put("shift", status.shift).put("alt", status.alt);
             }
             final JSONObject payload;

@@ -70,6 +70,8 @@ import y0.c7_2;
 import y0.u2;
 import y0.z4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single-callback holder that dispatches on kind. target, argument and extra hold up to three
@@ -383,7 +385,7 @@ public final class ActionLambda
       }
 
       LayerInfo layer = (LayerInfo) match;
-      List values = b9.l_2.J(
+      List values = ArraysKt.asList(
          new Object[]{
             edit.name,
             edit.width,
@@ -452,7 +454,7 @@ public final class ActionLambda
                      JSONObject transform = HashUtils.jsonOf("kind", "translate");
                      // The translation is the difference from the current bounds. For current (10,
                      // 20) with only x set to 15, the delta is [5, 0, 0].
-                     List delta = b9.l_2.J(new Double[]{targetX - currentX, targetY - currentY, 0.0});
+                     List delta = ArraysKt.asList(new Double[]{targetX - currentX, targetY - currentY, 0.0});
                      JSONObject command = request.put("transform", transform.put("delta", new JSONArray(delta)));
                      SpatialNative spatial = SpatialNative.INSTANCE;
                      long handle = session.currentScope;
@@ -483,7 +485,7 @@ public final class ActionLambda
                if (newWidth != null || newHeight != null) {
                   // Only RECT and FRAME layers accept size edits. A missing width or height falls
                   // back to the value already in the node's size array.
-                  if (!b9.l_2.J(new String[]{"RECT", "FRAME"}).contains(layer.type)) {
+                  if (!ArraysKt.asList(new String[]{"RECT", "FRAME"}).contains(layer.type)) {
                      throw new IllegalStateException("当前尺寸不能直接编辑");
                   }
 
@@ -509,7 +511,7 @@ public final class ActionLambda
                      throw new IllegalStateException("尺寸必须是正有限数字");
                   }
 
-                  node.put("size", new JSONArray(b9.l_2.J(new Double[]{width, height})));
+                  node.put("size", new JSONArray(ArraysKt.asList(new Double[]{width, height})));
                }
 
                Number opacity = edit.opacity;
@@ -535,7 +537,7 @@ public final class ActionLambda
                Number cornerRadius = edit.radius;
                if (cornerRadius != null) {
                   double radius = cornerRadius.doubleValue();
-                  if (!b9.l_2.J(new String[]{"RECT", "FRAME"}).contains(layer.type)
+                  if (!ArraysKt.asList(new String[]{"RECT", "FRAME"}).contains(layer.type)
                      || !(Math.abs(radius) <= Double.MAX_VALUE)
                      || !(radius >= 0.0)) {
                      throw new IllegalStateException("圆角必须为非负数字");
@@ -561,7 +563,7 @@ public final class ActionLambda
                   JSONObject color = paint.getJSONObject("color");
                   // Each channel is scaled to 0 to 1. For #FF8000 this gives r 1.0, g 128/255 ≈
                   // 0.502 and b 0.0.
-                  String hex = y9.d_2.v(fillColor, 1);
+                  String hex = StringsKt.drop(fillColor, 1);
                   w0.b_2.b(16);
                   int rgb = Integer.parseInt(hex, 16);
                   color.put("r", (rgb >> 16 & 0xff) / 255.0)
@@ -586,13 +588,13 @@ public final class ActionLambda
                      }
                   }
 
-                  ArrayList arrows = b9.l_2.X(new String[]{startArrow, endArrow});
+                  ArrayList arrows = ArraysKt.filterNotNullTo(new String[]{startArrow, endArrow}, new ArrayList<>());
                   Iterator arrowIterator = arrows.iterator();
 
                   while (arrowIterator.hasNext()) {
                      // Every entry in arrows must be "none" or "arrow". All checks finish before
                      // anything is written to stroke or metadata.
-                     if (!b9.l_2.J(new String[]{"none", "arrow"}).contains((String) arrowIterator.next())) {
+                     if (!ArraysKt.asList(new String[]{"none", "arrow"}).contains((String) arrowIterator.next())) {
                         throw new IllegalArgumentException("请选择有效箭头类型");
                      }
                   }

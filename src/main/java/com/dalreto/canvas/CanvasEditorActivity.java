@@ -37,7 +37,6 @@ import app.activity.MessageListenerAdapter;
 
 import app.editor.actions.MultiLambda;
 
-import app.collections.CollectionsUtil;
 import app.collections.CollectionUtils;
 
 import app.suspend.ShareListener;
@@ -107,6 +106,7 @@ import app.task.Cancellable;
 
 import app.webkit.WebFeatures;
 import app.webkit.WebMessages;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Full-screen WebView hosting the web editor.
@@ -375,7 +375,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
                 Set products = UrlUtils.KNOWN_PRODUCTS;
                 // Two requests: the project and its document. A route already in the cache is not
                 // requested again.
-                for (String route : (List<String>) CollectionsUtil.listOf(new String[]{"/api/projects/" + projectId, "/api/projects/" + projectId + "/document"})) {
+                for (String route : (List<String>) CollectionsKt.listOf(new String[]{"/api/projects/" + projectId, "/api/projects/" + projectId + "/document"})) {
                     ConcurrentHashMap map = client.entries;
                     if (!map.containsKey(route)) {
                         // The headers timing is named by route: document or project.
