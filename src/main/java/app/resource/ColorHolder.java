@@ -30,14 +30,14 @@ import app.index.EventKey;
 import app.index.IndexedStore;
 import app.index.IndexNode;
 import app.index.IndexNodeFactory;
-import app.res.ColorStateListLoader;
-import app.res.TypedArrayLoader;
 import app.scheduler.IndexEntry;
 import app.styles.ColorStops;
 import app.subscribe.Subscriber;
 import app.util.CollectionUtils;
 import app.work.compat.CompatWorker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.TypedArrayUtils;
 
 /**
  * The two fields mean different things depending on the constructor: a shader or default color
@@ -80,7 +80,7 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
         if (name.equals("gradient")) {
             String tagName = xml.getName();
             if (tagName.equals("gradient")) {
-                TypedArray array = TypedArrayLoader.obtainAttributes(resources, theme, attrs, StyleableAttrs.gradient);
+                TypedArray array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, StyleableAttrs.gradient);
                 // Each attribute is read from the typed array only when it is present in the
                 // android namespace. A missing one defaults to 0, so an absent type means linear
                 // and an absent tileMode means CLAMP.
@@ -113,7 +113,7 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
                         break;
                     }
                     if (next == 2 && depth <= innerDepth && xml.getName().equals("item")) {
-                        TypedArray itemArray = TypedArrayLoader.obtainAttributes(resources, theme, attrs, StyleableAttrs.gradientItem);
+                        TypedArray itemArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, StyleableAttrs.gradientItem);
                         boolean hasColor = itemArray.hasValue(0);
                         boolean hasOffset = itemArray.hasValue(1);
                         // Every item needs both a color and an offset, so a partial stop list
@@ -165,7 +165,7 @@ public final class ColorHolder implements SessionHandle, IndexedStore {
             throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + tagName);
         }
         if (name.equals("selector")) {
-            ColorStateList stateList = ColorStateListLoader.createFromXml(resources, xml, attrs, theme);
+            ColorStateList stateList = ColorStateListInflaterCompat.createFromXmlInner(resources, xml, attrs, theme);
             // For a selector, count holds the list's default color.
             colorHolder = new ColorHolder(null, stateList, stateList.getDefaultColor());
         } else {

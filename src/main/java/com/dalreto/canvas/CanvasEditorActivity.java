@@ -30,6 +30,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import app.activity.BackCallback;
 import app.activity.BaseComponentActivity;
@@ -48,7 +50,6 @@ import app.contract.ResultContract;
 import app.view.InsetsControllerApi30;
 import app.view.InsetsControllerApi35;
 import app.view.InsetsControllerLegacy;
-import app.view.ViewInsets;
 import app.view.ViewReflection;
 
 import app.canvas.EditorQuery;
@@ -97,7 +98,6 @@ import app.error.ErrorMapper;
 import app.color.ColorConvert;
 
 import app.text.TextUtils2;
-import app.text.IndentUtils;
 import app.text.StringOps;
 
 import app.util.ArrayUtil;
@@ -107,6 +107,7 @@ import app.task.Cancellable;
 import app.webkit.WebFeatures;
 import app.webkit.WebMessages;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Full-screen WebView hosting the web editor.
@@ -157,7 +158,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
     public static void reportPerformance(WebView view, String source) {
         // trimIndent strips the shared indentation and the blank first and last lines. Only marks
         // named "companion:..." are kept.
-        String js = IndentUtils.trimIndent(
+        String js = StringsKt.trimIndent(
             "\n            JSON.stringify({now:performance.now(),visibility:document.visibilityState,\n              marks:performance.getEntriesByType('mark').filter(m=>m.name.startsWith('companion:')).map(m=>({phase:m.name,at:m.startTime})),\n              navigation:performance.getEntriesByType('navigation').map(n=>({ttfb:n.responseStart,dom:n.domContentLoadedEventEnd,load:n.loadEventEnd}))"
             + "})\n        ");
         // evaluateJavascript passes the result JSON-encoded, so the stringified object arrives as
@@ -320,7 +321,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
         super.onCreate(savedInstanceState);
         // Content draws edge to edge behind the system bars, so the bar colours and icon contrast
         // are set next.
-        ErrorMapper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setStatusBarColor(ColorConvert.toArgb(currentPalette().canvas));
         getWindow().setNavigationBarColor(ColorConvert.toArgb(currentPalette().canvas));
         Window window = getWindow();
@@ -395,7 +396,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
         layout.setBackgroundColor(ColorConvert.toArgb(currentPalette().canvas));
         InsetsLambda insetsListener = new InsetsLambda(6);
         Field reflectedField = ViewReflection.field;
-        ViewInsets.setOnApplyWindowInsetsListener(layout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(layout, insetsListener);
         content = new FrameLayout(this);
         // setupWebView later re-adds this surface above the WebView.
         CanvasPreviewView surface = previewSurface = new CanvasPreviewView(this, ColorConvert.toArgb(currentPalette().canvas));
