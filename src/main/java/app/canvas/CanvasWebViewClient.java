@@ -156,7 +156,7 @@ public final class CanvasWebViewClient extends WebViewClient {
                         String mimeType = StringsKt.trim(StringsKt.substringBefore(contentType, ';', contentType)).toString();
                         // An absent or empty Content-Type falls back to application/json with
                         // utf-8.
-                        String ANY_MARKER = mimeType.length() == 0 ? "application/json" : mimeType;
+                        String responseMimeType = mimeType.length() == 0 ? "application/json" : mimeType;
                         String charsetPart = StringsKt.substringAfter(contentType, "charset=", "");
                         String charset = StringsKt.trim(StringsKt.substringBefore(charsetPart, ';', charsetPart)).toString();
                         String encoding = charset.length() == 0 ? "utf-8" : charset;
@@ -174,7 +174,7 @@ public final class CanvasWebViewClient extends WebViewClient {
                                 new Pair("Access-Control-Allow-Credentials", "true"),
                                 new Pair("Cache-Control", "no-store"), new Pair("Vary", "Origin"));
                         InputStream sourceAccess = httpResponse.l.C().M();
-                        prefetched = new WebResourceResponse(ANY_MARKER, encoding, statusCode, reason, mapOf, sourceAccess);
+                        prefetched = new WebResourceResponse(responseMimeType, encoding, statusCode, reason, mapOf, sourceAccess);
                     } else {
                         // Closed here because the body is never handed to WebView.
                         httpResponse.close();

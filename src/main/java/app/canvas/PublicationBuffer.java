@@ -116,17 +116,17 @@ public final class PublicationBuffer implements AutoCloseable {
             if (publicationBudget.state == ActivityState.ACTIVE) {
                 return true;
             }
-            long j = publicationBudget.bytes;
+            long bytes = publicationBudget.bytes;
             WindowCounter windowCounter = publicationBudget.counter;
-            long j2 = windowCounter.total;
+            long total = windowCounter.total;
             // The shared counter is capped at 16 MiB
-            if (j > 16777216 - j2) {
+            if (bytes > PublicationBudget.LIMIT - total) {
                 return false;
             }
             // The counter changes only after the cap check passes. On refusal nothing is updated
             // and the state stays non-active.
-            windowCounter.acknowledged -= j;
-            windowCounter.total = j2 + j;
+            windowCounter.acknowledged -= bytes;
+            windowCounter.total = total + bytes;
             windowCounter.streamId -= publicationBudget.slots;
             publicationBudget.state = ActivityState.ACTIVE;
             return true;
