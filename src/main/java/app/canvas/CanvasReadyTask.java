@@ -59,7 +59,7 @@ public final class CanvasReadyTask implements p9.Function0 {
                 }
                 // GONE also releases the preview's layout space. Accessing previewSurface throws
                 // if it was never assigned.
-                previewSurface.setVisibility(8);
+                previewSurface.setVisibility(View.GONE);
                 activity.startupMark("web_canvas_ready_ms");
                 CanvasEditorActivity.reportPerformance(view, "web_timing");
                 // The follow-up action runs 3000 ms later on the WebView's message queue.

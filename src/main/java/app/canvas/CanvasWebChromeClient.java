@@ -7,6 +7,7 @@ import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -66,7 +67,7 @@ public final class CanvasWebChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         this.activity.progress.setProgress(newProgress);
         // 4 hides the bar but keeps its layout space; any value below 100 shows it.
-        this.activity.progress.setVisibility(newProgress >= 100 ? 4 : 0);
+        this.activity.progress.setVisibility(newProgress >= 100 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override // android.webkit.WebChromeClient

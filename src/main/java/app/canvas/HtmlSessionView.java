@@ -3,6 +3,7 @@ package app.canvas;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
+import android.view.View;
 import app.ui.ViewHelper;
 import app.work.compat.CanvasConfig;
 import java.util.Iterator;
@@ -57,7 +58,7 @@ public final class HtmlSessionView extends FrameLayout {
         // The overlay is added last so it draws above the canvas. Both views fill the parent.
         addView(this.loadingView, new FrameLayout.LayoutParams(-1, -1));
         // The overlay starts invisible (4) and keeps its layout slot.
-        this.loadingView.setVisibility(4);
+        this.loadingView.setVisibility(View.INVISIBLE);
     }
 
     public final void applyState(EditorUiState state) {
@@ -131,7 +132,7 @@ public final class HtmlSessionView extends FrameLayout {
         } else {
             overlayHidden = true;
         }
-        this.loadingView.setVisibility(overlayHidden ? 4 : 0);
+        this.loadingView.setVisibility(overlayHidden ? View.INVISIBLE : View.VISIBLE);
         if (presentation != null) {
             List<String> list = state.selection;
             Intrinsics.checkNotNullParameter(list, "<this>");

@@ -159,7 +159,7 @@ public final class LoadingView extends FrameLayout {
             container.addView(slotWebView);
             // Stays INVISIBLE, and so still laid out, until refreshSlots decides the slot may be
             // shown.
-            container.setVisibility(4);
+            container.setVisibility(View.INVISIBLE);
             return (MountState) predefinedAction.f;
         } catch (Exception e) {
             ((AtomicBoolean) webAssetHandler.closed).set(true);
@@ -391,7 +391,7 @@ public final class LoadingView extends FrameLayout {
                 }
                 mountState.rootNode = null;
                 mountState.lastNode = null;
-                slotContainer.setVisibility(4);
+                slotContainer.setVisibility(View.INVISIBLE);
                 slotContainer.touchEnabled = false;
                 slotWebView.clearFocus();
                 slotWebView.stopLoading();

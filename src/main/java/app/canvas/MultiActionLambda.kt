@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.webkit.WebView
+import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
@@ -81,7 +82,7 @@ class MultiActionLambda(
                         }
                     } while (!state.compareAndSet(current, next))
                     // 4 is View.INVISIBLE. The host is hidden but keeps its layout space.
-                    host.setVisibility(4)
+                    host.setVisibility(View.INVISIBLE)
                     val webViews = host.webViews
                     // WebView teardown must run on the main thread. This throws before any WebView
                     // is touched.

@@ -196,7 +196,7 @@ public abstract class ProjectDialogs {
         // title. The link is built from mapDocumentType of canvasType and the projectId.
         Intent intentPutExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", "https://app.example/" + CanvasPanelsKt.mapDocumentType(canvasProject.canvasType) + "/" + canvasProject.projectId).putExtra("android.intent.extra.SUBJECT", displayName(canvasProject));
         Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when context is not an Activity.
-        context.startActivity(Intent.createChooser(intentPutExtra, "\u5206\u4eab\u94fe\u63a5").addFlags(268435456));
+        // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity.
+        context.startActivity(Intent.createChooser(intentPutExtra, "\u5206\u4eab\u94fe\u63a5").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -27,6 +27,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -181,7 +182,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
 
         TextView error = new TextView(this);
         // 8 is GONE and 17 is CENTER; the view stays hidden until showError.
-        error.setVisibility(8);
+        error.setVisibility(View.GONE);
         error.setGravity(17);
         error.setTextSize(15.0F);
         error.setTextColor(ColorConvert.toArgb(this.currentPalette().muted));
@@ -255,7 +256,7 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
         // error view on top.
         this.content.removeAllViews();
         this.content.addView(view, new FrameLayout.LayoutParams(-1, -1));
-        this.previewSurface.setVisibility(0);
+        this.previewSurface.setVisibility(View.VISIBLE);
         this.content.addView(this.previewSurface, new FrameLayout.LayoutParams(-1, -1));
         this.content.addView(this.errorView, new FrameLayout.LayoutParams(-1, -1));
         // The old WebView is destroyed only after its removal from the hierarchy above, which
@@ -524,9 +525,9 @@ public final class CanvasEditorActivity extends BaseComponentActivity {
         }
 
         this.errorView.setText(message);
-        this.errorView.setVisibility(0);
+        this.errorView.setVisibility(View.VISIBLE);
         // 4 is INVISIBLE: the bar keeps its layout slot.
-        this.progress.setVisibility(4);
+        this.progress.setVisibility(View.INVISIBLE);
     }
 
     public final void startupMark(String phase) {

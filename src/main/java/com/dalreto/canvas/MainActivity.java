@@ -352,7 +352,7 @@ public final class MainActivity extends ComponentActivity {
                 View view = new OverlayView(runnable, context);
                 view.setTag(impl);
                 // 8 is View.GONE: the overlay takes no space and never draws.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setWillNotDraw(true);
                 group.addView(view);
                 break;
