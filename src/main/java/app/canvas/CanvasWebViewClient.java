@@ -208,9 +208,6 @@ public final class CanvasWebViewClient extends WebViewClient {
         }
         // Returning null lets WebView perform the request itself.
         if (resolved == null) {
-            if (canvasEditorActivity.versionInfo.getValue() != null) {
-                throw new ClassCastException();
-            }
             return null;
         }
         return resolved;

@@ -85,7 +85,7 @@ public final class ImageImportAction implements p9.c_2 {
                     do {
                         current = uiState.getValue();
                         EditorUiState editorUiState = (EditorUiState) current;
-                        // The new insertion becomes the only selected id, and selectionVersion
+                        // The new insertion becomes the only selected id, and frameVersion
                         // goes up by one, for example from 7 to 8.
                         updated = EditorUiState.copy(editorUiState, false, false, 0L, null, null, null, null, false, null, false, false, false, false, 0L, null, null, null, null, insertionId, bb.b_2.B(insertionId), null, "select", 0.0, editorUiState.frameVersion + 1L, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, null, null, null, null, -45088769, 131069);
                     } while (!uiState.h(current, updated));
