@@ -206,10 +206,7 @@ public final class CanvasWebViewClient extends WebViewClient {
         } else {
             resolved = null;
         }
-        // Returning null lets WebView perform the request itself.
-        if (resolved == null) {
-            return null;
-        }
+        // A null result lets WebView perform the request itself.
         return resolved;
     }
 

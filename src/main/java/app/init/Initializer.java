@@ -12,8 +12,7 @@ public final class Initializer implements p9.a_2 {
 
     @Override
     public final Object a() {
-        // Kind 19: the editor's versionInfo. No cached response is kept for it, so it is null,
-        // and CanvasWebViewClient lets the WebView load the request itself.
+        // Kind 19: the editor's versionInfo. Nothing is kept for it, so it is null.
         return null;
     }
 }
